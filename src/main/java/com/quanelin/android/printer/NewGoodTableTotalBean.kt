@@ -1,0 +1,9 @@
+package com.quanelin.android.printer
+
+/**
+ * all stays null until a caller assigns it.
+ */
+class NewGoodTableTotalBean {
+    var all: AllTotal? = null
+
+}

@@ -1,0 +1,35 @@
+package com.quanelin.android.qmshopassistant.cashier.data.model
+
+/**
+ * queueType is the only var, and it counts in equals and hashCode, so changing it on an instance
+ * held in a hash set or map breaks lookup.
+ */
+data class QueueData(
+    val lineUpLevel: Int?,
+    val includeFreshGood: Boolean? = false,
+    val btnColor: String?,
+    val itemQueueNum: Int,
+    val itemQueueTotalNum: Int,
+    val operatorBtns: List<OperatorBtn>?,
+    val orderAt: String?,
+    val orderNo: String?,
+    val userId: String?,
+    val orderSource: Int,
+    val orderSourceDesc: String?,
+    val orderStatus: Int,
+    val orderStatusDesc: String?,
+    val orderType: Int? = 0,
+    val orderUsedSecond: Int,
+    val orderUsedTime: String,
+    val preTime: String?,
+    val queueItemList: List<QueueItem>?,
+    val queueNo: String,
+    val queueStatus: String,
+    val queueStatusDesc: String,
+    val storeOrderNo: String?,
+    val takeType: Int,
+    val takeTypeDesc: String,
+    val userName: String?,
+    val userPhone: String,
+    var queueType:Int
+)

@@ -1,0 +1,8 @@
+package com.quanelin.android.qmshopassistant.cashier.ui.event
+
+/**
+ * payResult stays null until a sender sets it.
+ */
+class PayResultEvent {
+    var payResult: Boolean? = null
+}

@@ -1,0 +1,48 @@
+package com.quanelin.android.qmshopassistant.cashier.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+class NetworkStatusTracker(val context: Context) {
+    private val connectivityManager =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    /**
+     * Cold flow: nothing is emitted until the system reports. awaitClose unregisters the callback
+     * when collection ends.
+     */
+    val netWorkStatus: Flow<NetWorkStatus> = callbackFlow {
+        val networkStatusCallback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                super.onAvailable(network)
+                // trySend does not suspend inside the system callback, and a failed send is
+                // dropped.
+                trySend(NetWorkStatus.Available)
+            }
+
+            override fun onLost(network: Network) {
+                super.onLost(network)
+                trySend(NetWorkStatus.Unavailable)
+            }
+
+            override fun onUnavailable() {
+                super.onUnavailable()
+                trySend(NetWorkStatus.Unavailable)
+            }
+        }
+        // Only networks with the INTERNET capability are tracked. Losing any one of them emits
+        // Unavailable.
+        val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
+        connectivityManager.registerNetworkCallback(request,networkStatusCallback)
+        awaitClose {
+            connectivityManager.unregisterNetworkCallback(networkStatusCallback)
+        }
+    }
+
+}

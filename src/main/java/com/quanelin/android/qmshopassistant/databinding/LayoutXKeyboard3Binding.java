@@ -1,0 +1,288 @@
+package com.quanelin.android.qmshopassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quanelin.android.qmshopassistant.R;
+
+/**
+ * Binding for the layout_x_keyboard_3 layout. It holds the root, fourteen key views and six gap
+ * views. Instances come only from bind, so no field is ever null.
+ */
+public final class LayoutXKeyboard3Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvClear;
+
+  /**
+   * Despite the tv prefix this key is an ImageView, not a TextView.
+   */
+  @NonNull
+  public final ImageView tvDel;
+
+  @NonNull
+  public final TextView tvDot;
+
+  /**
+   * Also an ImageView despite the tv prefix. Unlike the other two keyboard layouts, this layout
+   * requires this view.
+   */
+  @NonNull
+  public final ImageView tvEmpty;
+
+  @NonNull
+  public final TextView tvNum1;
+
+  @NonNull
+  public final TextView tvNum2;
+
+  @NonNull
+  public final TextView tvNum3;
+
+  @NonNull
+  public final TextView tvNum4;
+
+  @NonNull
+  public final TextView tvNum5;
+
+  @NonNull
+  public final TextView tvNum6;
+
+  @NonNull
+  public final TextView tvNum7;
+
+  @NonNull
+  public final TextView tvNum8;
+
+  @NonNull
+  public final TextView tvNum9;
+
+  @NonNull
+  public final TextView tvZero;
+
+  @NonNull
+  public final View vGap1;
+
+  @NonNull
+  public final View vGap2;
+
+  @NonNull
+  public final View vGap3;
+
+  @NonNull
+  public final View vGap4;
+
+  @NonNull
+  public final View vGap5;
+
+  @NonNull
+  public final View vGap6;
+
+  /**
+   * Private, so every instance passes through the checks in bind.
+   */
+  private LayoutXKeyboard3Binding(@NonNull ConstraintLayout rootView, @NonNull TextView tvClear,
+      @NonNull ImageView tvDel, @NonNull TextView tvDot, @NonNull ImageView tvEmpty,
+      @NonNull TextView tvNum1, @NonNull TextView tvNum2, @NonNull TextView tvNum3,
+      @NonNull TextView tvNum4, @NonNull TextView tvNum5, @NonNull TextView tvNum6,
+      @NonNull TextView tvNum7, @NonNull TextView tvNum8, @NonNull TextView tvNum9,
+      @NonNull TextView tvZero, @NonNull View vGap1, @NonNull View vGap2, @NonNull View vGap3,
+      @NonNull View vGap4, @NonNull View vGap5, @NonNull View vGap6) {
+    this.rootView = rootView;
+    this.tvClear = tvClear;
+    this.tvDel = tvDel;
+    this.tvDot = tvDot;
+    this.tvEmpty = tvEmpty;
+    this.tvNum1 = tvNum1;
+    this.tvNum2 = tvNum2;
+    this.tvNum3 = tvNum3;
+    this.tvNum4 = tvNum4;
+    this.tvNum5 = tvNum5;
+    this.tvNum6 = tvNum6;
+    this.tvNum7 = tvNum7;
+    this.tvNum8 = tvNum8;
+    this.tvNum9 = tvNum9;
+    this.tvZero = tvZero;
+    this.vGap1 = vGap1;
+    this.vGap2 = vGap2;
+    this.vGap3 = vGap3;
+    this.vGap4 = vGap4;
+    this.vGap5 = vGap5;
+    this.vGap6 = vGap6;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutXKeyboard3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutXKeyboard3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params. Attaching is done separately below, so the
+    // value returned is the layout's own root rather than the parent.
+    View root = inflater.inflate(R.layout.layout_x_keyboard_3, parent, false);
+    // Passing true with a null parent throws a NullPointerException when addView is called.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutXKeyboard3Binding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // Every failed lookup breaks out of this labeled block to the throw. The block ends in a
+    // return, so the throw runs only after a break.
+    missingId: {
+      // Lookups run in this fixed order. If several views are missing, only the first one checked
+      // appears in the exception.
+      id = R.id.tv_clear;
+      TextView tvClear = ViewBindings.findChildViewById(rootView, id);
+      if (tvClear == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_del;
+      ImageView tvDel = ViewBindings.findChildViewById(rootView, id);
+      if (tvDel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dot;
+      TextView tvDot = ViewBindings.findChildViewById(rootView, id);
+      if (tvDot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_empty;
+      ImageView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num1;
+      TextView tvNum1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num2;
+      TextView tvNum2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num3;
+      TextView tvNum3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num4;
+      TextView tvNum4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num5;
+      TextView tvNum5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num6;
+      TextView tvNum6 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum6 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num7;
+      TextView tvNum7 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum7 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num8;
+      TextView tvNum8 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum8 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num9;
+      TextView tvNum9 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum9 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_zero;
+      TextView tvZero = ViewBindings.findChildViewById(rootView, id);
+      if (tvZero == null) {
+        break missingId;
+      }
+
+      id = R.id.v_gap1;
+      View vGap1 = ViewBindings.findChildViewById(rootView, id);
+      if (vGap1 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_gap2;
+      View vGap2 = ViewBindings.findChildViewById(rootView, id);
+      if (vGap2 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_gap3;
+      View vGap3 = ViewBindings.findChildViewById(rootView, id);
+      if (vGap3 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_gap4;
+      View vGap4 = ViewBindings.findChildViewById(rootView, id);
+      if (vGap4 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_gap5;
+      View vGap5 = ViewBindings.findChildViewById(rootView, id);
+      if (vGap5 == null) {
+        break missingId;
+      }
+
+      id = R.id.v_gap6;
+      View vGap6 = ViewBindings.findChildViewById(rootView, id);
+      if (vGap6 == null) {
+        break missingId;
+      }
+
+      // Reached only after all twenty lookups succeed. The cast then throws ClassCastException if
+      // the bound root is not a ConstraintLayout.
+      return new LayoutXKeyboard3Binding((ConstraintLayout) rootView, tvClear, tvDel, tvDot,
+          tvEmpty, tvNum1, tvNum2, tvNum3, tvNum4, tvNum5, tvNum6, tvNum7, tvNum8, tvNum9, tvZero,
+          vGap1, vGap2, vGap3, vGap4, vGap5, vGap6);
+    }
+    // Converts the last id tried into its package:type/entry name so the message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.quanelin.android.qmshopassistant.login.api
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun FlowCollector<Int>.flowHandleGroup() {
+    // This always emits the constant 2 and takes no input.
+    val integer = 2
+    emit(integer)
+}

@@ -1,0 +1,9 @@
+package com.quanelin.android.qmshopassistant.login.api
+
+import com.quanelin.android.qmshopassistant.login.bean.GroupOrg
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun FlowCollector<GroupOrg>.flowHandleOrg(orgList: GroupOrg) {
+    // Passes orgList through unchanged as the single emitted value.
+    emit(orgList)
+}

@@ -1,0 +1,6 @@
+package com.quanelin.android.qmshopassistant.login.data.event
+
+/**
+ * Has no fields, so only its type carries meaning.
+ */
+class FinishMainEvent()

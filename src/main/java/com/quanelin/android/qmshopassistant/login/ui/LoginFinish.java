@@ -1,0 +1,4 @@
+package com.quanelin.android.qmshopassistant.login.ui;
+
+public class LoginFinish {
+}

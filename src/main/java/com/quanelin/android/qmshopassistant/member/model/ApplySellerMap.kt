@@ -1,0 +1,3 @@
+package com.quanelin.android.qmshopassistant.member.model
+
+class ApplySellerMap

@@ -1,0 +1,6 @@
+package com.quanelin.android.qmshopassistant.member.model
+
+/**
+ * Declares no fields, so every instance carries no data.
+ */
+class ExtMap

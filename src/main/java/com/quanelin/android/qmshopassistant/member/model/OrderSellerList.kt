@@ -1,0 +1,57 @@
+package com.quanelin.android.qmshopassistant.member.model
+
+/**
+ * Only orderNo has a default, so it is the only field a caller may leave out, and it alone may be
+ * null. Fields typed Any accept any non-null value, and this data class's equals and hashCode also
+ * compare them.
+ */
+data class OrderSellerList(
+    val actualAmount: Double,
+    val afterSale: Int,
+    val billingComplete: Boolean,
+    val buyerRemarks: Any,
+    val crowdTag: Any,
+    val currency: String,
+    val deliveryInfo: DeliveryInfo,
+    val discountAmount: Double,
+    val familyCardNo: Any,
+    val freightAmount: Double,
+    val itemAmount: Double,
+    val mealTakingDeviceNo: String,
+    val mobile: String,
+    val orderAddress: Any,
+    val orderAt: String,
+    val orderNo: String? = null,
+    val orderNoSuffix: String,
+    val orderSubType: Int,
+    val orderType: Int,
+    val orderTypeName: String,
+    val packAmount: Double,
+    val paidFreightAmount: Double,
+    val paidPackAmount: Double,
+    val payStatus: Int,
+    val payTypeText: String,
+    val payTypeTextV2: String,
+    val peopleNumber: Int,
+    val performanceType: Int,
+    val preFlag: Boolean,
+    val refundNo: String,
+    val refundStatus: Int,
+    val refundStatusText: String,
+    val reserveTime: Any,
+    val sellerName: String,
+    val sellerRemarks: Any,
+    val shopName: String,
+    val source: Int,
+    val sourceNo: String,
+    val sourceText: String,
+    val state: Int,
+    val stateText: String,
+    val storeOrderNo: String,
+    val tableCardNum: String,
+    val tableName: String,
+    val tableWareAmount: Int,
+    val totalAmount: Double,
+    val userId: String,
+    val userName: String
+)

@@ -1,0 +1,15 @@
+package com.quanelin.android.qmshopassistant.newbillmanagerment.bean
+
+/**
+ * The three detail lists and total have the same names as in ShiftDutyAllDataResp, so a bill
+ * result can be copied across.
+ */
+class ChangeShiftsReq {
+    var sellerId: String? = null
+    var storeId: String? = null
+    var platformDiscountDetails: MutableList<DutyData>? = null
+    var platformRevenueDetails: MutableList<DutyData>? = null
+    var posRevenueDetails: MutableList<DutyData>? = null
+    var mobile: String? = null
+    var total: Total? = null
+}

@@ -1,0 +1,19 @@
+package com.quanelin.android.qmshopassistant.newcashier.bean
+
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.quanelin.android.qlog.QLog
+
+//扩展方法
+fun CustomerInfoBean?.isSame(other: CustomerInfoBean?): Boolean {
+    // Compares the MD5 of each side's Gson JSON, so two nulls match; any exception is logged and
+    // counts as not equal.
+    return try {
+        val customerMd5 = EncryptUtils.encryptMD5ToString(GsonUtils.toJson(this))
+        val targetMd5 = EncryptUtils.encryptMD5ToString(GsonUtils.toJson(other))
+        customerMd5 == targetMd5
+    } catch (ex: Exception) {
+        QLog.writeE("CustomerInfoBean?.isSame:" + ex.message)
+        false
+    }
+}

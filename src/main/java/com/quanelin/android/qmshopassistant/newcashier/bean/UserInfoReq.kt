@@ -1,0 +1,3 @@
+package com.quanelin.android.qmshopassistant.newcashier.bean
+
+class UserInfoReq

@@ -1,0 +1,6 @@
+package com.quanelin.android.qmshopassistant.newcashier.utils
+
+fun sendPay() {
+    fun getPayAuth() {
+    }
+}

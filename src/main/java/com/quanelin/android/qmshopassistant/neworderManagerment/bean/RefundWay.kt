@@ -1,0 +1,9 @@
+package com.quanelin.android.qmshopassistant.neworderManagerment.bean
+
+/**
+ * Either field may be null, and equality compares desc and key together.
+ */
+data class RefundWay(
+    var desc: String?,
+    var key: String?
+)

@@ -1,0 +1,9 @@
+package com.quanelin.android.qmshopassistant.neworderManagerment.prString.bean
+
+/**
+ * freightAmt is kept as text, null when not supplied or absent.
+ */
+class Fright {
+    var freightAmt: String? = null
+    var orderSourceName: String? = null
+}

@@ -1,0 +1,37 @@
+package com.quanelin.android.qmshopassistant.neworderManagerment.print
+
+import com.quanelin.android.printer.GoodTableInfoBean
+import com.quanelin.android.printer.PrintGoodsTableTemplate
+import com.quanelin.android.printer.QmEscPrintExecutor
+import com.quanelin.android.printer.obtainMaxLineChars
+import com.quanelin.android.qmshopassistant.tools.deviceName
+import com.quanelin.android.qmshopassistant.tools.isOpenPrintCenterStatus
+import com.quanelin.print_temple.PrintConfigSettingUtils
+import zs.ralravex.com.printer2.manager.DeviceManager
+
+class EscGoodsTableExecutorImp(val order: GoodTableInfoBean) : QmEscPrintExecutor() {
+    override fun covertEscData(device: DeviceManager): ByteArray {
+        // With the print center on, line width comes from the stored device config keyed by device
+        // id + "_" + deviceName; otherwise obtainMaxLineChars decides it.
+        val maxLineChars = if (isOpenPrintCenterStatus) {
+            val printDevices =
+                PrintConfigSettingUtils.getInstance().printConfigRepository.getPrintDeviceBySn(device.getDeviceId() + "_" + deviceName)
+            if (printDevices.isNotEmpty()) {
+                val printDevice = printDevices[0]
+                // ticketSize 0 selects 55 chars and any other value selects 80. No stored config
+                // also falls back to 55.
+                if (printDevice.ticketSize == 0) {
+                    55
+                } else {
+                    80
+                }
+            } else {
+                55
+            }
+        } else {
+            obtainMaxLineChars(device.getDeviceId())
+        }
+        return PrintGoodsTableTemplate(maxLineChars).getPrintData(order)
+    }
+
+}

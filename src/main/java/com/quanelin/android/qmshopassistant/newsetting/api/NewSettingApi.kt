@@ -1,0 +1,179 @@
+package com.quanelin.android.qmshopassistant.newsetting.api
+
+import com.ralravex.android.fetch.model.BaseData
+import com.quanelin.android.qmshopassistant.newsetting.bean.CloudPrinterBaseOptionBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.DeviceBindBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.DiscountListBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterBindBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterListBeanItem
+import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterTemplateBean
+import com.quanelin.android.qmshopassistant.print.bean.PrintTemplateTypeResBean
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.quanelin.android.qmshopassistant.tools.getStoreId
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface NewSettingApi {
+    /**
+     * 获取云打印基础选项
+     */
+    @GET("iot-center/printer/cloud-printer-base-options")
+    suspend fun cloudPrinterBaseOptions(@Query("ver")ver:String? = "1.0"): BaseData<List<CloudPrinterBaseOptionBean>>
+
+    /**
+     * 云打印添加打印机
+     */
+    @POST("iot-center/printer/bind")
+    suspend fun printerBindCloud(
+        @Body body: okhttp3.RequestBody,
+    ): BaseData<PrinterBindBean>
+    /**
+     * 终端设备绑定
+     */
+    @POST("iot-center/shop-assistant/bind")
+    suspend fun bind(
+        @Body body: okhttp3.RequestBody,
+    ): BaseData<DeviceBindBean>
+
+    /**
+     * 添加打印机
+     */
+    @FormUrlEncoded
+    @POST("iot-center/printer/bind")
+    suspend fun printerBind(
+        @Field("deviceName") deviceName: String?,
+        @Field("deviceSn") deviceSn: String?,
+        @Field("deviceType") deviceType: Int,
+        @Field("printType") printType: String?,
+        @Field("superDeviceId") superDeviceId: String?,
+        @Field("device_address") address: String?,
+        @Field("ticketSize") ticketSize: Int,
+        @Field("labelSize") labelSize: Int,
+        @Field("printerBrand") printerBrand: String?,
+        @Field("printerModel") printerModel: String?,
+        @Field("printWay") printWay: String?,
+        @Field("storeId") storeId: String? = getStoreId(),
+        @Field("shopId") shopId: String? = getMultiStoreId(),
+        @Field("deviceStatus") deviceStatus: Int = 1,
+        @Field("buzzing") buzzing: Int,
+        @Field("density") density: Int?,
+        @Field("accuracy") accuracy: Int
+    ): BaseData<PrinterBindBean>
+
+    /**
+     * 获取绑定的打印机列表
+     */
+    @POST("iot-center/printer/v2/list-all-printer-without-page")
+    suspend fun printerListBySuperDeviceV2(
+        @Body body: okhttp3.RequestBody
+    ): BaseData<List<PrinterListBeanItem>>
+
+
+    /**
+     * 获取打印机的全部打印规则
+     */
+    @POST("iot-center/printer/v2/list-rule-for-android")
+    fun getPrinterAllRuleListV2(@Body body: RequestBody): Call<ResponseBody>
+    /**
+     * @param deviceId 终端设备id
+     * @param orderSource 订单来源数组，多个来源，传数组
+     * @param orderTypes 订单类型数组
+     */
+    @FormUrlEncoded
+    @POST("iot-center/shop-assistant/add-rule")
+    suspend fun shopAssistantAddRule(
+        @Field("deviceId") deviceId: String?,
+        @Field("orderSources[]") orderSource: Array<String>?,
+        @Field("orderTypes[]") orderTypes: Array<String>?,
+        @Field("shopId") shopId: String? = getMultiStoreId(),
+        @Field("storeId") storeId: String? = getStoreId()
+    ): BaseData<Any>
+
+    /**
+     * 解绑打印机
+     */
+    @FormUrlEncoded
+    @POST("iot-center/printer/unbind")
+    suspend fun printerUnBind(
+        @Field("deviceSn") deviceSn: String?,
+        @Field("id") id: String?,
+        @Field("storeId") storeId: String? = getStoreId(),
+        @Field("shopId") shopId: String? = getMultiStoreId(),
+    ): BaseData<Any>
+
+
+    /**
+     * 获取打印模板
+     */
+    @FormUrlEncoded
+    @POST("printer/printerStoreTemplate/query")
+    suspend fun printerTemplate(
+        @Field("storeId") storeId: String?,
+        @Field("ver") ver: String? = "V2"
+    ): BaseData<ArrayList<PrinterTemplateBean>>
+
+    /**
+     * 改变打印机状态
+     */
+    @FormUrlEncoded
+    @POST("iot-center/printer/edit")
+    suspend fun changePrintStatus(
+        @Field("deviceId") deviceId: String?,
+        @Field("deviceStatus") status: Int,
+        @Field("storeId") storeId: String? = getStoreId(),
+        @Field("shopId") shopId: String? = getMultiStoreId(),
+    ): BaseData<Any>
+
+
+    /**
+     * 更新使用中的打印模板
+     */
+    @FormUrlEncoded
+    @POST("printer/printerStoreTemplate/updateUsing")
+    suspend fun upDataUsing(
+        @Field("storeId") storeId: String? = getStoreId(),
+        @Field("templateId") templateId: String?
+    ): BaseData<Any>
+
+
+    /**
+     * 优惠方案
+     */
+    @FormUrlEncoded
+    @POST("assistant/discount/list")
+    suspend fun discountList(
+        @Field("storeId") storeId: String?,
+    ): BaseData<DiscountListBean>
+
+
+    /**
+    设置打印机开启/关闭状态
+     */
+    @POST("iot-center/printer/v2/change-printer-enable")
+    suspend fun printOpenOrClose(@Body body: RequestBody): BaseData<Any>
+
+
+    /**
+     * 据打印内容获取打印模板  (/printer/printerTemplateType/list/v2)
+
+     */
+    @GET("printer/printerTemplateType/list/v2")
+    suspend fun getPrinterRuleTabV2(): BaseData<List<PrintTemplateTypeResBean>>
+
+
+    /**
+    编辑打印机
+     */
+    @FormUrlEncoded
+    @POST("iot-center/printer/edit")
+    suspend fun printerEdit(@FieldMap params: Map<String, Any>): BaseData<Any>
+
+}

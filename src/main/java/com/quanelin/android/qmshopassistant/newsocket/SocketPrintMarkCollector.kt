@@ -1,0 +1,3 @@
+package com.quanelin.android.qmshopassistant.newsocket
+
+suspend fun socketPrintMarkCollector(data: Any) {}

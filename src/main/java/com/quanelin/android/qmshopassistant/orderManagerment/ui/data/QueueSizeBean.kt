@@ -1,0 +1,6 @@
+package com.quanelin.android.qmshopassistant.orderManagerment.ui.data
+
+/**
+ * 排队数量
+ */
+class QueueSizeBean(var queueNoCount: Int)

@@ -1,0 +1,8 @@
+package com.quanelin.android.qmshopassistant.ordermeal.data.bean
+
+/**
+ * A null data list should be handled like no queue numbers.
+ */
+class QueueNos {
+    var data: List<QueueNoItem>? = null
+}

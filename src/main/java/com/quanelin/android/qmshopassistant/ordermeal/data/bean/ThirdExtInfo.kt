@@ -1,0 +1,8 @@
+package com.quanelin.android.qmshopassistant.ordermeal.data.bean
+
+/**
+ * command_code fills the 口令 field; null shows as empty text.
+ */
+class ThirdExtInfo {
+    var command_code: String? = null
+}

@@ -1,0 +1,13 @@
+package com.quanelin.android.qmshopassistant.print.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+
+class PrintAboutInfoImageScope(private val model: PrintHelperViewModel) {
+    /**
+     * start extends CoroutineScope, so call it inside with(PrintAboutInfoImageScope(model));
+     * cancelling that scope cancels the load.
+     */
+    fun CoroutineScope.start(): Deferred<Unit> = async { PrintAboutInfoImageAsync(model).run()}
+}

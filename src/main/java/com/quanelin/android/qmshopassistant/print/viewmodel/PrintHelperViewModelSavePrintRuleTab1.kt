@@ -1,0 +1,1 @@
+package com.quanelin.android.qmshopassistant.print.viewmodel

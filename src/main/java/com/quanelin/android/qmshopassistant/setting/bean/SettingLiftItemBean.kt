@@ -1,0 +1,21 @@
+package com.quanelin.android.qmshopassistant.setting.bean
+
+import com.quanelin.android.qmshopassistant.tools.haveNewVersion
+
+data class SettingLiftItemBean(
+    var text: String,
+    var normalIcon: Int,
+    var checkedIcon: Int,
+    val permissionKey: String? = null,
+    var selected: Boolean = false,
+    var isShowBadge: Boolean = false
+
+) {
+    /**
+     * Recomputed from haveNewVersion() on every read, so isShowBadge has no effect on it.
+     */
+    val showBadge: Boolean
+        get() = haveNewVersion()
+
+    val icon: Int get() = if (selected) checkedIcon else normalIcon
+}

@@ -1,0 +1,35 @@
+package zs.ralravex.com.dialog
+
+import android.app.Activity
+
+class DialogManagerUtils private constructor() {
+    private var mDialogManagerUtils: DialogManagerUtils? = null
+
+    // One DialogManager per activity
+    private val mHashLinkedList: HashMap<Activity, DialogManager>
+            by lazy { HashMap<Activity, DialogManager>() }
+
+    fun test(): DialogManagerUtils {
+        if (mDialogManagerUtils == null) {
+            mDialogManagerUtils = DialogManagerUtils()
+        }
+        return mDialogManagerUtils!!
+    }
+
+    fun getDialogManager(activity: Activity): DialogManager? {
+        return if (mHashLinkedList.containsKey(activity)) {
+            mHashLinkedList.get(activity)
+        } else {
+            // The first request for an activity creates its DialogManager and stores it, so later
+            // calls return that same one.
+            DialogManager().apply { mHashLinkedList.put(activity, this) }
+        }
+    }
+
+    companion object {
+        /**
+         * Lazily created shared instance, since the constructor is private.
+         */
+        val instance by lazy { DialogManagerUtils() }
+    }
+}
