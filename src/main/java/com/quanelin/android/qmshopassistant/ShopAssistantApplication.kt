@@ -1,0 +1,26 @@
+package com.quanelin.android.qmshopassistant
+
+import android.app.Application
+import android.content.Context
+import com.blankj.utilcode.util.Utils
+
+/**
+ * The process: sets up what the screens take for granted before the first one opens.
+ */
+class ShopAssistantApplication : Application() {
+
+    companion object {
+        lateinit var app: ShopAssistantApplication
+        @get:JvmName("appContextValue")
+        val appContext: Context get() = app.applicationContext
+
+        @JvmStatic
+        fun getAppContext(): Context = appContext
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        Utils.init(this)
+    }
+}
