@@ -4,12 +4,16 @@
 set -e
 T=${1:-target}
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
-FLAT=$T/res-flat; rm -rf "$FLAT"; mkdir -p "$FLAT" "$T/generated-sources/r"
+FLAT=$T/res-flat; rm -rf "$T/generated-sources/r"; mkdir -p "$FLAT" "$T/generated-sources/r"
 PKGS=zs.ralravex.com.dialog:com.quanelin.android.xwidget:com.lihang
 ARGS=()
 for d in "$T"/aar/*/; do
   [ -d "$d/res" ] || continue
   n=$(basename "$d")
+  ARGS+=(-R "$FLAT/$n.zip")
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && PKGS="$PKGS:$p"
+  [ -f "$FLAT/$n.zip" ] && continue
   # framework-res.apk is API 29: what the library keeps for API 30 and later stays out
   rm -rf "$d"/res/*-v3[0-9]
   # nor android:attr/lStar (API 31): it stands as an own attr, its R field keeps the library's name
@@ -32,14 +36,11 @@ for f in files:
 PY
   fi
   aapt2 compile --dir "$d/res" -o "$FLAT/$n.zip"
-  ARGS+=(-R "$FLAT/$n.zip")
-  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  [ -n "$p" ] && PKGS="$PKGS:$p"
 done
 aapt2 compile --dir "$ROOT/src/main/res" -o "$FLAT/app.zip"
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest "$ROOT/src/main/AndroidManifest.xml" \
   -o "$T/res.apk" --java "$T/generated-sources/r" --auto-add-overlay --extra-packages "$PKGS" \
-  "${ARGS[@]}" -R "$FLAT/app.zip" -A "$ROOT/src/main/assets"
+  "${ARGS[@]}" -R "$FLAT/app.zip" $([ -d "$ROOT/src/main/assets" ] && echo -A "$ROOT/src/main/assets")
 find "$T/generated-sources/r" -name R.java -exec sed -i 's/\bColorStateListItem_lStar\b/ColorStateListItem_android_lStar/' {} +
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
