@@ -23,7 +23,7 @@ import com.ralravex.android.tools.getTimeFormatStr
 import com.quanelin.android.qlog.QLog
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.app.QiniuyunUtils
-import com.quanelin.android.qmshopassistant.app.ShopAssistantApplication
+import com.quanelin.android.qmshopassistant.ShopAssistantApplication
 import com.quanelin.android.qmshopassistant.base.EventBaseData
 import com.quanelin.android.qmshopassistant.base.LazyFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentTopBarBinding

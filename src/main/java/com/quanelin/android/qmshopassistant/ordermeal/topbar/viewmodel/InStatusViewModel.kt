@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.ralravex.android.fetch.sp.sysLanguageTag
 import com.quanelin.android.qlog.QLog
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.app.ShopAssistantApplication
+import com.quanelin.android.qmshopassistant.ShopAssistantApplication
 import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
 import com.quanelin.android.qmshopassistant.ordermeal.pop.WmPricePop

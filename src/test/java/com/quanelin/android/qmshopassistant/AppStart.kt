@@ -1,0 +1,67 @@
+package com.quanelin.android.qmshopassistant
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (see README): runs the app from its launcher, follows the activities it opens,
+ * prints the screen it reached and writes a PNG of it to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val screen = followFromLauncher()
+        println("Screen reached: ${screen.javaClass.name}")
+        println("Texts shown: " + texts(screen.window.decorView).filter { it.isNotBlank() })
+        val png = File("target/screen.png")
+        writePng(screen, png)
+        println("Screenshot: ${png.absolutePath}")
+    }
+
+    companion object {
+        /** Starts the launcher and each activity it hands on to, as the system would. */
+        fun followFromLauncher(maxHops: Int = 5): Activity {
+            var current: Activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+            repeat(maxHops) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                val next = shadowOf(current).nextStartedActivity ?: return current
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(next.component!!.className) as Class<Activity>
+                current = Robolectric.buildActivity(cls, next).setup().get()
+            }
+            return current
+        }
+
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun writePng(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val w = if (root.width > 0) root.width else 1280
+            val h = if (root.height > 0) root.height else 800
+            val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
