@@ -1,6 +1,7 @@
 package com.ralravex.android.fetch
 
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object AppUrlConfig {
 
@@ -9,9 +10,9 @@ object AppUrlConfig {
      */
     fun getUrlMap(): MutableMap<String, HttpUrl> {
         return mutableMapOf(
-                "baseUrl" to HttpUrl.parse("https://inapi.example/")!!,
-                "webUrl" to HttpUrl.parse("https://webapi.example/")!!,
-                "apiServer" to HttpUrl.parse("http://apiserver.example/")!!
+                "baseUrl" to "https://inapi.example/".toHttpUrl(),
+                "webUrl" to "https://webapi.example/".toHttpUrl(),
+                "apiServer" to "http://apiserver.example/".toHttpUrl()
         )
     }
 

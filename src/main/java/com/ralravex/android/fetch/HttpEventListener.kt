@@ -14,6 +14,6 @@ class HttpEventListener : EventListener() {
     override fun callFailed(call: Call, ioe: IOException) {
         super.callFailed(call, ioe)
         // Logs only the request body, which OkHttp leaves null for GET requests.
-        Log.d(TAG, "callFailed: call= ${call.request().body()}")
+        Log.d(TAG, "callFailed: call= ${call.request().body}")
     }
 }

@@ -9,7 +9,7 @@ class TestInterceptor : Interceptor {
 
     // Always fails, simulating an expired token
     override fun intercept(chain: Interceptor.Chain): Response {
-        Log.d("TestInterceptor", "intercept: url= ${chain.request().url()}")
+        Log.d("TestInterceptor", "intercept: url= ${chain.request().url}")
         // Never calls chain.proceed, so no request ever reaches the network.
         throw  TOKENExpireException("")
     }

@@ -142,8 +142,7 @@ class NewVoiceSettingFragment : BaseViewBindingFragment<NewVoiceSettingFragmentB
                     position: Int,
                     id: Long
                 ) {
-                    // The label text is stored, not the position.
-                    saveChangeSmallType(spinnerTypeList[position])
+                    saveChangeSmallType(position)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {

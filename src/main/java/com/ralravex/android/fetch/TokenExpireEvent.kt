@@ -1,0 +1,4 @@
+package com.ralravex.android.fetch
+
+/** Posted on EventBus when the server refuses the token; the screens go back to login. */
+class TokenExpireEvent(val msg: String? = null)
