@@ -6,17 +6,24 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.quanelin.android.qmshopassistant.cashier.ui.database.guadan.entry.GuaDanOrder
+import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
 import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementTypeDao
 import com.quanelin.android.qmshopassistant.ordermeal.data.dao.GoodsCategoryDao
 import com.quanelin.android.qmshopassistant.ordermeal.data.dao.GoodsDao
 import com.quanelin.android.qmshopassistant.ordermeal.data.dao.GoodsMutexDao
 import com.quanelin.android.qmshopassistant.ordermeal.data.dao.GuadanDao
 import com.quanelin.android.qmshopassistant.ordermeal.data.dao.TableNoDao
+import com.quanelin.android.qmshopassistant.ordermeal.data.entity.GoodsCategory
+import com.quanelin.android.qmshopassistant.ordermeal.data.entity.GoodsItemLocal
+import com.quanelin.android.qmshopassistant.ordermeal.data.entity.GoodsMutexLocal
+import com.quanelin.android.qmshopassistant.ordermeal.data.entity.TableNoItemLocal
+import com.quanelin.android.qmshopassistant.weighing.data.DefaultGoods
 import com.quanelin.android.qmshopassistant.weighing.data.DefaultGoodsDao
 
 @Database(
-    entities = [GoodsItem::class, GoodsCategory::class, GoodsGuige::class, GoodsDetail::class, Guadan::class, GoodsMutex::class, DefaultGoodsItem::class, SettlementTypeEntity::class, TableNumberEntity::class],
-    version = 20, exportSchema = false
+    entities = [GuaDanOrder::class, GoodsCategory::class, GoodsItemLocal::class, SettlementType::class, DefaultGoods::class, TableNoItemLocal::class, GoodsMutexLocal::class],
+    version = 21, exportSchema = false
 )
 abstract class AppDataBase : RoomDatabase() {
 
