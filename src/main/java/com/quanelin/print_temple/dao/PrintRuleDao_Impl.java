@@ -1,0 +1,19 @@
+package com.quanelin.print_temple.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PrintRuleDao_Impl implements PrintRuleDao {
+  private final RoomDatabase __db;
+
+  public PrintRuleDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
