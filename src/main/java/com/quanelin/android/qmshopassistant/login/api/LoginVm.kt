@@ -40,15 +40,18 @@ import com.quanelin.android.qmshopassistant.tools.multiStoreId
 import com.quanelin.android.qmshopassistant.tools.multiStoreName
 import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import com.quanelin.android.qmshopassistant.login.api.findBackPwd as findBackPwdOf
 
 class LoginVm : ViewModel() {
 
@@ -65,7 +68,7 @@ class LoginVm : ViewModel() {
 
     val clickQuickLogin = MutableLiveData(false)
 
-    private val loginApi: LoginApi by lazy { loginApiInit() }
+    internal val loginApi: LoginApi by lazy { loginApiInit() }
 
     fun login(
         account: String,
@@ -108,7 +111,7 @@ class LoginVm : ViewModel() {
         return base
     }
 
-    private fun flowHandleGroup(): Flow<StoreShopWrapper<String>> {
+    internal fun flowHandleGroup(): Flow<StoreShopWrapper<String>> {
         return flowHandleGroupSource().flatMapConcat {
             val base = loginApi.getGroupList()
             QLog.writeD("LoginVm:flowHandleGroup:base:" + GsonUtils.toJson(base))
@@ -306,11 +309,11 @@ class LoginVm : ViewModel() {
             GO_MAIN -> {
                 val info = obtainAccountInfo()
                 val vo = UserVo(
-                    accountName = info.userName,
-                    phone = info.mobile,
-                    userImg = info.imgUrl,
-                    isSettingQuickPwd = info.isSettingQuickPwd,
-                    jobNumber = workNum
+                    userName = info.userName,
+                    mobile = info.mobile,
+                    img = info.imgUrl,
+                    isSetPwd = info.isSettingQuickPwd,
+                    workNum = workNum
                 )
 
                 viewModelScope.launch(handleLoginCodeBlock(workNum, vo))
@@ -400,5 +403,35 @@ class LoginVm : ViewModel() {
         }
         return false
     }
+
+    private fun loginApiInit() = LoginApiFactory()
+
+    private fun accountPhoneInit() = LoginVmAccountPhone2()
+
+    private fun storeInfoInit() = StoreInfoFactory()
+
+    private fun checkLoginProtocolInit() = LoginVmIsCheckLoginProtocol()
+
+    private fun loginFlow(type: String, account: String, pwd: String, vm: LoginVm, shopId: String?) =
+        LoginFlow(type, account, pwd, vm, shopId.orEmpty())()
+
+    private fun flowHandleOrgInner(groupId: String?, vm: LoginVm): suspend (GroupOrg) -> Flow<StoreShopWrapper<String>> =
+        { LoginVmFlowHandleOrg(groupId.orEmpty(), vm)(it) }
+
+    private fun handleLoginCodeBlock(workNum: String?, vo: UserVo): suspend CoroutineScope.() -> Unit =
+        { LoginVmHandleLoginCode(workNum, vo)(this) }
+
+    val qrcode get() = getQrcode()
+
+    private fun getQrcodeStatusSource(key: String): suspend FlowCollector<BaseData<MemberScanStatusResp>>.() -> Unit =
+        { LoginVmQrcodeStatusLoop(this@LoginVm, key)(this) }
+
+    private fun getQrcodeStatusError(key: String): suspend FlowCollector<BaseData<MemberScanStatusResp>>.(Throwable) -> Unit =
+        { LoginVmQrcodeRetry(this@LoginVm, key)(this, it) }
+
+    private fun getQrcodeStatusCollector(key: String) = LoginVmQrcodeCollector(key, this)
+
+    private fun findBackPwdBlock(pwd: String, phone: String, smsCode: String, vm: LoginVm): suspend CoroutineScope.() -> BaseData<LoginResultVo> =
+        { vm.findBackPwdOf(pwd, phone, smsCode) }
 
 }

@@ -1,5 +1,6 @@
 package com.quanelin.android.qmshopassistant.login.api
 
+import kotlinx.coroutines.flow.flow
 import com.quanelin.android.qmshopassistant.login.bean.GroupShopBean
 import com.quanelin.android.qmshopassistant.tools.setLoginLevel
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,3 +10,6 @@ private suspend fun FlowCollector<List<GroupShopBean>>.flowHandleBrand(list: Lis
     setLoginLevel(2)
     emit(list)
 }
+
+internal fun LoginVm.flowHandleBrandSource(list: List<GroupShopBean>): Flow<List<GroupShopBean>> =
+    flow { flowHandleBrand(list) }

@@ -1,5 +1,6 @@
 package com.quanelin.android.qmshopassistant.login.api
 
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<Int>.flowHandleGroup() {
@@ -7,3 +8,5 @@ private suspend fun FlowCollector<Int>.flowHandleGroup() {
     val integer = 2
     emit(integer)
 }
+
+internal fun LoginVm.flowHandleGroupSource(): Flow<Int> = flow { flowHandleGroup() }

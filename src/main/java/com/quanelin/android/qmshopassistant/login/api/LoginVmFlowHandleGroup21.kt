@@ -1,5 +1,6 @@
 package com.quanelin.android.qmshopassistant.login.api
 
+import kotlinx.coroutines.flow.flow
 import com.blankj.utilcode.util.GsonUtils
 import com.quanelin.android.qmshopassistant.login.bean.GroupShopBean
 import com.quanelin.android.qmshopassistant.login.bean.StoreShopWrapper
@@ -10,3 +11,6 @@ private suspend fun FlowCollector<StoreShopWrapper<String>>.flowHandleGroup2(gro
     val storeShopWrapper = StoreShopWrapper(GsonUtils.toJson(groupList), 2)
     emit(storeShopWrapper)
 }
+
+internal fun LoginVm.flowHandleGroupSource(groupList: List<GroupShopBean>?): Flow<StoreShopWrapper<String>> =
+    flow { flowHandleGroup2(groupList) }

@@ -1,6 +1,6 @@
 package com.quanelin.android.qmshopassistant.login.api
 
-import com.quanelin.android.qmshopassistant.login.bean.AccountInfo
+import com.quanelin.android.qmshopassistant.login.data.model.AccountInfo
 import com.quanelin.android.qmshopassistant.login.bean.StoreShopWrapper
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,3 +9,6 @@ private suspend fun FlowCollector<StoreShopWrapper<String>>.flowHandleOrg2(res: 
     val storeShopWrapper = StoreShopWrapper(if (res.isSettingQuickPwd) null else res.mobile, 1)
     emit(storeShopWrapper)
 }
+
+internal fun LoginVmFlowHandleOrg.flowHandleOrgCollector(res: AccountInfo): suspend FlowCollector<StoreShopWrapper<String>>.() -> Unit =
+    { flowHandleOrg2(res) }

@@ -16,6 +16,8 @@ class AccountInfo {
     var storeLogo: String = ""
     var isSettingQuickPwd: Boolean = false
     var brandType = 0
+    /** 工号，工号登录时有值 */
+    var workNum: String? = null
 
     /**
      * isSettingQuickPwd and brandType are left out of this text.

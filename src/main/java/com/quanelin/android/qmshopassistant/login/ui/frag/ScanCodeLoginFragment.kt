@@ -157,7 +157,7 @@ class ScanCodeLoginFragment : BaseViewBindingFragment<FragmentScanCodeLoginBindi
      * 扫描登录操作
      */
     private fun scanLoginInfo(key: String) {
-        loginVm.login(key, "", loginType = "login_scan").observe(this, Observer {
+        loginVm.login(key, "", type = "login_scan").observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()

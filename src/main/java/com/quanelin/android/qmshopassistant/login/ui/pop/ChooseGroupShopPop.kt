@@ -21,7 +21,7 @@ class ChooseGroupShopPop(private val cxt: Context, private val groupShopBeanList
 
     private var mBind: PopAccountAttachBinding? = null
 
-    private var clickCallback: ((String, Int) -> Unit)? = null
+    private var clickCallback: ((GroupShopBean?, Int) -> Unit)? = null
 
     // 自定义弹窗的关闭回调,用于页面操作
     private var dialogDismissCallback: (() -> Unit)? = null
@@ -67,7 +67,7 @@ class ChooseGroupShopPop(private val cxt: Context, private val groupShopBeanList
                         }
                         // The popup does not dismiss itself after a new pick, so the caller
                         // decides when to close it.
-                        clickCallback?.invoke(item.name, position)
+                        clickCallback?.invoke(item, position)
                     }
 
                 }
@@ -94,7 +94,7 @@ class ChooseGroupShopPop(private val cxt: Context, private val groupShopBeanList
                         return@itemClick
                     }
                     // Here position indexes the selected group's brands, not groupShopBeanList.
-                    clickCallback?.invoke(item.name, position)
+                    clickCallback?.invoke(null, position)
                 }
 
             }
@@ -104,7 +104,7 @@ class ChooseGroupShopPop(private val cxt: Context, private val groupShopBeanList
     }
 
     // 选择回调
-    fun setScanCallBack(callback: (String, Int) -> Unit): ChooseGroupShopPop {
+    fun setScanCallBack(callback: (GroupShopBean?, Int) -> Unit): ChooseGroupShopPop {
         this.clickCallback = callback
         return this
     }
