@@ -126,7 +126,7 @@ interface LoginApi {
      */
     @FormUrlEncoded
     @POST("org-center/not-group/select-group-and-org")
-    suspend fun selectGroupOrg(@FieldMap params: MutableMap<String, Any>): BaseData<ChooseOrg>
+    suspend fun selectGroupOrg(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): BaseData<ChooseOrg>
 
     /**
      * 设置密码

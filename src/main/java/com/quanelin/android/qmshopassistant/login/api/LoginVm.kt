@@ -316,7 +316,7 @@ class LoginVm : ViewModel() {
                     workNum = workNum
                 )
 
-                viewModelScope.launch(handleLoginCodeBlock(workNum, vo))
+                viewModelScope.launch(block = handleLoginCodeBlock(workNum, vo))
 
                 // loginLevel 4 marks a finished login with a store chosen; 3 below marks that the
                 // store still has to be picked.
@@ -431,7 +431,7 @@ class LoginVm : ViewModel() {
 
     private fun getQrcodeStatusCollector(key: String) = LoginVmQrcodeCollector(key, this)
 
-    private fun findBackPwdBlock(pwd: String, phone: String, smsCode: String, vm: LoginVm): suspend CoroutineScope.() -> BaseData<LoginResultVo> =
+    private fun findBackPwdBlock(pwd: String, phone: String, smsCode: String, vm: LoginVm): suspend () -> BaseData<LoginResultVo> =
         { vm.findBackPwdOf(pwd, phone, smsCode) }
 
 }

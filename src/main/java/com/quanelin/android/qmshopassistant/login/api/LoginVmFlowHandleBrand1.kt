@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.login.api
 import kotlinx.coroutines.flow.flow
 import com.quanelin.android.qmshopassistant.login.bean.GroupShopBean
 import com.quanelin.android.qmshopassistant.tools.setLoginLevel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<List<GroupShopBean>>.flowHandleBrand(list: List<GroupShopBean>) {

@@ -1,6 +1,7 @@
 package com.quanelin.android.qmshopassistant.login.api
 
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<Int>.flowHandleGroup() {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.flow
 import com.blankj.utilcode.util.GsonUtils
 import com.quanelin.android.qmshopassistant.login.bean.GroupShopBean
 import com.quanelin.android.qmshopassistant.login.bean.StoreShopWrapper
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<StoreShopWrapper<String>>.flowHandleGroup2(groupList: List<GroupShopBean>?) {

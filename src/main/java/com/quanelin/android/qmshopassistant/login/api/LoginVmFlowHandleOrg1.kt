@@ -2,6 +2,7 @@ package com.quanelin.android.qmshopassistant.login.api
 
 import kotlinx.coroutines.flow.flow
 import com.quanelin.android.qmshopassistant.login.bean.GroupOrg
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<GroupOrg>.flowHandleOrg(orgList: GroupOrg) {

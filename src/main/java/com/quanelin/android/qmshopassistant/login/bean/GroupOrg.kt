@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class GroupOrg(
     val type: Int,
-    val typeId: String?,
-    val typeName: String?,
+    val typeId: String,
+    val typeName: String,
     var isSelect: Boolean = false
 ) : Parcelable

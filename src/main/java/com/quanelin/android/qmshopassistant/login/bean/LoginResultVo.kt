@@ -5,7 +5,7 @@ package com.quanelin.android.qmshopassistant.login.bean
  */
 data class LoginResultVo(
     val authToken: String,
-    val username: String?,
-    val name: String?,
+    val username: String,
+    val name: String,
     val isSetNumPwd: Boolean
 )
