@@ -2,8 +2,10 @@
 // AppCompatActivity that loads, shows/hides and finds its root fragments and routes back presses.
 package me.yokeyword.fragmentation
 
+import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 
 open class SupportActivity : AppCompatActivity() {
@@ -22,8 +24,13 @@ open class SupportActivity : AppCompatActivity() {
 
     fun <T : ISupportFragment> findFragment(cls: Class<T>): T? = transactions.find(cls)
 
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() = onBackPressedSupport()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Added first, so callbacks added later (popups, fragments) take the back press before it.
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onBackPressedSupport()
+        })
+    }
 
     /** A visible fragment may take the back press; else the back stack pops, else the activity finishes. */
     open fun onBackPressedSupport() {

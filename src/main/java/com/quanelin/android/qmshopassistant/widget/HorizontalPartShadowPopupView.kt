@@ -40,7 +40,7 @@ open class HorizontalPartShadowPopupView(cxt: Context) : BasePopupView(cxt) {
         attachPopupContainer.addView(contentView)
     }
 
-    val attachPopupContainer: PartShadowContainer = findViewById(R.id.attachPopupContainer)
+    val attachPopupContainer: PartShadowContainer = findViewById(R.id.attachPopupContainer)!!
     override fun initPopupContent() {
         // Inflates only on the first init, so repeated shows do not stack copies of the content.
         if (attachPopupContainer.childCount == 0) addInnerContent()

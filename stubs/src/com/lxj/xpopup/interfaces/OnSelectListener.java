@@ -1,0 +1,4 @@
+// Stands in for XPopup's OnSelectListener (com.lxj.xpopup, not served): a row of a list popup was chosen.
+package com.lxj.xpopup.interfaces;
+
+public interface OnSelectListener { void onSelect(int position, String text); }
