@@ -67,7 +67,7 @@ abstract class BaseActivity : SupportActivity() {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             currentFocus?.run {
                 if (isShouldHideKeyboard(this, ev)) {
-                    hideKeyboard(this@BaseActivity)
+                    this@BaseActivity.hideKeyboard()
                 }
             }
         }
