@@ -84,20 +84,20 @@ class XKeyboard @JvmOverloads constructor(context: Context, private val attrs: A
   }
 
   private fun initView() {
-    btnOk = findViewById(R.id.tv_ok)
-    btn0 = findViewById(R.id.tv_zero)
-    btn1 = findViewById(R.id.tv_num1)
-    btn2 = findViewById(R.id.tv_num2)
-    btn3 = findViewById(R.id.tv_num3)
-    btn4 = findViewById(R.id.tv_num4)
-    btn5 = findViewById(R.id.tv_num5)
-    btn6 = findViewById(R.id.tv_num6)
-    btn7 = findViewById(R.id.tv_num7)
-    btn8 = findViewById(R.id.tv_num8)
-    btn9 = findViewById(R.id.tv_num9)
-    btnDot = findViewById(R.id.tv_dot)
-    btnDel = findViewById(R.id.tv_del)
-    btnClear = findViewById(R.id.tv_clear)
+    btnOk = findViewById(R.id.tv_ok)!!
+    btn0 = findViewById(R.id.tv_zero)!!
+    btn1 = findViewById(R.id.tv_num1)!!
+    btn2 = findViewById(R.id.tv_num2)!!
+    btn3 = findViewById(R.id.tv_num3)!!
+    btn4 = findViewById(R.id.tv_num4)!!
+    btn5 = findViewById(R.id.tv_num5)!!
+    btn6 = findViewById(R.id.tv_num6)!!
+    btn7 = findViewById(R.id.tv_num7)!!
+    btn8 = findViewById(R.id.tv_num8)!!
+    btn9 = findViewById(R.id.tv_num9)!!
+    btnDot = findViewById(R.id.tv_dot)!!
+    btnDel = findViewById(R.id.tv_del)!!
+    btnClear = findViewById(R.id.tv_clear)!!
 
     mNumberTextSize?.let {
       // -1f is the getDimension default, meaning the attribute was not set. The size is in pixels.

@@ -8,7 +8,7 @@ import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
  */
 class PrintInfoBeanLog(
     val content:String,
-    private val channel:String = "print_status"
+    override val channel:String = "print_status"
 
 ) : BaseLogInfoBean() {
 
@@ -17,7 +17,5 @@ class PrintInfoBeanLog(
      */
     val accountInfo = obtainAccountInfo()
     val deviceName = com.quanelin.android.qmshopassistant.tools.getDeviceName()
-
-    override fun getChannel(): String = channel
 
 }

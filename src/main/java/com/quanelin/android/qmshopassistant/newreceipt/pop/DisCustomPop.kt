@@ -399,7 +399,7 @@ class DisCustomPop(
         // Quick discounts are only offered in rate mode, and only when the settlement type defines
         // some.
         bind?.rvQuickDiscount?.isVisible = !quickDiscounts.isNullOrEmpty() && isDisCount
-        bind?.xkb?.setDotEnable(!isDisCount)
+        bind?.xkb?.dotEnable = !isDisCount
         // Clearing the text fires the text watcher while mDiscountType still holds the old mode.
         // refreshUI runs again below, after the mode is updated.
         bind?.etAmount?.setText("")

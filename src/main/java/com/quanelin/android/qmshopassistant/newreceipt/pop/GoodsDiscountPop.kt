@@ -182,7 +182,7 @@ class GoodsDiscountPop(private val cxt: Context) : CenterPopupView(cxt) {
             bind?.etAmount?.hint = "减1元请输入1"
             bind?.tvSymbol?.text = "元"
         }
-        bind?.xkb?.setDotEnable(!isDecrease)
+        bind?.xkb?.dotEnable = !isDecrease
         // Clearing the text fires the watcher before mDiscountType changes, so it runs under the
         // previous mode with a value of 0.
         bind?.etAmount?.setText("")

@@ -143,7 +143,7 @@ class OrderDiscountPop(private val cxt: Context) : CenterPopupView(cxt) {
             bind?.tvSymbol?.text = "元"
         }
         // Percent mode takes whole numbers only, so the keyboard's dot key is turned off.
-        bind?.xkb?.setDotEnable(!isDiscount)
+        bind?.xkb?.dotEnable = !isDiscount
         // Clearing the input re-runs the watcher, so the old value is not carried into the new
         // mode.
         bind?.etAmount?.setText("")

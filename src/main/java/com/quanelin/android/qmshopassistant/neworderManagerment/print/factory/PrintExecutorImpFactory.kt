@@ -44,7 +44,7 @@ class PrintExecutorImpFactory<T : BasePrintDataBean>(
                     // the empty catch drops any send error so a failed notice never throws out of
                     // this coroutine.
                     DDRobot.sendMsg(
-                        secret = "YOUR_DDROBOT_SECRET",
+                        token = "YOUR_DDROBOT_SECRET",
                         title = "小票订单打印失败" ,
                         content = ">小票订单打印失败  ${getBasicInfo()} $msg"
                     ).catch {
@@ -60,7 +60,7 @@ class PrintExecutorImpFactory<T : BasePrintDataBean>(
                     // Same send as for failure, with the device manager's string form added to the
                     // content.
                     DDRobot.sendMsg(
-                        secret = "YOUR_DDROBOT_SECRET",
+                        token = "YOUR_DDROBOT_SECRET",
                         title = "小票订单打印成功" ,
                         content = "> 小票订单打印成功  ${getBasicInfo()} $deviceManager"
                     ).catch {

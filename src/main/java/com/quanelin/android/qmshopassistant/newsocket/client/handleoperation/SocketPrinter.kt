@@ -90,7 +90,7 @@ object SocketPrinter {
                                 DDRobot.sendMsg(
                                     token = "YOUR_DDROBOT_ACCESS_TOKEN",
                                     title = "订单打印添加到队列完成",
-                                    msg = ">订单打印添加到队列完成 $basicInfo ${detail?.orderNo}"
+                                    content = ">订单打印添加到队列完成 $basicInfo ${detail?.orderNo}"
                                 ).catch { }.collectLatest {  }
                             }
                         }

@@ -1,0 +1,7 @@
+package zs.ralravex.com.dialog
+
+import android.content.DialogInterface
+
+fun interface OnDialogDismissListener {
+    fun onDismiss(dialog: DialogInterface)
+}
