@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +18,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The start command (see README): runs the app from its launcher, follows the activities it opens,
+ * The start command (see README): starts the backend stand-in, points the app at it, runs the app from its launcher, follows the activities it opens,
  * prints the screen it reached and writes a PNG of it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +27,16 @@ class AppStart {
 
     @Test
     fun start() {
+        val backend = standin.Backend.start()
+        saveBaseUrl(backend.url())
+        println("Backend stand-in: ${backend.url()}")
         val screen = followFromLauncher()
         println("Screen reached: ${screen.javaClass.name}")
         println("Texts shown: " + texts(screen.window.decorView).filter { it.isNotBlank() })
         val png = File("target/screen.png")
         writePng(screen, png)
         println("Screenshot: ${png.absolutePath}")
+        backend.stop()
     }
 
     companion object {
