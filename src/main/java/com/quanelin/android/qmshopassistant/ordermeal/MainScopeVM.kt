@@ -1,0 +1,41 @@
+package com.quanelin.android.qmshopassistant.ordermeal
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.GsonUtils
+import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.PosInitConfig
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
+import com.ralravex.android.fetch.extention.safeCall
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** State the main screen's pages share: search key, printer state, queue count, marketing flags. */
+class MainScopeVM : ViewModel() {
+
+    private val api: MainApi get() = FetchUtils.fetch.createApi(MainApi::class.java)
+
+    val searchKey = MutableLiveData<String?>()
+    val queueCount = MutableLiveData<Int>()
+    val printerStatusLD = MutableLiveData(true)
+    val playPrinterFlag = MutableLiveData(false)
+    val baseInitConfig = MutableLiveData<PosInitConfig?>()
+
+    /** "1" where the marketing config turns automatic / front discount calculation on. */
+    var autoCalcDiscount: String? = null
+    var frontCalcDiscount: String? = null
+
+    val queueSize get() = safeCall { api.getQueueSize(json(mapOf("storeId" to getMultiStoreId()))) }
+
+    fun checkWithDraw() = safeCall { api.checkWithDraw(json(mapOf("storeId" to getMultiStoreId()))) }
+
+    suspend fun queryMarketingConfig() {
+        api.marketingConfigQuery().data?.let {
+            autoCalcDiscount = it.autoCalculation
+            frontCalcDiscount = it.goodsCalcDiscounted
+        }
+    }
+
+    private fun json(map: Map<String, Any?>) = GsonUtils.toJson(map).toRequestBody("application/json".toMediaType())
+}

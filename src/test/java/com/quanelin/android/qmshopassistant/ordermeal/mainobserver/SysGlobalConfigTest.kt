@@ -1,0 +1,60 @@
+package com.quanelin.android.qmshopassistant.ordermeal.mainobserver
+
+import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
+import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
+import com.quanelin.android.qmshopassistant.tools.currency
+import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import com.quanelin.android.qmshopassistant.tools.saveToken
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Backend
+
+/** A data sync loads the store's configuration from the backend (TopBarFragment.sysGlobalConfig's tasks). */
+@RunWith(RobolectricTestRunner::class)
+class SysGlobalConfigTest {
+    private lateinit var backend: Backend
+
+    private fun post(path: String, json: String, token: String? = null): String {
+        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
+            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
+        return OkHttpClient().newCall(req).execute().body!!.string()
+    }
+
+    /** Signs the cashier in at store s1 on the stand-in, as the login screens do, and saves the token. */
+    @Before
+    fun login() {
+        backend = Backend.start()
+        saveBaseUrl(backend.url())
+        val token = JsonParser.parseString(post("org-center/account/login-v2",
+            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
+            .getAsJsonObject("data").get("token").asString
+        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
+        saveToken(token)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun syncSavesRolePowersCurrencyAndMarketingFlags() = runBlocking {
+        listOf(getRoleAwaitAsync(this), getCountryCurrency(this)).awaitAll()
+        assertTrue(RolePowerPermissionsUtils.hasRolePowerPermission("pdqc"))
+        assertFalse(RolePowerPermissionsUtils.hasRolePowerPermission("tk"))
+        assertEquals("¥", currency)
+        val vm = MainScopeVM()
+        vm.queryMarketingConfig()
+        assertEquals("1", vm.autoCalcDiscount)
+    }
+}

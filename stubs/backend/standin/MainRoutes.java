@@ -1,0 +1,38 @@
+// Stands in for the backend's main-screen services (ordermeal.data.api.MainApi): the store's countries
+// and currency, its marketing flags and the queue count. Data come from seed/main.json.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static standin.Backend.obj;
+
+final class MainRoutes {
+    private final JsonObject data;
+
+    MainRoutes(Backend b) {
+        this.data = b.seed("main").getAsJsonObject();
+        b.on("assistant/org/center/currency", true, c -> {
+            String store = store(c);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("countries")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.getAsJsonArray("stores").toString().contains("\"" + store + "\""))
+                    out.add(obj("code", o.get("code").getAsString(), "name", o.get("name").getAsString(),
+                            "tag", o.get("tag").getAsString()));
+            }
+            return out;
+        });
+        b.on("assistant/config/center/marketing-config-query", true, c -> {
+            JsonElement m = data.getAsJsonObject("marketing").get(store(c));
+            if (m == null) throw new Backend.Refusal("no marketing configuration for this store");
+            return m;
+        });
+    }
+
+    private static String store(Backend.Call c) throws Backend.Refusal {
+        if (c.session.storeId == null) throw new Backend.Refusal("choose a store first");
+        return c.session.storeId;
+    }
+}
