@@ -4,8 +4,8 @@ import com.google.gson.Gson
 
 class GsonInstance private constructor() {
 	private val gson: Gson?
-	fun providerGson(): Gson? {
-		return gson
+	fun providerGson(): Gson {
+		return gson!!
 	}
 
 	companion object {

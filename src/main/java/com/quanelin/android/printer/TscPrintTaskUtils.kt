@@ -101,7 +101,8 @@ class TscPrintTaskUtils {
 
     companion object {
         private const val TAG = "TscPrintTaskUtils"
-        val instance: TscPrintTaskUtils = TscPrintTaskUtils()
+        private val instance: TscPrintTaskUtils = TscPrintTaskUtils()
+        fun getInstance(): TscPrintTaskUtils = instance
     }
 
     class Task(

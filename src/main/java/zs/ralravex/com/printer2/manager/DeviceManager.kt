@@ -35,14 +35,19 @@ abstract class DeviceManager {
         /**打印机报错**/
         const val ESC_STATE_ERR_OCCURS = 0x40 //打印机报错标识
 
-        val ESC = 0
-        val TSC = 1
+        const val ESC = 0
+        const val TSC = 1
 
-        val BT = 1
+        const val BT = 1
         const val WIFI = 3
 
         //USB口打印
-        val USB = 2
+        const val USB = 2
+
+        @JvmStatic fun getESC() = ESC
+        @JvmStatic fun getTSC() = TSC
+        @JvmStatic fun getBT() = BT
+        @JvmStatic fun getUSB() = USB
 
         const val PORT = 4
 
@@ -127,9 +132,7 @@ abstract class DeviceManager {
     private var mThreadJob: CoroutineScope? = null
 
 
-    abstract fun setMType(mType: Int)
-
-    abstract fun getMType(): Int
+    abstract var mType: Int
 
     override fun equals(other: Any?): Boolean {
         if (other != null && other is DeviceManager) {
@@ -145,7 +148,7 @@ abstract class DeviceManager {
 
     override fun toString(): String {
         return "$name" +
-                "\n  打印机连接方式: ${when (getMType()) {
+                "\n  打印机连接方式: ${when (mType) {
                     BT -> ""
                     WIFI -> ""
                     USB -> "USB"
@@ -539,7 +542,7 @@ abstract class DeviceManager {
             }
             result = getPrintStatus3(byteArrayOf(), resultBytes, 2)
             if (result.isSuccess) {
-                val result1 = result.getOrThrow()
+                val result1 = result.getOrThrow() as Int
                 if (result1 > 0) {
                     printTaskStatusCheckType = PrintTaskFinishSearch.CommandSendFinishSearchTransmissionState
                     Log.d(

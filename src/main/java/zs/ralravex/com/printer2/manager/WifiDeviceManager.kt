@@ -116,7 +116,7 @@ open class WifiDeviceManager(
             // The port-4000 probe is skipped when brandCode is "4", and supportStatusSearch then
             // keeps its previous value.
             if (brandCode != "4")
-                supportStatusSearch = isSupportPrintStatusSearch()
+                isSupportStatusSearch = isSupportPrintStatusSearch()
             DeviceManagerUtils.instance.addDevice(this)
             mConnectCallBack?.onConnectSuccess(this)
             // The connection only proves the printer is reachable and is closed again at once.

@@ -1,0 +1,7 @@
+package zs.ralravex.com.printer2.callback
+
+import zs.ralravex.com.printer2.PrintDeviceStatus
+
+interface PrintStatusChangeCallBack {
+    fun onChange(printDeviceStatus: PrintDeviceStatus)
+}

@@ -1,0 +1,3 @@
+package zs.ralravex.com.printer2.enmu
+
+enum class PrintDeviceTypeEnum { COMMON }

@@ -1,0 +1,3 @@
+package zs.ralravex.com.printer2.exception
+
+class WriteDataErrorException(msg: String?) : Exception(msg)

@@ -1,0 +1,92 @@
+package com.quanelin.android.printer
+
+import com.quanelin.android.printer.vo.CupVo
+import java.nio.charset.Charset
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.PrinterStandIn
+import zs.ralravex.com.printer2.callback.PrintCallBack
+import zs.ralravex.com.printer2.manager.DeviceManager
+import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import zs.ralravex.com.printer2.manager.WifiDeviceManager
+import zs.ralravex.com.printer2.utils.PrintManagerUtils
+
+@RunWith(RobolectricTestRunner::class)
+class PrintPipelineTest {
+
+    private lateinit var printer: PrinterStandIn
+
+    @Before
+    fun start() {
+        printer = PrinterStandIn(9100)
+    }
+
+    @After
+    fun stop() {
+        DeviceManagerUtils.getInstance().closeAllDevice()
+        printer.close()
+    }
+
+    /** Adds the IP printer 127.0.0.1 (port 9100) the way the printer screens do. */
+    private fun connectIpPrinter(printType: Int): WifiDeviceManager {
+        PrintManagerUtils.getInstance().wifiConnect("127.0.0.1", printType, false, "", null)
+        val device = waitFor { DeviceManagerUtils.getInstance().lists.firstOrNull() as WifiDeviceManager? }
+        // This host has no ping: stop the reachability check, which would drop the printer.
+        waitFor { device.mPingJob }.cancel()
+        return device
+    }
+
+    private fun <T> waitFor(seconds: Int = 30, value: () -> T?): T {
+        repeat(seconds * 20) {
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun receivedText(until: String): String = waitFor {
+        String(printer.bytes(), Charset.forName("GB18030")).takeIf { it.contains(until) }
+    }
+
+    @Test
+    fun cupLabelReachesTheLabelPrinterAsTspl() {
+        connectIpPrinter(DeviceManager.TSC)
+        val cup = CupVo().apply {
+            no = "A012"; name = "珍珠奶茶"; specText = "大杯"; takeWay = "堂食"; indexStr = "1/2"
+            createTime = "2024-05-01 12:30"; multiName = "测试门店"
+        }
+        PrintTaskUtils.getInstance().queue(CupPrinterExecutorImp(cup), DeviceManager.TSC)
+
+        val text = receivedText("PRINT 1,1")
+        assertTrue(text.contains("SIZE 40 mm,30 mm\r\nGAP 2 mm,0 mm\r\n"))
+        assertTrue(text.contains("\"A012  堂食(1/2)\""))
+        assertTrue(text.contains("珍珠奶茶"))
+        assertTrue(text.contains("05-01 12:30"))
+    }
+
+    @Test
+    fun testPrintReachesTheTicketPrinterAsEscPos() {
+        connectIpPrinter(DeviceManager.ESC)
+        var printed: DeviceManager? = null
+        PrintTaskUtils.getInstance().queue(TestPrinterExecutor(object : PrintCallBack {
+            override fun printFailed(msg: String?) {}
+            override fun printSuccess(deviceManager: DeviceManager) { printed = deviceManager }
+        }), DeviceManager.ESC)
+
+        receivedText("打印测试")
+        val bytes = printer.bytes()
+        val start = bytes.indexOfSequence(byteArrayOf(0x1B, 0x40))
+        assertTrue(start >= 0)
+        assertTrue(bytes.indexOfSequence("打印测试".toByteArray(Charset.forName("GB18030"))) > start)
+        assertTrue(bytes.indexOfSequence(byteArrayOf(0x1D, 0x56, 0x42, 0x00)) > start)
+        assertEquals("127.0.0.1", waitFor { printed }.deviceId)
+    }
+
+    private fun ByteArray.indexOfSequence(part: ByteArray): Int =
+        (0..size - part.size).firstOrNull { i -> part.indices.all { this[i + it] == part[it] } } ?: -1
+}
