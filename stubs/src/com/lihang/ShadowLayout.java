@@ -1,0 +1,12 @@
+// Stands in for ShadowLayout (com.lihang.ShadowLayout, not served): the screens use it only as a
+// container, so it is a FrameLayout that draws no shadow.
+package com.lihang;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ShadowLayout extends FrameLayout {
+    public ShadowLayout(Context context) { super(context); }
+    public ShadowLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+}
