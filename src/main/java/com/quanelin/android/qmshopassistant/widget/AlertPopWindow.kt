@@ -31,13 +31,13 @@ class AlertPopWindow(private val builder: Builder) : AbsQMBasePopup(ShopAssistan
         builder.clickMap.forEach {
             // Every registered id must exist in the content layout. Each handler receives this
             // popup instance.
-            contentView.findViewById<View>(it.key).setOnClickListener { _ -> it.value(this) }
+            contentView.findViewById<View>(it.key)!!.setOnClickListener { _ -> it.value(this) }
         }
 
         builder.textMap.forEach {
             // Hidden entries are set to GONE, and their text is never applied.
-            if (it.value.show) contentView.findViewById<TextView>(it.key).text = it.value.text
-            else contentView.findViewById<TextView>(it.key).visibility = View.GONE
+            if (it.value.show) contentView.findViewById<TextView>(it.key)!!.text = it.value.text
+            else contentView.findViewById<TextView>(it.key)!!.visibility = View.GONE
         }
 
         // An unset value counts as false, so by default a touch outside does not dismiss the

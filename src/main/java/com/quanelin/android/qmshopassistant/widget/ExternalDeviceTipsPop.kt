@@ -25,7 +25,7 @@ class ExternalDeviceTipsPop(
         //contentView代表layout根布局
         val contentView = LayoutInflater.from(context).inflate(R.layout.popu_external_device_status, null, false)
         // The layout must contain tv_status. The text is set once here and is not updated later.
-        contentView.findViewById<TextView>(R.id.tv_status).text = text
+        contentView.findViewById<TextView>(R.id.tv_status)!!.text = text
         //设置contentview
         setContentView(contentView)
     }

@@ -22,9 +22,9 @@ class NotificationView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_notification_layout, this)
 
-        findViewById<TextView>(R.id.tv_text).text = text
+        findViewById<TextView>(R.id.tv_text)!!.text = text
         // Closing detaches the view from its parent. If it is already detached, nothing happens.
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             (parent as? ViewGroup)?.removeView(this)
         }
     }

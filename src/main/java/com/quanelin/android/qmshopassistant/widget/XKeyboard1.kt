@@ -72,18 +72,18 @@ class XKeyboard1 @JvmOverloads constructor(
     }
 
     private fun initView() {
-        btn0 = findViewById(R.id.tv_zero)
-        btn1 = findViewById(R.id.tv_num1)
-        btn2 = findViewById(R.id.tv_num2)
-        btn3 = findViewById(R.id.tv_num3)
-        btn4 = findViewById(R.id.tv_num4)
-        btn5 = findViewById(R.id.tv_num5)
-        btn6 = findViewById(R.id.tv_num6)
-        btn7 = findViewById(R.id.tv_num7)
-        btn8 = findViewById(R.id.tv_num8)
-        btn9 = findViewById(R.id.tv_num9)
-        btnDel = findViewById(R.id.tv_del)
-        btnClear = findViewById(R.id.tv_clear)
+        btn0 = findViewById(R.id.tv_zero)!!
+        btn1 = findViewById(R.id.tv_num1)!!
+        btn2 = findViewById(R.id.tv_num2)!!
+        btn3 = findViewById(R.id.tv_num3)!!
+        btn4 = findViewById(R.id.tv_num4)!!
+        btn5 = findViewById(R.id.tv_num5)!!
+        btn6 = findViewById(R.id.tv_num6)!!
+        btn7 = findViewById(R.id.tv_num7)!!
+        btn8 = findViewById(R.id.tv_num8)!!
+        btn9 = findViewById(R.id.tv_num9)!!
+        btnDel = findViewById(R.id.tv_del)!!
+        btnClear = findViewById(R.id.tv_clear)!!
         // -1f is the default passed to getDimension, meaning the attribute was not set, so the
         // layout's own size is kept.
         mNumberTextSize?.apply {
