@@ -75,7 +75,7 @@ object ShopCart {
             goodsItem.sortedSpecList?.flatMap { it.specValueList ?: listOf() }?.let { specValueList ->
                 skuItem.skuItemList?.forEach { sku ->
                     specValueList.find { itemSpecValueList ->
-                        itemSpecValueList.specValueId == sku.specValueId
+                        itemSpecValueList.specValueId == sku?.specValueId
                     }?.apply {
                         checked = true
                     }
@@ -108,7 +108,7 @@ object ShopCart {
         }
         if (isSendEvent) {
             EventBus.getDefault().post(
-                EventShopCartGoodsChanged(type = 0, goodsId = goods.goodsId)
+                EventShopCartGoodsChanged(action = 0, goodsId = goods.goodsId)
             )
         }
         return addGoods
@@ -186,7 +186,7 @@ object ShopCart {
     fun deleteGoods(goods: GoodsItem, isSendEvent: Boolean = true) {
         mGoodsList.remove(goods)
         if (isSendEvent) EventBus.getDefault().post(
-            EventShopCartGoodsChanged(type = 1, goodsId = goods.goodsId)
+            EventShopCartGoodsChanged(action = 1, goodsId = goods.goodsId)
         )
     }
 
@@ -310,7 +310,7 @@ object ShopCart {
                 preGoods.checked = true
             }
             // Posted even when preGoods was already the checked line.
-            EventBus.getDefault().post(EventShopCartGoodsChanged(type = 2, goodsId = preGoods.goodsId))
+            EventBus.getDefault().post(EventShopCartGoodsChanged(action = 2, goodsId = preGoods.goodsId))
 
             callback?.invoke(preGoods)
         }
@@ -705,7 +705,7 @@ object ShopCart {
         val paList = mutableListOf<Any>()
 
         // Only checked, active (status "10") attachments that are in stock are sent.
-        attachList?.filter { it.checked && it.status == "10" && toDoubleOrSome(it.inventory, 9999.0) > 0 }
+        attachList?.filter { it.checkedNum > 0 && it.status == "10" && toDoubleOrSome(it.inventory, 9999.0) > 0 }
             ?.forEach { ao ->
 
                 val aItem = mutableMapOf<Any, Any>()
@@ -723,7 +723,7 @@ object ShopCart {
             val sku = goods.goodsSkuList!![i]
             // Returns the first sku whose spec values are all in specValueIds. A sku with an empty
             // skuItemList always matches, and a null id list matches only such skus.
-            if (sku.skuItemList?.all { vo1 -> specValueIds?.any { vo1.specValueId == it } == true } == true) return sku
+            if (sku.skuItemList?.all { vo1 -> specValueIds?.any { vo1?.specValueId == it } == true } == true) return sku
         }
         return null
     }
@@ -755,7 +755,7 @@ object ShopCart {
 
     fun getGoodsCheckedAttachGoodsList(goods: GoodsItem): MutableList<AttachGoods> {
         if (goods.attachGoodsList.isNullOrEmpty()) return mutableListOf()
-        return goods.attachGoodsList!!.filter { it.checked }.toMutableList()
+        return goods.attachGoodsList!!.filter { it.checkedNum > 0 }.toMutableList()
     }
 
     fun getGoodsComboList(goods: GoodsItem): MutableList<CombinedGoods> {
@@ -915,7 +915,7 @@ object ShopCart {
                 newItem.marketPrice = confirmGoodsItem.marketPrice
                 newItem.actualAmount = confirmGoodsItem.actualAmount
                 newItem.subTotalAmount = confirmGoodsItem.subTotalAmount
-                newItem.fromConfirm = true
+                newItem.isFromConfirm = true
                 newList.add(newItem)
             }
         }

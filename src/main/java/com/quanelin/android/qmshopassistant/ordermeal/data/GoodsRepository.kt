@@ -304,7 +304,7 @@ class GoodsRepository {
         goodsIdList: List<String>? = null
     ) = api.goodsList(
         GsonUtils.toJson(
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "status" to 10,
                 "needAttach" to "1",
                 "storeId" to multiStoreId,

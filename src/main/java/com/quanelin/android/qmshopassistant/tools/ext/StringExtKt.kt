@@ -322,3 +322,10 @@ fun loginOut() {
     ActivityUtils.finishAllActivities(true)
     ActivityUtils.startActivity(LoginActivity::class.java)
 }
+
+@JvmName("toDoubleOrZeroOf")
+fun toDoubleOrZero(s: String?) = s.toDoubleOrZero()
+@JvmName("toDoubleOrSomeOf")
+fun toDoubleOrSome(s: String?, coerce: Double) = s.toDoubleOrSome(coerce)
+fun fen2yuan(fen: Double) = BigDecimalUtils.div(fen, 100.0)
+fun yuan2fen(yuan: Double) = BigDecimalUtils.mul(yuan, 100.0)

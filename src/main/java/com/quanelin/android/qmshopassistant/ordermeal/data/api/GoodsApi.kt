@@ -26,13 +26,13 @@ interface GoodsApi {
      * 商品列表查询
      */
     @POST("assistant/goods/center/query-shop-goods")
-    suspend fun goodsList(@Body body: RequestBody): BaseData<List<GoodsItem>>
+    suspend fun goodsList(@Body body: RequestBody): BaseData<MutableList<GoodsItem>>
 
     @FormUrlEncoded
     @POST("cygoods/store/category/list")
     suspend fun goodsCategory(
         @FieldMap params: Map<String, @JvmSuppressWildcards Any>
-    ): BaseData<List<GoodsCategory>>
+    ): BaseData<MutableList<GoodsCategory>>
 
     /**
      * 获取列表商品配置

@@ -5,5 +5,5 @@ class HotGoods {
     /**
      * Both the list and its entries may be null.
      */
-    var hotGoods: List<String?>? = null
+    var hotGoods: MutableList<String>? = null
 }

@@ -1,0 +1,48 @@
+package com.quanelin.android.qmshopassistant.extension
+
+import com.blankj.utilcode.util.CloneUtils
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsSku
+import com.quanelin.android.qmshopassistant.tools.ext.toDoubleOrZero
+
+/** 是否称重商品 */
+fun GoodsItem?.isPosWeight() = this?.isPosWeigh == "1"
+@JvmName("isPosWeightOf")
+fun isPosWeight(goods: GoodsItem?) = goods.isPosWeight()
+
+/** 是否临时菜 / 可临时改价 */
+fun GoodsItem?.isPosTempDish() = this?.extInfo?.isPosTempDish == "1"
+@JvmName("isPosTempDishOf")
+fun isPosTempDish(goods: GoodsItem?) = goods.isPosTempDish()
+fun isPosTempReprice(goods: GoodsItem?) = goods?.extInfo?.isPosTempReprice == "1"
+
+fun deepClone(goods: GoodsItem): GoodsItem = CloneUtils.deepClone(goods, GoodsItem::class.java)
+
+/** 选中规格对应的 sku；无规格的商品只有一个 sku */
+fun GoodsItem?.getCheckedSku(): GoodsSku? {
+    if (this == null) return null
+    if (sortedSpecList.isNullOrEmpty()) return goodsSkuList?.firstOrNull()
+    val ids = sortedSpecList!!.flatMap { it.specValueList ?: listOf() }.filter { it.checked }.map { it.specValueId }
+    return goodsSkuList?.firstOrNull { sku -> sku.skuItemList?.all { it?.specValueId in ids } == true }
+}
+@JvmName("getCheckedSkuOf")
+fun getCheckedSku(goods: GoodsItem?) = goods.getCheckedSku()
+
+/** 加入购物车时的默认值：数量，每组规格选中默认项（无默认取第一项），做法选中默认项 */
+fun setDefaultValue(goods: GoodsItem, checkSpec: Boolean = true, checkedNum: Int = 1) {
+    goods.checkedNum = checkedNum
+    if (checkSpec) goods.sortedSpecList?.forEach { spec ->
+        val values = spec.specValueList ?: return@forEach
+        val default = values.firstOrNull { it.isDefault == "1" } ?: values.firstOrNull()
+        values.forEach { it.checked = it === default }
+    }
+    goods.sortedPracticeList?.flatMap { it.practiceValueList ?: listOf() }?.forEach {
+        it.checked = it.isDefault == "1"
+    }
+}
+
+/** 是否有 sku 计库存 */
+fun inventoryShow(item: GoodsItem) = item.goodsSkuList?.any { it.inventoryType == "1" } == true
+
+/** 各 sku 的库存之和 */
+fun sumInventoryD(item: GoodsItem) = item.goodsSkuList?.sumOf { it.inventory.toDoubleOrZero() } ?: 0.0
