@@ -2,9 +2,6 @@ package com.quanelin.android.qmshopassistant.ordermeal.data.entity
 
 import androidx.annotation.Keep
 
-/// 桌位所在区域
+/** The area a table stands in; the callers read no field of it. */
 @Keep
-class TableArea {
-    var id: String? = null
-    var areaName: String? = null
-}
+class TableArea
