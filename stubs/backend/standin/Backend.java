@@ -114,11 +114,13 @@ public final class Backend {
     private final List<Request> requests = new ArrayList<>();
     final LoginRoutes login;
     final MainRoutes main;
+    final OrderRoutes orders;
 
     private Backend(int port) throws IOException {
         loadSeed();
         login = new LoginRoutes(this);
         main = new MainRoutes(this);
+        orders = new OrderRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -181,7 +183,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main", "orders"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");

@@ -50,7 +50,7 @@ interface NewOrderManagerApi {
      * A GET with no parameters returns the full channel list for the tabs.
      */
     @GET("assistant/orderChannel/list")
-    suspend fun orderChannelTab(): BaseData<List<OrderCommonBean>>
+    suspend fun orderChannelTab(): BaseData<MutableList<OrderCommonBean>>
 
     /**
      * Same endpoint and form field as orderDetails. The suspend form returns the body directly and

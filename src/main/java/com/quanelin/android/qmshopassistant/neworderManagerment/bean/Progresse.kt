@@ -11,7 +11,7 @@ data class Progresse(
     var opTime: String?,
     var state: Int?,
     var stateName: String?,
-    @Transient var isFirst: Boolean,
-    @Transient var isLast: Boolean,
-    @Transient var isLastSecond: Boolean
+    @Transient var first: Boolean,
+    @Transient var last: Boolean,
+    @Transient var lastSecond: Boolean
 )

@@ -1,5 +1,7 @@
 package com.quanelin.android.qmshopassistant.cashier.data.model
 
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OperatorBtn
+
 /**
  * queueType is the only var, and it counts in equals and hashCode, so changing it on an instance
  * held in a hash set or map breaks lookup.

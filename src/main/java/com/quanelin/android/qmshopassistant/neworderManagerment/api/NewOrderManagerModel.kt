@@ -1,0 +1,133 @@
+package com.quanelin.android.qmshopassistant.neworderManagerment.api
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.GsonUtils
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.AgreeRefundReq
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderCommonBean
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderData
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.RefundData
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.RefundDataRequest
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.RefundOrderDetailsReq
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
+import com.ralravex.android.fetch.Response.Resource
+import com.ralravex.android.fetch.extention.safeCall
+import com.ralravex.android.fetch.model.BaseData
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.time.Duration
+import java.time.LocalDateTime
+
+/** The order pages' calls to NewOrderManagerApi, and the order / refund the detail pages show. */
+class NewOrderManagerModel : ViewModel() {
+
+    private val api: NewOrderManagerApi get() = FetchUtils.fetch.createApi(NewOrderManagerApi::class.java)
+
+    /** The order chosen in the list (first: its page), which the detail page loads. */
+    val chooseOrderDataPage = MutableLiveData<Pair<Int, OrderData>?>()
+
+    /** The refund chosen in the after-sale list, which its detail page loads. */
+    val chooseAfterSalePage = MutableLiveData<Pair<Int, RefundData>?>()
+
+    /** The refund level checked in the merchant refund pop. */
+    val cId = MutableLiveData<Int>()
+
+    fun updateOrderMiddlePage(page: Pair<Int, OrderData>) {
+        chooseOrderDataPage.value = page
+    }
+
+    fun updateAfterSalePage(page: Pair<Int, RefundData>) {
+        chooseAfterSalePage.value = page
+    }
+
+    fun orderChannelTab() = safeCall { api.orderChannelTab() }
+
+    fun orderList(
+        orderSource: String?, orderState: String?, orderType: String?, orderSubType: String?,
+        payTypes: List<String?>, orderChannel: Int, orderTime: String?, completedAtStart: String,
+        completedAtEnd: String, keywordType: String?, keywords: String, pageNo: Int, pageSize: Int
+    ) = safeCall {
+        api.orderList(
+            json(
+                "orderSource" to orderSource, "orderState" to orderState, "orderType" to orderType,
+                "orderSubType" to orderSubType, "payTypes" to payTypes, "orderChannel" to orderChannel,
+                "orderTime" to orderTime, "completedAtStart" to completedAtStart,
+                "completedAtEnd" to completedAtEnd, "keywordType" to keywordType, "keywords" to keywords,
+                "pageNo" to pageNo, "pageSize" to pageSize, "shopId" to getMultiStoreId()
+            )
+        )
+    }
+
+    fun orderDetail(orderNo: String) = safeCall { api.orderDetail(orderNo) }
+
+    fun orderOperation(action: String?, orderNo: String) =
+        safeCall { api.orderOperation(json("action" to action, "orderNo" to orderNo)) }
+
+    fun finishByOrder(orderNo: String) = safeCall { api.finishByOrder(orderNo) }
+
+    fun orderReceipt(orderNo: String) = safeCall { api.orderReceipt(json("orderNo" to orderNo)) }
+
+    fun refundData(orderNo: String, userId: String) =
+        safeCall { api.refundData(json("orderNo" to orderNo, "userId" to userId)) }
+
+    /** refundType is the checked level of the pop: the whole order, or its goods. */
+    fun refundApply(
+        reason: String, goodsList: List<RefundDataRequest>, refundAmount: String, remark: String,
+        orderNo: String, refundType: Int, total: Long, isDestroy: Boolean
+    ) = safeCall {
+        api.refundApply(
+            json(
+                "refundReason" to reason, "goodsList" to goodsList, "refundAmount" to refundAmount,
+                "remark" to remark, "orderNo" to orderNo,
+                "refundLevel" to if (refundType == R.id.arb_shop) 2 else 1,
+                "total" to total, "isDestroy" to isDestroy
+            )
+        )
+    }
+
+    /** The time since orderAt (ISO local date-time) as 时:分:秒. */
+    fun setKeepTime(orderAt: String): String =
+        Duration.between(LocalDateTime.parse(orderAt), LocalDateTime.now()).seconds.let {
+            "%02d:%02d:%02d".format(it / 3600, it / 60 % 60, it % 60)
+        }
+
+    fun refundList(
+        startTime: String, endTime: String, status: String?, pageNo: Int, pageSize: Int
+    ) = safeCall {
+        api.refundList(
+            json(
+                "startTime" to startTime, "endTime" to endTime, "status" to status,
+                "pageNo" to pageNo, "pageSize" to pageSize, "shopId" to getMultiStoreId()
+            )
+        )
+    }
+
+    fun refundOrderDetails(reviewStatus: Int?, refundNo: String?) = safeCall {
+        api.refundOrderDetails(body(RefundOrderDetailsReq().also {
+            it.reviewStatus = reviewStatus
+            it.refundNo = refundNo
+        }))
+    }
+
+    fun agreeHandle(reviewStatus: Int?, sellerId: Int?, refundNo: String?): LiveData<Resource<BaseData<Any?>>> =
+        safeCall {
+            api.agreeHandle(body(AgreeRefundReq().also {
+                it.reviewStatus = reviewStatus
+                it.sellerId = sellerId
+                it.refundNo = refundNo
+            }))
+        }
+
+    fun refundOrderHandle(handle: String, refundNo: String?, refuseToReason: String?) = safeCall {
+        api.refundOrderHandle(json("handle" to handle, "refundNo" to refundNo, "refuseToReason" to refuseToReason))
+    }
+
+    private fun json(vararg pairs: Pair<String, Any?>): RequestBody = body(mapOf(*pairs))
+
+    private fun body(any: Any): RequestBody =
+        GsonUtils.toJson(any).toRequestBody("application/json".toMediaType())
+}

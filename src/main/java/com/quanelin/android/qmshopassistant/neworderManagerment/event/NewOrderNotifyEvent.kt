@@ -1,0 +1,4 @@
+package com.quanelin.android.qmshopassistant.neworderManagerment.event
+
+/** A new order has come in: the order list shows its banner. */
+class NewOrderNotifyEvent

@@ -1,0 +1,93 @@
+package com.quanelin.android.qmshopassistant.neworderManagerment
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.extension.date2String
+import com.quanelin.android.qmshopassistant.extension.getPast0Date
+import com.quanelin.android.qmshopassistant.extension.getPast12Date
+import com.quanelin.android.qmshopassistant.neworderManagerment.api.NewOrderManagerModel
+import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import com.quanelin.android.qmshopassistant.tools.saveToken
+import com.ralravex.android.fetch.Response.Resource
+import com.ralravex.android.fetch.Response.Status
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.Backend
+
+/** The order jobs through the order pages' model (NewOrderManagerModel) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OrderManagementTest {
+    private lateinit var backend: Backend
+    private val vm = NewOrderManagerModel()
+
+    private fun post(path: String, json: String, token: String? = null): String {
+        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
+            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
+        return OkHttpClient().newCall(req).execute().body!!.string()
+    }
+
+    @Before
+    fun login() {
+        backend = Backend.start()
+        saveBaseUrl(backend.url())
+        val token = JsonParser.parseString(post("org-center/account/login-v2",
+            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
+            .getAsJsonObject("data").get("token").asString
+        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
+        saveToken(token)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The first answer that is no longer loading, as the pages observe it. */
+    private fun <T> LiveData<Resource<T>>.result(): Resource<T> {
+        var out: Resource<T>? = null
+        observeForever { if (it.status != Status.LOADING) out = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (out == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return out!!
+    }
+
+    private fun todaysOrders(channel: Int) = vm.orderList(null, null, null, null, emptyList(), channel, null,
+        getPast0Date(0).time.date2String(), getPast12Date(0).time.date2String(), null, "", 1, 20)
+        .result().data!!.data!!.orderList!!.data.map { it.orderSellerList!!.orderNo }
+
+    @Test
+    fun orderListShowsTheChannelsOrders() {
+        assertEquals(listOf("堂食点餐", "自营外卖", "平台外卖"), vm.orderChannelTab().result().data!!.data!!.map { it.desc })
+        assertEquals(listOf("D1002", "D1001"), todaysOrders(1))
+        assertEquals(listOf("W2001"), todaysOrders(2))
+    }
+
+    @Test
+    fun acceptingThenServingChangesTheOrdersState() {
+        assertEquals("待接单", vm.orderDetail("D1002").result().data!!.data!!.orderDetail!!.stateText)
+        assertEquals(Status.SUCCESS, vm.orderOperation("RECEIVE", "D1002").result().status)
+        assertEquals("待完成", vm.orderDetail("D1002").result().data!!.data!!.orderDetail!!.stateText)
+        assertEquals(Status.SUCCESS, vm.finishByOrder("D1002").result().status)
+        assertEquals("已完成", vm.orderDetail("D1002").result().data!!.data!!.orderDetail!!.stateText)
+        assertEquals("订单不是待接单状态", vm.orderOperation("RECEIVE", "D1002").result().message)
+    }
+
+    @Test
+    fun anAgreedRefundShowsRefundedAndLowersTheOrder() {
+        val request = vm.refundList("", "", null, 1, 20).result().data!!.data!!.data.single()
+        assertEquals("待处理", request.statusText)
+        assertEquals(Status.SUCCESS, vm.agreeHandle(request.reviewStatus, request.sellerId, request.refundNo).result().status)
+        assertEquals("已退款", vm.refundOrderDetails(request.reviewStatus, request.refundNo).result().data!!.data!!.statusText)
+        assertEquals("16.00", vm.orderDetail("P3001").result().data!!.data!!.orderDetail!!.actualAmount)
+    }
+}

@@ -1,0 +1,289 @@
+// Stands in for the backend's order services (neworderManagerment.api.NewOrderManagerApi): channel tabs,
+// the order list and detail, order operations (accept, reject, serve, receive), refund requests (list,
+// detail, agree, refuse) and merchant refunds. Orders come from seed/orders.json and addOrder (orders
+// the app places); an operation changes the stored order, so the next query shows it.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static standin.Backend.obj;
+
+final class OrderRoutes {
+    private static final DateTimeFormatter AT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final Map<Integer, String> STATES = Map.of(2, "待接单", 4, "待配送", 5, "待完成", 6, "已完成",
+            7, "已取消", 99, "已退款");
+    private final JsonObject seed;
+    final List<JsonObject> orders = new ArrayList<>();
+    private int refundSeq = 1;
+
+    OrderRoutes(Backend b) {
+        seed = b.seed("orders").getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            LocalDateTime at = LocalDateTime.now().minusMinutes(o.get("minutesAgo").getAsLong());
+            o.addProperty("orderAt", (at.toLocalDate().isBefore(LocalDate.now()) ? LocalDate.now().atStartOfDay() : at).format(AT));
+            JsonArray refunds = new JsonArray();
+            if (o.has("refunds")) for (JsonElement r : o.getAsJsonArray("refunds")) {
+                JsonObject ref = r.getAsJsonObject();
+                ref.addProperty("status", 1);
+                ref.addProperty("applyAt", o.get("orderAt").getAsString());
+                ref.addProperty("amount", amountOf(o, ref.getAsJsonArray("items")).toPlainString());
+                refunds.add(ref);
+            }
+            o.add("refunds", refunds);
+            orders.add(o);
+        }
+        b.on("assistant/orderChannel/list", true, c -> seed.get("channels"));
+        b.on("assistant/order/simp-list", true, this::list);
+        b.on("assistant/order/detail", true, c -> detail(order(c, c.need("orderNo"))));
+        b.on("assistant/order/operation", true, c -> {
+            JsonObject o = order(c, c.need("orderNo"));
+            String action = c.need("action");
+            int state = o.get("state").getAsInt();
+            if (action.equals("RECEIVE") || action.equals("REFJECT")) {
+                if (state != 2) throw new Backend.Refusal("订单不是待接单状态");
+                o.addProperty("state", action.equals("REFJECT") ? 7 : "3".equals(str(o, "orderType")) ? 4 : 5);
+            } else throw new Backend.Refusal("不支持的操作: " + action);
+            return null;
+        });
+        b.on("assistant/third/order/finish-by-order", true, c -> finish(order(c, c.need("orderNo")), 4, 5));
+        b.on("assistant/order/placean", true, c -> finish(order(c, c.need("orderNo")), 4, 5, 8));
+        b.on("assistant/order/refundData", true, c -> {
+            JsonObject o = order(c, c.need("orderNo"));
+            return obj("orderNo", str(o, "orderNo"), "userId", 0, "payAmount", total(o).toPlainString(),
+                    "refundAmount", refunded(o).toPlainString(), "canRefundAmount", actual(o).toPlainString(),
+                    "partTheRefund", 0, "canGoodsRefund", 1, "refundReason", 1,
+                    "reason", List.of("顾客要求", "商品售罄", "其他"));
+        });
+        b.on("assistant/apply", true, c -> {
+            JsonObject o = order(c, c.need("orderNo"));
+            BigDecimal amount = new BigDecimal(c.need("refundAmount"));
+            if (amount.signum() <= 0 || amount.compareTo(actual(o)) > 0) throw new Backend.Refusal("退款金额超出可退金额");
+            JsonObject r = obj("refundNo", "R" + (9100 + refundSeq++), "reason", c.param("refundReason"),
+                    "applyAt", LocalDateTime.now().format(AT), "amount", amount.toPlainString(), "items", new JsonArray());
+            o.getAsJsonArray("refunds").add(r);
+            agree(o, r);
+            return null;
+        });
+        b.on("assistant/refundOrder/v2/lists", true, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject o : orders)
+                if (store(c).equals(str(o, "storeId")))
+                    for (JsonElement r : o.getAsJsonArray("refunds")) out.add(refund(o, r.getAsJsonObject()));
+            return obj("data", out, "total", out.size(), "totalPage", 1);
+        });
+        b.on("assistant/refundOrder/detail", true, c -> {
+            JsonObject[] f = findRefund(c, c.need("refundNo"));
+            return refund(f[0], f[1]);
+        });
+        b.on("assistant/refundOrder/agreeHandle", true, c -> {
+            JsonObject[] f = findRefund(c, c.need("refundNo"));
+            if (f[1].get("status").getAsInt() != 1) throw new Backend.Refusal("退款单已处理");
+            agree(f[0], f[1]);
+            return null;
+        });
+        b.on("assistant/refundOrder/handle", true, c -> {
+            JsonObject[] f = findRefund(c, c.need("refundNo"));
+            if (f[1].get("status").getAsInt() != 1) throw new Backend.Refusal("退款单已处理");
+            f[1].addProperty("status", 3);
+            f[1].addProperty("refuseToReason", c.param("refuseToReason"));
+            return null;
+        });
+    }
+
+    /** An order the app placed: orderNo, storeId, channel, state, items [{id, itemName, num, itemPrice}]… */
+    synchronized void addOrder(JsonObject o) {
+        if (!o.has("orderAt")) o.addProperty("orderAt", LocalDateTime.now().format(AT));
+        if (!o.has("refunds")) o.add("refunds", new JsonArray());
+        orders.add(o);
+    }
+
+    private Object list(Backend.Call c) throws Backend.Refusal {
+        String start = c.param("completedAtStart"), end = c.param("completedAtEnd"), kw = c.param("keywords");
+        String pay = c.param("payTypes");
+        JsonArray pays = pay == null || pay.isEmpty() ? new JsonArray() : JsonParser.parseString(pay).getAsJsonArray();
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject o : orders) {
+            String at = str(o, "orderAt");
+            if (!store(c).equals(str(o, "storeId")) || !same(c.param("orderChannel"), o, "channel")
+                    || !same(c.param("orderSource"), o, "source") || !same(c.param("orderState"), o, "state")
+                    || !same(c.param("orderType"), o, "orderType")) continue;
+            if (pays.size() > 0 && !pays.contains(new com.google.gson.JsonPrimitive("ALL")) && !pays.contains(o.get("payType").getAsJsonPrimitive().isString() ? o.get("payType")
+                    : new com.google.gson.JsonPrimitive(o.get("payType").getAsString()))) continue;
+            if (start != null && !start.isEmpty() && at.substring(0, 16).compareTo(start) < 0) continue;
+            if (end != null && !end.isEmpty() && at.substring(0, 16).compareTo(end) > 0) continue;
+            if (kw != null && !kw.isEmpty() && !str(o, "orderNo").contains(kw) && !kw.equals(str(o, "storeOrderNo"))) continue;
+            hit.add(o);
+        }
+        hit.sort((a, b) -> str(b, "orderAt").compareTo(str(a, "orderAt")));
+        int no = Integer.parseInt(c.param("pageNo") == null ? "1" : c.param("pageNo"));
+        int size = Integer.parseInt(c.param("pageSize") == null ? "20" : c.param("pageSize"));
+        JsonArray data = new JsonArray();
+        for (int i = (no - 1) * size; i < Math.min(hit.size(), no * size); i++)
+            data.add(obj("orderSellerList", seller(hit.get(i))));
+        JsonArray states = new JsonArray();
+        STATES.forEach((k, v) -> states.add(obj("desc", v, "key", String.valueOf(k))));
+        JsonObject bar = obj("orderSourcesV2", seed.get("sources"), "orderStates", states, "payTypes", seed.get("payTypes"),
+                "orderTimes", List.of(obj("desc", "下单时间", "key", "ORDER_AT")),
+                "orderKeywords", List.of(obj("desc", "订单号", "key", "ORDER_NO")),
+                "orderType", List.of(obj("desc", "堂食", "key", "1"), obj("desc", "外带", "key", "2"), obj("desc", "配送", "key", "3")),
+                "orderSubTypeV2", new JsonArray());
+        return obj("orderList", obj("data", data), "searchBar", bar);
+    }
+
+    private static boolean same(String want, JsonObject o, String field) {
+        return want == null || want.isEmpty() || want.equals("null") || want.equals(o.get(field).getAsString());
+    }
+
+    private JsonObject seller(JsonObject o) {
+        JsonObject s = pick(o, "orderNo", "orderAt", "orderType", "storeOrderNo", "tableName", "source", "sourceText");
+        s.addProperty("state", o.get("state").getAsInt());
+        s.addProperty("stateText", STATES.get(o.get("state").getAsInt()));
+        s.addProperty("totalAmount", total(o));
+        s.addProperty("actualAmount", actual(o));
+        s.addProperty("payTypeTextV2", str(o, "payTypeText"));
+        s.addProperty("preFlag", false);
+        s.addProperty("billingComplete", o.get("state").getAsInt() == 6);
+        return s;
+    }
+
+    private JsonObject detail(JsonObject o) {
+        JsonObject d = pick(o, "orderNo", "orderAt", "orderType", "orderTypeText", "storeOrderNo", "tableName", "source",
+                "sourceText", "payType", "payTypeText", "userId", "userName", "mobile", "orderAddress");
+        int state = o.get("state").getAsInt();
+        d.addProperty("state", state);
+        d.addProperty("stateText", STATES.get(state));
+        d.addProperty("totalAmount", total(o).toPlainString());
+        d.addProperty("actualAmount", actual(o).toPlainString());
+        d.addProperty("payAmount", total(o).toPlainString());
+        d.addProperty("tablewareNum", 1);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            items.add(obj("itemName", str(i, "itemName"), "num", str(i, "num"), "itemPrice", str(i, "itemPrice"),
+                    "itemTotalPrice", new BigDecimal(str(i, "itemPrice")).multiply(new BigDecimal(str(i, "num"))).toPlainString()));
+        }
+        d.add("itemList", items);
+        JsonArray btns = new JsonArray();
+        List<String> actions = state == 2 ? List.of("RECEIVE", "REFJECT", "PRINT")
+                : state == 4 || state == 5 ? List.of("CONFIRMOUTMEAL", "REFUND", "PRINT")
+                : state == 6 ? List.of("REFUND", "PRINT") : List.of("PRINT");
+        for (String a : actions) btns.add(obj("operatorBtnValue", a, "operatorBtnText", a, "isClick", 1, "isNoClick", false, "sorted", 0));
+        d.add("operatorBtns", btns);
+        JsonArray refunds = new JsonArray();
+        for (JsonElement r : o.getAsJsonArray("refunds")) refunds.add(refund(o, r.getAsJsonObject()));
+        return obj("orderDetail", d, "refundLists", refunds);
+    }
+
+    private JsonObject refund(JsonObject o, JsonObject r) {
+        int status = r.get("status").getAsInt();
+        JsonObject out = obj("refundNo", str(r, "refundNo"), "orderNo", str(o, "orderNo"), "applyAt", str(r, "applyAt"),
+                "applyReason", str(r, "reason"), "refundAmount", str(r, "amount"), "sumRefundAmount", str(r, "amount"),
+                "allRefundAmount", str(r, "amount"), "status", status, "reviewStatus", status, "sellerId", 1,
+                "statusText", status == 1 ? "待处理" : status == 2 ? "已退款" : "已拒绝", "orderAt", str(o, "orderAt"),
+                "orderTypeText", str(o, "orderTypeText"), "storeOrderNo", str(o, "storeOrderNo"), "buyer", str(o, "userName"),
+                "userMobile", str(o, "mobile"), "refundCount", r.getAsJsonArray("items").size());
+        JsonArray items = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("items")) {
+            JsonObject line = item(o, e.getAsJsonObject().get("id").getAsInt());
+            int num = e.getAsJsonObject().get("num").getAsInt();
+            items.add(obj("name", str(line, "itemName"), "refundNum", num,
+                    "refundAmount", new BigDecimal(str(line, "itemPrice")).multiply(BigDecimal.valueOf(num)).toPlainString()));
+        }
+        out.add("refundItemList", items);
+        JsonArray btns = new JsonArray();
+        if (status == 1) for (String a : new String[]{"AGREE_REFUND", "STOREREFUSEREFUND"})
+            btns.add(obj("operatorBtnValue", a, "operatorBtnText", a, "isClick", 1, "isNoClick", false, "sorted", 0));
+        btns.add(obj("operatorBtnValue", "PRINT", "operatorBtnText", "PRINT", "isClick", 1, "isNoClick", false, "sorted", 0));
+        out.add("operatorBtns", btns);
+        return out;
+    }
+
+    private Object finish(JsonObject o, int... from) throws Backend.Refusal {
+        int state = o.get("state").getAsInt();
+        for (int f : from) if (f == state) {
+            o.addProperty("state", 6);
+            return null;
+        }
+        throw new Backend.Refusal("订单当前状态不能完成: " + STATES.get(state));
+    }
+
+    /** The refund is paid: the order's actual amount drops by it; an order refunded in full is 已退款. */
+    private void agree(JsonObject o, JsonObject r) {
+        r.addProperty("status", 2);
+        if (actual(o).signum() == 0) o.addProperty("state", 99);
+    }
+
+    private JsonObject order(Backend.Call c, String no) throws Backend.Refusal {
+        for (JsonObject o : orders)
+            if (no.equals(str(o, "orderNo")) && store(c).equals(str(o, "storeId"))) return o;
+        throw new Backend.Refusal("订单不存在: " + no);
+    }
+
+    private JsonObject[] findRefund(Backend.Call c, String no) throws Backend.Refusal {
+        for (JsonObject o : orders)
+            if (store(c).equals(str(o, "storeId")))
+                for (JsonElement r : o.getAsJsonArray("refunds"))
+                    if (no.equals(str(r.getAsJsonObject(), "refundNo"))) return new JsonObject[]{o, r.getAsJsonObject()};
+        throw new Backend.Refusal("退款单不存在: " + no);
+    }
+
+    private static JsonObject item(JsonObject o, int id) {
+        for (JsonElement e : o.getAsJsonArray("items"))
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        throw new IllegalStateException("no line " + id + " in " + str(o, "orderNo"));
+    }
+
+    private static BigDecimal amountOf(JsonObject o, JsonArray lines) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : lines)
+            sum = sum.add(new BigDecimal(str(item(o, e.getAsJsonObject().get("id").getAsInt()), "itemPrice"))
+                    .multiply(new BigDecimal(e.getAsJsonObject().get("num").getAsString())));
+        return sum;
+    }
+
+    private static BigDecimal total(JsonObject o) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : o.getAsJsonArray("items"))
+            sum = sum.add(new BigDecimal(str(e.getAsJsonObject(), "itemPrice")).multiply(new BigDecimal(str(e.getAsJsonObject(), "num"))));
+        return sum;
+    }
+
+    private static BigDecimal refunded(JsonObject o) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement r : o.getAsJsonArray("refunds"))
+            if (r.getAsJsonObject().get("status").getAsInt() == 2) sum = sum.add(new BigDecimal(str(r.getAsJsonObject(), "amount")));
+        return sum;
+    }
+
+    private static BigDecimal actual(JsonObject o) {
+        return total(o).subtract(refunded(o));
+    }
+
+    private static JsonObject pick(JsonObject o, String... names) {
+        JsonObject out = new JsonObject();
+        for (String n : names) if (o.has(n)) out.add(n, o.get(n));
+        return out;
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String store(Backend.Call c) throws Backend.Refusal {
+        if (c.session.storeId == null) throw new Backend.Refusal("choose a store first");
+        return c.session.storeId;
+    }
+}
