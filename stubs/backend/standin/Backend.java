@@ -113,11 +113,13 @@ public final class Backend {
     final Map<String, Session> sessions = new HashMap<>();
     private final List<Request> requests = new ArrayList<>();
     final LoginRoutes login;
+    final ReceiptRoutes receipt;
     final MainRoutes main;
 
     private Backend(int port) throws IOException {
         loadSeed();
         login = new LoginRoutes(this);
+        receipt = new ReceiptRoutes(this);
         main = new MainRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -167,6 +169,12 @@ public final class Backend {
     /** As the staff app does: the account {@code username} scans and confirms the login QR {@code key}. */
     public synchronized void confirmQr(String key, String username) {
         login.scan(key, username, 2);
+    }
+
+    /** The status of an order created at the checkout ("unpaid", "paid"), or null when there is none. */
+    public synchronized String orderStatus(String orderNo) {
+        ReceiptRoutes.Order o = receipt.orders.get(orderNo);
+        return o == null ? null : o.status;
     }
 
     /** A seed file's content by its name without ".json" (e.g. "accounts", "goods"). */

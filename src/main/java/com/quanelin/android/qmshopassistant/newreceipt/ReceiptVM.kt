@@ -24,7 +24,10 @@ import com.quanelin.android.qmshopassistant.newcashier.bean.CustomerInfoBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.ReceiptApi
 import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
 import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementTypeRepository
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ConfirmOrderDiscountBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.CustomDiscountBean
+import com.quanelin.android.qmshopassistant.newcashier.bean.Unavable
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.RoundingBean
@@ -330,7 +333,7 @@ class ReceiptVM : ViewModel() {
                     item.skuId == it.goodsSkuList?.firstOrNull()?.skuId
                 }?.let { value ->
                     it.apply {
-                        setDefaultValue(true, value.num.toIntOrZero())
+                        setDefaultValue(this, true, value.num.toIntOrZero())
                         uniqueId = value.uniqueId
                     }
                 }
@@ -886,4 +889,21 @@ class ReceiptVM : ViewModel() {
     val customDiscountList: List<CustomDiscountBean> by lazy { mutableListOf() }
 
     val customerTitleLD: MutableLiveData<Pair<String?, String?>> by lazy { MutableLiveData() }//性别、称谓
+
+    private fun newMApi(): ReceiptApi = FetchUtils.fetch.createApi(ReceiptApi::class.java)
+
+    /** 参与的营销活动（discountClassify "1"）回传为 activityList */
+    private fun ConfirmOrderDiscountBean.orderConfirmDiscountFilter() = discountClassify == "1"
+
+    private fun orderConfirmDiscountMap(bean: ConfirmOrderDiscountBean): MutableMap<String, Any?> =
+        mutableMapOf("activityId" to bean.discountId, "uniqDisId" to bean.uniqDisId, "discountType" to bean.discountType)
+
+    private fun Map<String, Any?>.balanceActivityFilter() = keys.contains("isUseBalance")
+
+    private fun Unavable.orderConfirmErrorMsg() = exceptionInfo?.errorMessage ?: ""
+
+    private fun codeListMap(bean: ConfirmOrderDiscountBean): MutableMap<String, Any?> =
+        mutableMapOf("code" to bean.discountId, "amount" to bean.discountAmount)
+
+    private fun codeListFilter(map: Map<String, Any?>) = map["amount"]?.toString().toDoubleOrZero() != 0.0
 }

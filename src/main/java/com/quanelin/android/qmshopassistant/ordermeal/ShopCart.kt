@@ -565,7 +565,7 @@ object ShopCart {
         return UUID.randomUUID().toString()
     }
 
-    fun generateConfirmParams(): List<Any> {
+    fun generateConfirmParams(): MutableList<Any> {
         val arrayList = ArrayList<Any>()
         mGoodsList.forEach {
             val map = goods2ConfirmParams(it)

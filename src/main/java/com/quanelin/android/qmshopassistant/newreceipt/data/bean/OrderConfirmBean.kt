@@ -1,17 +1,40 @@
 package com.quanelin.android.qmshopassistant.newreceipt.data.bean
 
+import com.quanelin.android.qmshopassistant.newcashier.bean.OrderFee
+import com.quanelin.android.qmshopassistant.newcashier.bean.Unavable
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
+
 /**
  * 订单确认的返回：商品行（items）与参与优惠的商品行（discountItems）
  */
 class OrderConfirmBean {
     var items: List<ConfirmGoodsItem>? = null
     var discountItems: List<ConfirmGoodsItem>? = null
+    var orderFee: OrderFee? = null
+    var discountList: List<ConfirmOrderDiscountBean>? = null
+    var unavableItems: List<Unavable>? = null
+    var disUniqIdSort: List<String>? = null
+    var fullGiftActivity: ConfirmFullGift? = null
+    var giftItems: List<ConfirmGoodsItem>? = null
+    var usedActivity: List<UsedActivity>? = null
+}
+
+/** 满赠活动：可选的赠品 */
+class ConfirmFullGift {
+    var fullGoodsList: List<GoodsItem>? = null
+}
+
+/** 已用活动；joinPayType 1 为储值支付参与的活动 */
+class UsedActivity {
+    var joinPayType: Int = 0
 }
 
 /**
  * 确认单的商品行，originalUniqId 是购物车行的 uniqueId
  */
 class ConfirmGoodsItem {
+    var skuId: String? = null
+    var uniqueId: String? = null
     var originalUniqId: String? = null
     var num: String? = null
     var directPrice: String? = null

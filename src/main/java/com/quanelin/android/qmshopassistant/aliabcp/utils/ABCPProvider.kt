@@ -1,0 +1,23 @@
+package com.quanelin.android.qmshopassistant.aliabcp.utils
+
+import android.annotation.SuppressLint
+import android.provider.Settings
+import com.blankj.utilcode.util.Utils
+
+/**
+ * 支付宝收银设备（ABCP）：激活后下单带设备号、设备上展示支付结果；未激活时均不生效
+ */
+object ABCPProvider {
+    var isActivated = false
+
+    fun getIsActivated() = isActivated
+
+    @SuppressLint("HardwareIds")
+    fun getDeviceId(): String =
+        Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    /** 在设备上展示支付结果，type 1 为非刷脸支付 */
+    fun showABCPPayRes(type: Int) {
+        if (!isActivated) return
+    }
+}

@@ -1,0 +1,57 @@
+package com.quanelin.android.qmshopassistant.newreceipt.data
+
+import com.ralravex.android.fetch.model.BaseData
+import com.quanelin.android.qmshopassistant.newcashier.bean.CreateOrderResBean
+import com.quanelin.android.qmshopassistant.newcashier.bean.StoreConfigCenterBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PaymentNuclearOneBean
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/**
+ * 收银：结账方式、订单确认、下单、支付与支付结果
+ */
+interface ReceiptApi {
+
+    /** 门店的结账方式 */
+    @GET("assistant/settlement/list")
+    suspend fun settlementTypeList(@Query("storeId") storeId: String = getMultiStoreId()): BaseData<List<SettlementType>>
+
+    /** 订单确认（试算） */
+    @POST("assistant/order/confirm")
+    suspend fun orderConfirm(@Body body: RequestBody): BaseData<OrderConfirmBean>
+
+    /** 创建订单 */
+    @POST("assistant/order/create")
+    suspend fun createOrder(@Body body: RequestBody): BaseData<CreateOrderResBean>
+
+    /** 批量支付，data 为 success / paying / 其他（失败） */
+    @POST("assistant/pay/center/payment-batch")
+    suspend fun sendPayBatch(@Body body: RequestBody): BaseData<String>
+
+    /** 支付结果，data 为 success / fail / paying */
+    @POST("assistant/pay/center/query-scan-code-pay-result")
+    suspend fun queryPayResult(@Body body: RequestBody): BaseData<String>
+
+    /** 一键核销 */
+    @POST("assistant/pay/center/payment-nuclear-one")
+    suspend fun paymentNuclearOne(@Body body: RequestBody): BaseData<PaymentNuclearOneBean>
+
+    @GET("config-center/seller-config/batch-query-config")
+    suspend fun isOpenNuclearOne(@QueryMap map: Map<String, String>): BaseData<List<StoreConfigCenterBean>>
+
+    /** 付款码查会员的开关 */
+    @GET("config-center/seller-config/pay-code-member")
+    suspend fun getStoreConfigCenter(): BaseData<List<StoreConfigCenterBean>>
+
+    @POST("assistant/third-coupon/reverse")
+    suspend fun thirdCouponReverse(@Body body: RequestBody): BaseData<Any>
+
+    @POST("assistant/user/center/bind-physical-card")
+    suspend fun bindPhysicalCard(@Body body: RequestBody): BaseData<Any>
+}

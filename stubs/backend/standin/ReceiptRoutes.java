@@ -1,0 +1,164 @@
+// Stands in for the backend's checkout service: the store's pay types (seed/paytypes.json), the order
+// confirmation and creation priced from seed/goods.json and the request's lines (manual discounts and the
+// rounding mode applied), the batch payment (cash change checked) and the scan-code pay result (a pay code
+// that starts with the scan pay type's declineAuthCodePrefix is declined).
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static standin.Backend.obj;
+
+final class ReceiptRoutes {
+
+    static final class Order {
+        final String orderNo;
+        final BigDecimal amount;
+        final JsonObject request;
+        BigDecimal paid = BigDecimal.ZERO;
+        String status = "unpaid", scanResult;
+        final List<JsonObject> payments = new ArrayList<>();
+
+        Order(String orderNo, BigDecimal amount, JsonObject request) {
+            this.orderNo = orderNo;
+            this.amount = amount;
+            this.request = request;
+        }
+    }
+
+    private final Backend b;
+    final Map<String, Order> orders = new LinkedHashMap<>();
+
+    ReceiptRoutes(Backend b) {
+        this.b = b;
+        b.on("assistant/settlement/list", true, c -> b.seed("paytypes"));
+        b.on("assistant/order/confirm", true, c -> confirm(body(c)));
+        b.on("assistant/order/create", true, this::create);
+        b.on("assistant/pay/center/payment-batch", true, this::payBatch);
+        b.on("assistant/pay/center/query-scan-code-pay-result", true, c -> order(c.need("orderNo")).scanResult);
+        b.on("config-center/seller-config/batch-query-config", true, c -> new JsonArray());
+        b.on("config-center/seller-config/pay-code-member", true, c -> new JsonArray());
+    }
+
+    private static JsonObject body(Backend.Call c) {
+        JsonObject o = new JsonObject();
+        c.req.params.forEach((k, v) -> {
+            String t = v.trim();
+            o.add(k, t.startsWith("[") || t.startsWith("{") ? JsonParser.parseString(t) : new com.google.gson.JsonPrimitive(v));
+        });
+        return o;
+    }
+
+    private static BigDecimal dec(JsonElement e) {
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? BigDecimal.ZERO : new BigDecimal(e.getAsString());
+    }
+
+    private static String str(BigDecimal d) {
+        return d.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private JsonObject goods(String skuId, String goodsId) throws Backend.Refusal {
+        for (JsonElement g : b.seed("goods").getAsJsonObject().getAsJsonArray("goods")) {
+            JsonObject o = g.getAsJsonObject();
+            if (o.get("skuId").getAsString().equals(skuId) || o.get("goodsId").getAsString().equals(goodsId)) return o;
+        }
+        throw new Backend.Refusal("unknown goods: " + goodsId);
+    }
+
+    /** The order's price: goods from the seed times their count, less manual discounts and rounding. */
+    JsonObject confirm(JsonObject req) throws Backend.Refusal {
+        JsonArray items = req.has("items") ? req.getAsJsonArray("items") : new JsonArray();
+        if (items.size() == 0) throw new Backend.Refusal("the order has no goods");
+        BigDecimal total = BigDecimal.ZERO;
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject g = goods(it.has("skuId") ? it.get("skuId").getAsString() : "", it.has("goodsId") ? it.get("goodsId").getAsString() : "");
+            BigDecimal num = dec(it.get("num")), price = dec(g.get("salePrice")), sub = price.multiply(num);
+            total = total.add(sub);
+            lines.add(obj("originalUniqId", it.has("uniqueId") ? it.get("uniqueId").getAsString() : null, "skuId", g.get("skuId").getAsString(),
+                    "num", num.toPlainString(), "directPrice", str(price), "subTotalAmount", str(sub), "actualAmount", str(sub)));
+        }
+        JsonArray discounts = new JsonArray();
+        BigDecimal due = total;
+        if (req.has("customDiscounts")) for (JsonElement e : req.getAsJsonArray("customDiscounts")) {
+            JsonObject d = e.getAsJsonObject();
+            BigDecimal amount = dec(d.get("customDiscountAmount")).min(due);
+            due = due.subtract(amount);
+            discounts.add(obj("discountId", d.has("discountCode") ? d.get("discountCode").getAsString() : null, "uniqDisId",
+                    d.has("uniqDisId") ? d.get("uniqDisId").getAsString() : null, "disType", d.has("disType") ? d.get("disType").getAsString() : "2",
+                    "discountClassify", "2", "discountAmount", str(amount)));
+        }
+        if (req.has("roundingDiscounts")) {
+            int mode = req.getAsJsonObject("roundingDiscounts").get("roundingMode").getAsInt();
+            BigDecimal rounded = mode == 1 ? due.setScale(0, RoundingMode.DOWN) : mode == 2 ? due.setScale(1, RoundingMode.DOWN)
+                    : mode == 3 ? due.setScale(2, RoundingMode.DOWN) : mode == 4 ? due.setScale(0, RoundingMode.HALF_UP) : due;
+            BigDecimal cut = due.subtract(rounded);
+            if (cut.signum() != 0) {
+                discounts.add(obj("discountId", "10012", "disType", "2", "discountClassify", "98", "discountAmount", str(cut)));
+                due = rounded;
+            }
+        }
+        return obj("items", lines, "discountList", discounts, "orderFee", obj("totalAmount", str(total), "goodsAmount", str(total),
+                "packingAmount", "0.00", "discountAmount", str(total.subtract(due)), "actualAmount", str(due)));
+    }
+
+    private Object create(Backend.Call c) throws Backend.Refusal {
+        JsonObject req = body(c);
+        BigDecimal amount = new BigDecimal(confirm(req).getAsJsonObject("orderFee").get("actualAmount").getAsString());
+        String orderNo = "NO" + System.currentTimeMillis() + orders.size();
+        orders.put(orderNo, new Order(orderNo, amount, req));
+        return obj("payAmount", str(amount), "orderNo", orderNo, "verifyAmount", null, "verifyNumber", null);
+    }
+
+    private Order order(String orderNo) throws Backend.Refusal {
+        Order o = orders.get(orderNo);
+        if (o == null) throw new Backend.Refusal("no such order: " + orderNo);
+        return o;
+    }
+
+    /** Records the payments; the order is settled when they cover its amount. */
+    private Object payBatch(Backend.Call c) throws Backend.Refusal {
+        Order o = order(c.need("orderNo"));
+        if (!"unpaid".equals(o.status)) throw new Backend.Refusal("the order is " + o.status);
+        BigDecimal sum = BigDecimal.ZERO;
+        boolean scan = false;
+        for (JsonElement e : body(c).getAsJsonArray("orderPayDtoInputList")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject params = p.has("params") ? JsonParser.parseString(p.get("params").getAsString()).getAsJsonObject() : new JsonObject();
+            BigDecimal amount = dec(p.get("payAmount"));
+            if ("12".equals(p.get("type").getAsString())
+                    && dec(params.get("actualAmount")).subtract(dec(params.get("changeAmount"))).compareTo(amount) != 0)
+                throw new Backend.Refusal("cash paid less change is not the amount");
+            if ("1".equals(p.get("type").getAsString())) {
+                scan = true;
+                o.scanResult = params.get("authCode").getAsString().startsWith(declinePrefix()) ? "fail" : "success";
+                if ("fail".equals(o.scanResult)) continue;
+            }
+            o.payments.add(p);
+            sum = sum.add(amount);
+        }
+        if (sum.compareTo(o.amount) < 0 && !"fail".equals(o.scanResult)) throw new Backend.Refusal("the payments do not cover the order");
+        if ("fail".equals(o.scanResult)) return "paying";
+        o.paid = sum;
+        o.status = "paid";
+        return scan ? "paying" : "success";
+    }
+
+    private String declinePrefix() {
+        for (JsonElement e : b.seed("paytypes").getAsJsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.has("declineAuthCodePrefix")) return t.get("declineAuthCodePrefix").getAsString();
+        }
+        return "\u0000";
+    }
+}
