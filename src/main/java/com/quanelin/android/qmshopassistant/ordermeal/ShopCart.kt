@@ -856,12 +856,12 @@ object ShopCart {
         cxt: Context,
         isForce: Boolean,
         msg: String,
-        block: ((Int) -> Unit)? = null
+        block: ((Boolean) -> Unit)? = null
     ) {
-        // The block receives 0 on cancel and -1 on dismiss. On OK it receives the value passed by
+        // The block receives false on cancel and on dismiss. On OK it receives the value passed by
         // the pop.
-        StockCheckPop(cxt, isForce).setData(msg).setCancelCallback { block?.invoke(0) }
-            .setOnDismissCallback { block?.invoke(-1) }
+        StockCheckPop(cxt, isForce).setData(msg).setCancelCallback { block?.invoke(false) }
+            .setOnDismissCallback { block?.invoke(false) }
             .setOkCallback { block?.invoke(it) }.showPop()
     }
 
