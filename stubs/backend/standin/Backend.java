@@ -114,11 +114,13 @@ public final class Backend {
     private final List<Request> requests = new ArrayList<>();
     final LoginRoutes login;
     final MainRoutes main;
+    final GoodsRoutes goods;
 
     private Backend(int port) throws IOException {
         loadSeed();
         login = new LoginRoutes(this);
         main = new MainRoutes(this);
+        goods = new GoodsRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -1,0 +1,95 @@
+// Stands in for the backend's goods service: the store's goods (with their sku, specs and combo parts),
+// categories, goods config, hot goods, mutex rules, the category-sort setting and the table list, all
+// built from seed/goods.json. Prices go out in fen, as the app's goods beans hold them.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static standin.Backend.obj;
+
+final class GoodsRoutes {
+    private final JsonObject data;
+    private final Map<String, JsonObject> byId = new HashMap<>();
+
+    GoodsRoutes(Backend b) {
+        data = b.seed("goods").getAsJsonObject();
+        for (JsonElement g : data.getAsJsonArray("goods")) byId.put(str(g, "goodsId"), g.getAsJsonObject());
+        String gc = "assistant/goods/center/";
+        b.on(gc + "query-shop-goods", true, c -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject g : byId.values()) {
+                String id = str(g, "goodsId");
+                if (c.param("goodsId") != null && !c.param("goodsId").equals(id)) continue;
+                if (c.param("goodsIdList") != null && !c.param("goodsIdList").contains("\"" + id + "\"")) continue;
+                out.add(goods(g));
+            }
+            out.sort((a, z) -> ((JsonObject) a).get("goodsId").getAsString().compareTo(((JsonObject) z).get("goodsId").getAsString()));
+            return out;
+        });
+        b.on("cygoods/store/category/list", true, c -> data.get("categories"));
+        b.on(gc + "query-good-config", true, c -> obj("ATTACH_LIMIT_SHOW", "0"));
+        b.on(gc + "get-hot-goods", true, c -> obj("enable", "true", "hotGoods", data.get("hotGoods")));
+        b.on(gc + "push-hot-goods", true, c -> new ArrayList<>());
+        b.on(gc + "good-mutex-v2", true, c -> data.get("mutex"));
+        b.on("config-center/seller-config/batch-query-config", true,
+                c -> List.of(obj("fieldCode", "Goods.Class.Sort", "fieldValue", "false")));
+        b.on("org-center/table/list", true, c -> obj("data", data.get("tables")));
+    }
+
+    private JsonObject goods(JsonObject g) {
+        JsonArray skus = new JsonArray(), specValues = new JsonArray();
+        if (g.has("specs")) {
+            for (JsonElement s : g.getAsJsonArray("specs")) {
+                JsonObject v = obj("specId", "s-" + str(g, "goodsId"), "specValueId", str(s, "specValueId"),
+                        "specValue", str(s, "specValue"));
+                specValues.add(v);
+                JsonArray items = new JsonArray();
+                items.add(v);
+                skus.add(sku(str(s, "skuId"), s.getAsJsonObject(), items));
+            }
+        } else {
+            skus.add(sku(str(g, "skuId"), g, new JsonArray()));
+        }
+        JsonObject out = obj("goodsId", str(g, "goodsId"), "name", str(g, "goodsName"), "unit", str(g, "unit"),
+                "categoryList", List.of(obj("categoryId", str(g, "categoryId"), "sort", "0")),
+                "goodsSkuList", skus, "totalInventory", "9999",
+                "isPosWeigh", g.has("weighed") && g.get("weighed").getAsBoolean() ? "1" : "0",
+                "type", g.has("combo") ? "3" : "1");
+        if (specValues.size() > 0)
+            out.add("sortedSpecList", Backend.GSON.toJsonTree(List.of(obj("specId", "s-" + str(g, "goodsId"),
+                    "specName", str(g, "specName"), "specValueList", specValues))));
+        if (g.has("combo")) {
+            JsonArray parts = new JsonArray();
+            for (JsonElement id : g.getAsJsonArray("combo")) {
+                JsonObject p = byId.get(id.getAsString());
+                parts.add(obj("combinedGoodsId", str(p, "goodsId"), "combinedSkuId", str(p, "skuId"), "name", str(p, "goodsName"),
+                        "num", "1", "checked", true));
+            }
+            out.add("baseCombinedSkuList", parts);
+        }
+        return out;
+    }
+
+    private static JsonObject sku(String skuId, JsonObject prices, JsonArray items) {
+        return obj("skuId", skuId, "barcode", str(prices, "barcode"), "salePrice", fen(str(prices, "salePrice")),
+                "marketPrice", fen(str(prices, "marketPrice")), "inventory", "9999", "inventoryType", "0",
+                "clearStatus", "1", "skuItemList", items);
+    }
+
+    private static String fen(String yuan) {
+        return yuan == null ? null : new BigDecimal(yuan).movePointRight(2).stripTrailingZeros().toPlainString();
+    }
+
+    private static String str(JsonElement o, String k) {
+        JsonElement v = o.getAsJsonObject().get(k);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+}
