@@ -115,12 +115,14 @@ public final class Backend {
     final LoginRoutes login;
     final ReceiptRoutes receipt;
     final MainRoutes main;
+    final GoodsRoutes goods;
 
     private Backend(int port) throws IOException {
         loadSeed();
         login = new LoginRoutes(this);
         receipt = new ReceiptRoutes(this);
         main = new MainRoutes(this);
+        goods = new GoodsRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
