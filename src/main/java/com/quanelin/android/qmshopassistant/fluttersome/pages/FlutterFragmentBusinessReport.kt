@@ -1,0 +1,4 @@
+package com.quanelin.android.qmshopassistant.fluttersome.pages
+
+/** The business report, a Flutter page of the main screen. */
+class FlutterFragmentBusinessReport : BaseFlutterFragment()
