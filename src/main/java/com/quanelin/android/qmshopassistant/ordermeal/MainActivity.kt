@@ -27,6 +27,9 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mBind = ActivityMainBinding.inflate(layoutInflater)
         setContentView(mBind.root)
+        // The root reads scan-gun keys (ScanConstraintLayout): it holds the focus so they reach it.
+        mBind.root.isFocusableInTouchMode = true
+        mBind.root.requestFocus()
         lifecycle.addObserver(mainPageDispatcher)
         lifecycle.addObserver(RolePower())
         EventBus.getDefault().register(this)

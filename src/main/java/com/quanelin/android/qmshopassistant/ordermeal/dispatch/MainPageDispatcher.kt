@@ -136,7 +136,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
             // added only on the first show.
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -160,7 +160,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         orderMealMainFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -187,7 +187,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         orderFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -208,7 +208,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         goodsFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -229,7 +229,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         userFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -254,7 +254,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         billFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -275,7 +275,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         settingFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -296,7 +296,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         defaultGoodsFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -316,7 +316,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         tableFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -337,7 +337,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         labelManageFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
@@ -363,7 +363,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
         callNoFragment?.run {
             if (!isAdded) {
                 FragmentUtils.add(
-                    activity.supportFragmentManager,
+                    this@MainPageDispatcher.activity.supportFragmentManager,
                     this,
                     R.id.fcv_main,
                     true
