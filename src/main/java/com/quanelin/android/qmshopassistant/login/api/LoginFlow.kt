@@ -65,7 +65,7 @@ internal class LoginFlow(
                     loginVm.loginApi.smsCodeLogin(params, getDeviceName())
                 }
                 else -> throw BizException("没有该登录方式")
-            }.data ?: throw BizException(getRS(R.string.login_store_data_empty))
+            }.data ?: throw BizException(R.string.login_store_data_empty.getRS())
             QLog.writeD("LoginVm:login:base:type:$type:base:${GsonUtils.toJson(baseData)}")
             // The token is stored before the device call, so it stays saved even if that request
             // throws.

@@ -421,8 +421,6 @@ class LoginVm : ViewModel() {
     private fun handleLoginCodeBlock(workNum: String?, vo: UserVo): suspend CoroutineScope.() -> Unit =
         { LoginVmHandleLoginCode(workNum, vo)(this) }
 
-    val qrcode get() = getQrcode()
-
     private fun getQrcodeStatusSource(key: String): suspend FlowCollector<BaseData<MemberScanStatusResp>>.() -> Unit =
         { LoginVmQrcodeStatusLoop(this@LoginVm, key)(this) }
 

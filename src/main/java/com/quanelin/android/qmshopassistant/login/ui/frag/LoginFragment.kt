@@ -43,8 +43,8 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
         }
     }
 
-    override val mLayoutInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentLoginBinding
-        get() = { layoutInflater: LayoutInflater, viewGroup: ViewGroup, b: Boolean ->
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding
+        get() = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b: Boolean ->
             FragmentLoginBinding.inflate(
                 layoutInflater,
                 viewGroup,
@@ -106,7 +106,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentLoginBinding>() {
             val tab = tabs.newTab()
             val view = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.tab_item_21sp, tabs, false)
-            val tvTab: AppCompatTextView = view.findViewById(R.id.tab_item)
+            val tvTab: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tab_item)!!
             //默认第一个Tab是选中
             if (i == 0) {
                 // Only the first tab gets styled here; the others keep the layout's default look

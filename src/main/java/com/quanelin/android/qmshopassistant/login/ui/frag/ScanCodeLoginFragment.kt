@@ -196,7 +196,7 @@ class ScanCodeLoginFragment : BaseViewBindingFragment<FragmentScanCodeLoginBindi
     private var mRefreshAnim: Animation? = null
 
     private fun getImgPic() {
-        loginVm.qrcode.observe(this) {
+        loginVm.getQrcode().observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     //显示加载中的子view

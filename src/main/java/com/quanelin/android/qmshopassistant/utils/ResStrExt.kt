@@ -1,0 +1,6 @@
+package com.quanelin.android.qmshopassistant.utils
+
+import com.blankj.utilcode.util.Utils
+
+/** The text of a string resource, e.g. `R.string.sure.getRS()`. */
+fun Int.getRS(): String = Utils.getApp().getString(this)
