@@ -1,0 +1,156 @@
+package com.quanelin.android.qmshopassistant.login
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.login.ui.act.ChooseShopActivity
+import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.SmsCountDownFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.SmsLoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.Backend
+import java.time.Duration
+
+/** The login screens from the app's start, against the backend stand-in (seed/accounts.json). */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var b: Backend
+    private val main = "com.quanelin.android.qmshopassistant.ordermeal.MainActivity"
+
+    @Before
+    fun start() {
+        b = Backend.start()
+        saveBaseUrl(b.url())
+        // the settings outlive a test: no store is bound yet
+        MMKVUtils.saveBindingStore(Pair("", ""))
+    }
+
+    @After
+    fun stop() = b.stop()
+
+    /** Runs the main looper until [cond] holds (the requests run on background threads). */
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what; requests: ${b.requests()}")
+    }
+
+    private fun waitForStart(cls: String): Intent {
+        waitFor(cls) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == cls }
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    private inline fun <reified F : Fragment> tab(login: LoginActivity, index: Int): F {
+        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        lf.mBinding.tabs.getTabAt(index)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        return lf.childFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    private fun accountLogin(account: String, pwd: String): LoginActivity {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        tab<AccountLoginFragment>(login, 0).mBinding.apply {
+            cbProtocol.isChecked = true
+            etAccount.setText(account)
+            etAccountPwd.setText(pwd)
+            btnLogin.performClick()
+        }
+        return login
+    }
+
+    @Test
+    fun accountLoginChoosesStoreBindsRegisterAndOpensMain() {
+        accountLogin("13800000001", "owner123")
+        val choose = Robolectric.buildActivity(ChooseShopActivity::class.java, waitForStart(ChooseShopActivity::class.java.name))
+            .setup().get()
+        assertEquals("Demo Catering Group", choose.mBinding.tvGroupTxt.text.toString())
+        assertEquals("Noodle House", choose.mBinding.tvBrandTxt.text.toString())
+        val recy = choose.mBinding.recy
+        recy.measure(0, 0)
+        recy.layout(0, 0, 1000, 1000)
+        recy.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitForStart(main)
+        assertTrue(b.requests().any { it.path.endsWith("user/bind-cash-register") })
+        assertEquals("s1", MMKVUtils.bindingStore.second)
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedWithTheServersMessage() {
+        accountLogin("13800000001", "wrong")
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "wrong account or password" }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+
+    @Test
+    fun emptyPasswordIsCaughtBeforeAnyRequest() {
+        accountLogin("13800000001", "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("\u5bc6\u7801\u4e3a\u7a7a", ShadowToast.getTextOfLatestToast())
+        assertTrue(b.requests().none { it.path.contains("login") })
+    }
+
+    @Test
+    fun smsCodeLoginEntersTheOnlyStoreDirectly() {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        tab<SmsLoginFragment>(login, 2).mBinding.apply {
+            cbProtocol.isChecked = true
+            etPhone.setText("13800000002")
+            btnGetCode.performClick()
+        }
+        waitFor("the SMS code") { b.lastSmsCode() != null }
+        lateinit var countDown: SmsCountDownFragment
+        waitFor("the code page") {
+            login.supportFragmentManager.fragments.filterIsInstance<SmsCountDownFragment>().firstOrNull()
+                ?.also { countDown = it } != null
+        }
+        countDown.mBinding.etCode.setText(b.lastSmsCode())
+        countDown.mBinding.btnLogin.performClick()
+        waitForStart(main)
+        assertEquals("s1", MMKVUtils.bindingStore.second)
+    }
+
+    @Test
+    fun workNumberLoginEntersItsStore() {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        tab<WorkNoLoginFragment>(login, 1).mBinding.apply {
+            cbProtocol.isChecked = true
+            etStoreId.setText("s2")
+            etWorkNo.setText("1001")
+            etWorkNoPwd.setText("1001pw")
+            btnLogin.performClick()
+        }
+        waitForStart(main)
+        assertEquals("s2", MMKVUtils.bindingStore.second)
+    }
+
+    @Test
+    fun qrConfirmedByTheStaffAppLogsIn() {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        login.mBinding.ivQrcodeLoginEnter.performClick()
+        waitFor("the QR code") { b.lastQrKey() != null }
+        b.confirmQr(b.lastQrKey(), "13800000002")
+        waitForStart(main)
+        assertEquals("s1", MMKVUtils.bindingStore.second)
+    }
+}
