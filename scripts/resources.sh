@@ -41,7 +41,7 @@ aapt2 compile --dir "$ROOT/src/main/res" -o "$FLAT/app.zip"
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest "$ROOT/src/main/AndroidManifest.xml" \
   -o "$T/res.apk" --java "$T/generated-sources/r" --auto-add-overlay --extra-packages "$PKGS" \
   "${ARGS[@]}" -R "$FLAT/app.zip" $([ -d "$ROOT/src/main/assets" ] && echo -A "$ROOT/src/main/assets")
-find "$T/generated-sources/r" -name R.java -exec sed -i 's/\bColorStateListItem_lStar\b/ColorStateListItem_android_lStar/' {} +
+find "$T/generated-sources/r" -name R.java -exec sed -i 's/^\( *public static final int ColorStateListItem_\)lStar=\(.*\)$/\1android_lStar=\2\n\1lStar=\2/' {} +
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$(cd "$T" && pwd)/res.apk
