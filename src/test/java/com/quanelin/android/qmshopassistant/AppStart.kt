@@ -13,16 +13,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command (see README): starts the backend stand-in, points the app at it, runs the app from its launcher, follows the activities it opens,
- * prints the screen it reached and writes a PNG of it to target/screen.png.
+ * prints the screen it reached and writes PNGs of the launch screen (target/launch.png) and of the screen
+ * reached (target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class AppStart {
 
     @Test
@@ -30,7 +33,7 @@ class AppStart {
         val backend = standin.Backend.start()
         saveBaseUrl(backend.url())
         println("Backend stand-in: ${backend.url()}")
-        val screen = followFromLauncher()
+        val screen = followFromLauncher { launch -> writePng(launch, File("target/launch.png")) }
         println("Screen reached: ${screen.javaClass.name}")
         println("Texts shown: " + texts(screen.window.decorView).filter { it.isNotBlank() })
         val png = File("target/screen.png")
@@ -41,8 +44,9 @@ class AppStart {
 
     companion object {
         /** Starts the launcher and each activity it hands on to, as the system would. */
-        fun followFromLauncher(maxHops: Int = 5): Activity {
+        fun followFromLauncher(maxHops: Int = 5, onLaunch: (Activity) -> Unit = {}): Activity {
             var current: Activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+            onLaunch(current)
             repeat(maxHops) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
                 val next = shadowOf(current).nextStartedActivity ?: return current
