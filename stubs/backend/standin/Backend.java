@@ -59,6 +59,8 @@ public final class Backend {
         public final String method, path;
         public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** The raw body (multipart uploads). */
+        public byte[] body;
 
         Request(String method, String path) {
             this.method = method;
@@ -116,6 +118,7 @@ public final class Backend {
     final ReceiptRoutes receipt;
     final MainRoutes main;
     final GoodsRoutes goods;
+    final SocketRoutes socket;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -123,6 +126,7 @@ public final class Backend {
         receipt = new ReceiptRoutes(this);
         main = new MainRoutes(this);
         goods = new GoodsRoutes(this);
+        socket = new SocketRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -146,6 +150,10 @@ public final class Backend {
 
     public void stop() {
         server.stop(0);
+        try {
+            socket.push.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /** Every request received so far, oldest first. */
@@ -179,6 +187,16 @@ public final class Backend {
         return o == null ? null : o.status;
     }
 
+    /** The push websocket stand-in (its url(), what to push, the acks it got). */
+    public PushStandIn push() {
+        return socket.push;
+    }
+
+    /** The folder the uploaded logs are stored in. */
+    public Path logDir() {
+        return socket.logDir;
+    }
+
     /** A seed file's content by its name without ".json" (e.g. "accounts", "goods"). */
     JsonElement seed(String name) {
         return seed.get(name);
@@ -206,12 +224,13 @@ public final class Backend {
         Request req = new Request(ex.getRequestMethod(), ex.getRequestURI().getPath().replaceFirst("^/+", ""));
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k, v.get(0)));
         parseForm(ex.getRequestURI().getRawQuery(), req.params);
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        req.body = ex.getRequestBody().readAllBytes();
+        String body = new String(req.body, StandardCharsets.UTF_8);
         String type = req.headers.getOrDefault("Content-Type", "");
         if (type.contains("json") && !body.isBlank()) {
             JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> req.params.put(e.getKey(),
                     e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
-        } else if (type.contains("form")) {
+        } else if (type.contains("form") && !type.contains("multipart")) {
             parseForm(body, req.params);
         }
         System.out.println("[backend] " + req);

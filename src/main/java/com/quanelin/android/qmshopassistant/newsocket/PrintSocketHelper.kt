@@ -46,6 +46,7 @@ import com.quanelin.android.qmshopassistant.tools.isOpenPrintCenterStatus
 import com.quanelin.android.qmshopassistant.utils.uploadSocketConnectState
 import com.quanelin.android.qmshopassistant.utils.log.uploadViewClickEvent
 import com.quanelin.android.qmshopassistant.widget.AlertPopWindow
+import com.ralravex.android.widgetlib.popup.AbsQMBasePopup
 import com.zhimai.websocket.db.MessageDBManager
 import com.zhimai.websocket.listener.QueueMessageBackListener
 import com.zhimai.websocket.listener.SocketConnectListener2
@@ -236,7 +237,7 @@ class PrintSocketHelper private constructor(){
                 val bean = Gson().fromJson(data.msg, SocketPrintDataBean::class.java)
                 //订单
                 bean.order?.orderDetail?.itemList?.forEach {
-                    it.selected = true
+                    it.isSelected = true
                 }
                 // A missing print config means one copy. For example, ticketNumber 2 calls
                 // socketPrintOrder twice for the same detail. A value of 0 or less prints nothing,
@@ -261,11 +262,11 @@ class PrintSocketHelper private constructor(){
                     // Record updates have their own try, so a database failure does not stop the
                     // print report upload below. Inside the loop, data names the stored record,
                     // not the socket Data.
-                    SocketCheckDBManager.getInstances().findMessageByMessageId(data.messageId).apply {
+                    SocketCheckDBManager.instances.findMessageByMessageId(data.messageId).apply {
                         if (!isNullOrEmpty()) {
                             for (data in this!!) {
                                 data.print = "（小票：已打印，张数 $printer）"
-                                SocketCheckDBManager.getInstances().upDataMessage(data)
+                                SocketCheckDBManager.instances.upDataMessage(data)
                             }
                         }
                     }
@@ -290,7 +291,7 @@ class PrintSocketHelper private constructor(){
             try {
                 val bean = Gson().fromJson(data.msg, SocketPrintRefundDataBean::class.java)
                 bean.order?.refundItemList?.forEach {
-                    it.selected = true
+                    it.isSelected = true
                 }
                 var printerNum = bean.printConfig?.ticketRefundNumber ?: 1
                 for (i in 0 until printerNum) {
@@ -299,12 +300,12 @@ class PrintSocketHelper private constructor(){
                 QueueMessageService.getInstance().consumMessage()//消费完成
                 sendAck(owner, data, context)
                 try {
-                    SocketCheckDBManager.getInstances().findMessageByMessageId(data.messageId).apply {
+                    SocketCheckDBManager.instances.findMessageByMessageId(data.messageId).apply {
 
                         if (!isNullOrEmpty()) {
                             for (it in this!!) {
                                 it.print = "（小票：已打印，张数 $printerNum）"
-                                SocketCheckDBManager.getInstances().upDataMessage(it)
+                                SocketCheckDBManager.instances.upDataMessage(it)
                             }
                         }
 
@@ -513,7 +514,7 @@ class PrintSocketHelper private constructor(){
         val softVersionName:String = getAppVersionName()
         val gson = Gson()
         val ackMessage = CheckAckMessage()
-        ackMessage.data = SocketCheckDBManager.getInstances().findMessageByOrderNo(orderNo)
+        ackMessage.data = SocketCheckDBManager.instances.findMessageByOrderNo(orderNo)
         ackMessage.deviceId = mDeviceId
         ackMessage.deviceVersion = softVersionName
         ackMessage.printerState = if (DeviceManagerUtils.getInstance().lists != null && !DeviceManagerUtils.getInstance().lists.isEmpty()) "打印机已经链接数量：${DeviceManagerUtils.getInstance().lists.size}）$mLrainScannerProfile" else "打印机未连接"
@@ -891,3 +892,18 @@ class PrintSocketHelper private constructor(){
     var receiveMsg:((String) ->Unit)?=null
 
 }
+
+// The print-center tasks queued above, and the timed close of the history prompt.
+fun PrintSocketHelper.socketPrintOrderTask(detail: OrderDetail) = PrintSocketOrderAction(detail).invoke()
+
+fun PrintSocketHelper.socketPrintRefundOrderTask(detail: RefundOrderDetailsResp) =
+    PrintSocketRefundOrderAction(detail).invoke()
+
+suspend fun PrintSocketHelper.socketPrintMarkTask(detail: OrderDetail) = printSocketMark(detail)
+
+suspend fun PrintSocketHelper.agreePrintHistoryOrderTask(closeTime: Long, popup: AbsQMBasePopup) =
+    dismissAfterDelay(closeTime, popup)
+
+fun printSocketMarkTask(detail: OrderDetail): () -> Unit = { PrintSocketHelper.instance.printTscOrderAction(detail) }
+
+suspend fun printSocketMarkLaunch(detail: OrderDetail) = detail.socketPrintMarkSend()

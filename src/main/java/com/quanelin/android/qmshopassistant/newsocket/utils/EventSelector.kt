@@ -51,7 +51,7 @@ class EventSelector private constructor() {
         }
         if (message=="ping"){
 
-            PrintSocketHelper.getInstance().sendSocketMessage1("pong")
+            PrintSocketHelper.instance.sendSocketMessage1("pong")
             return
         }
         val json = JSONObject(message)
@@ -63,7 +63,7 @@ class EventSelector private constructor() {
                     val waitConfirmTime = json.optLong("waitConfirmTime")
                     // optInt gives 0 for a missing field, so only a positive count calls pushDB.
                     if (data > 0) {
-                        PrintSocketHelper.getInstance().pushDB(data,waitConfirmTime)
+                        PrintSocketHelper.instance.pushDB(data,waitConfirmTime)
                     }
                 }
                 -1 -> QToastUtils.showShort(GsonUtils.fromJson(message, SocketRespBean::class.java).message)
@@ -86,9 +86,9 @@ class EventSelector private constructor() {
                         }
                     }
                 }
-                2 -> PrintSocketHelper.getInstance().upDataApk(
+                2 -> PrintSocketHelper.instance.upDataApk(
                     message)
-                4 -> PrintSocketHelper.getInstance().noticeOnes(
+                4 -> PrintSocketHelper.instance.noticeOnes(
                     message)
                 3 ->{
 
@@ -118,9 +118,9 @@ class EventSelector private constructor() {
                     // A missing or empty routingKey gets the base device ack; otherwise the
                     // detailed ack for that key.
                     if (routingKey.isNullOrEmpty()){
-                        PrintSocketHelper.getInstance().sendSocketMessage1(PrintSocketHelper.getInstance().ackDeviceBaseMessage())
+                        PrintSocketHelper.instance.sendSocketMessage1(PrintSocketHelper.instance.ackDeviceBaseMessage())
                     }else{
-                        PrintSocketHelper.getInstance().sendSocketMessage1(PrintSocketHelper.getInstance().ackDeviceDetailsMessage(routingKey))
+                        PrintSocketHelper.instance.sendSocketMessage1(PrintSocketHelper.instance.ackDeviceDetailsMessage(routingKey))
                     }
                 }
             }

@@ -69,7 +69,7 @@ class SocketDetailProcessor : EventProcessor<Data> {
         // logged.
         if (!messageId.isNullOrEmpty()) {
             //判断数据库中数据是否存在
-            if (SocketCheckDBManager.getInstances().isReceiverMessage(messageId)) {
+            if (SocketCheckDBManager.instances.isReceiverMessage(messageId)) {
                 result.append("${messageId}已存在")
                 result.append("\n")
                 QLog.writeD(result.toString())
@@ -79,7 +79,7 @@ class SocketDetailProcessor : EventProcessor<Data> {
                 checkMessage.messageId = messageId
                 checkMessage.orderNo = ""
                 checkMessage.deviceId = deviceName
-                checkMessage.tag = PrintSocketHelper.getInstance().deviceTags.toString()
+                checkMessage.tag = PrintSocketHelper.instance.deviceTags.toString()
                 checkMessage.mutableId = multiStoreId
                 checkMessage.mutableName = multiStoreName
                 checkMessage.shopName = storeName
@@ -101,8 +101,8 @@ class SocketDetailProcessor : EventProcessor<Data> {
                 checkMessage.play = "未播报"
                 QLog.writeD(checkMessage.toString())
                 //插入数据库
-                SocketCheckDBManager.getInstances().addMessage(checkMessage)
-                PrintSocketHelper.getInstance().refreshQ()
+                SocketCheckDBManager.instances.addMessage(checkMessage)
+                PrintSocketHelper.instance.refreshQ()
             }
 
         }
@@ -138,7 +138,7 @@ class SocketDetailProcessor : EventProcessor<Data> {
                     updatePrintCenterLog(data.routingKey!!, "$messageId 已插入过数据库")
                     QLog.writeD("socketMessage-> $messageId 已插入过数据库")
                     //回执ack给下发消息端
-                    PrintSocketHelper.getInstance().sendAck2(data)
+                    PrintSocketHelper.instance.sendAck2(data)
                     return
                 }
                 QLog.writeD("socketMessage-> $messageId 没有插入过数据库 data.subType= ${data.subType}")
@@ -172,12 +172,12 @@ class SocketDetailProcessor : EventProcessor<Data> {
                             for (k in 1..ticketNum) {
                                 //订单信息打印
                                 printRefundData.order?.let {
-                                    PrintSocketHelper.getInstance().socketPrintRefundOrder2(it)
+                                    PrintSocketHelper.instance.socketPrintRefundOrder2(it)
                                 }
                             }
                             // A parse or print exception skips the ack and the upload, and the
                             // messageId stays stored.
-                            PrintSocketHelper.getInstance().sendAck2(data) // 打印完单子再发起ack确认
+                            PrintSocketHelper.instance.sendAck2(data) // 打印完单子再发起ack确认
 
 
                             //修改是否打印状态
@@ -186,14 +186,14 @@ class SocketDetailProcessor : EventProcessor<Data> {
                                 // Sets the print text on every check record with this messageId. A
                                 // failure here does not stop the upload.
                                 var updatePrintStutes =
-                                    SocketCheckDBManager.getInstances()
+                                    SocketCheckDBManager.instances
                                         .findMessageByMessageId(data.messageId)
                                 if (updatePrintStutes != null && !updatePrintStutes.isEmpty()) {
 
                                     for (checkMessage in updatePrintStutes) {
                                         checkMessage?.print =
                                             "（小票：已打印" + "，张数 ${ticketNum}）"
-                                        SocketCheckDBManager.getInstances()
+                                        SocketCheckDBManager.instances
                                             .upDataMessage(checkMessage)
                                     }
                                 }
@@ -205,7 +205,7 @@ class SocketDetailProcessor : EventProcessor<Data> {
                             printRefundData?.let { refundData ->
                                 refundData.order?.orderNo?.let { id ->
                                     messageId?.let { socketId ->
-                                        PrintSocketHelper.getInstance().upLoadPrintData(
+                                        PrintSocketHelper.instance.upLoadPrintData(
                                             id,
                                             socketId,
                                             refundData.order?.orderAt,
@@ -250,28 +250,28 @@ class SocketDetailProcessor : EventProcessor<Data> {
                     for (k in 1..ticketNum) {
                         //订单信息打印
                         socketData?.order?.orderDetail?.let {
-                            PrintSocketHelper.getInstance().socketPrintOrder2(it)
+                            PrintSocketHelper.instance.socketPrintOrder2(it)
                         }
                     }
 
                     // The label is printed once, whatever ticketNum is.
                     socketData?.order?.orderDetail?.let {
-                        PrintSocketHelper.getInstance().socketPrintMark(it)
+                        PrintSocketHelper.instance.socketPrintMark(it)
                     }
 
                     // The ack is sent only after all copies and the label have been sent to print.
-                    PrintSocketHelper.getInstance().sendAck2(data)
+                    PrintSocketHelper.instance.sendAck2(data)
 
                     try {
                         var updatePrintStutes =
-                            SocketCheckDBManager.getInstances()
+                            SocketCheckDBManager.instances
                                 .findMessageByMessageId(data.messageId)
                         if (updatePrintStutes != null && !updatePrintStutes.isEmpty()) {
 
                             for (checkMessage in updatePrintStutes) {
                                 checkMessage?.print =
                                     "（小票：已打印" + "，张数 ${ticketNum}）"
-                                SocketCheckDBManager.getInstances().upDataMessage(checkMessage)
+                                SocketCheckDBManager.instances.upDataMessage(checkMessage)
                             }
                         }
                     } catch (e: Exception) {
@@ -281,7 +281,7 @@ class SocketDetailProcessor : EventProcessor<Data> {
                     //上传完成数据
                     socketData?.order?.orderDetail?.orderNo?.let { id ->
                         messageId?.let { socketId ->
-                            PrintSocketHelper.getInstance().upLoadPrintData(
+                            PrintSocketHelper.instance.upLoadPrintData(
                                 id,
                                 socketId,
                                 socketData?.order?.orderDetail?.orderAt,

@@ -1,6 +1,7 @@
 package com.quanelin.android.qmshopassistant.newsocket.utils
 
 import android.util.Log
+import com.quanelin.android.qmshopassistant.newsocket.bean.Data
 import java.util.concurrent.TimeUnit
 
 /**
@@ -15,13 +16,13 @@ class ThreadHandleRunnable(val index: Int) : Runnable {
         while (true) {
             // The one-second timeout makes a null result mean idle, so the loop waits again.
             val poll =
-                EventSelector.getInstance().getQueueFromIndex(index)?.poll(1, TimeUnit.SECONDS)
+                EventSelector.instance.getQueueFromIndex(index)?.poll(1, TimeUnit.SECONDS)
             if (poll == null) {
                 continue
             } else {
                 Log.d(TAG, "run: data = $poll")
                 // Every item goes to the type-1 processor, whatever it contains.
-                val processor = ProcessorFactory.getProcessor(1)
+                val processor = ProcessorFactory.getProcessor<Data>(1)
                 processor?.handle(poll)
             }
         }
