@@ -2,6 +2,7 @@ package com.quanelin.android.qmshopassistant.ordermeal
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.PosInitConfig
@@ -21,6 +22,13 @@ class MainScopeVM : ViewModel() {
     val printerStatusLD = MutableLiveData(true)
     val playPrinterFlag = MutableLiveData(false)
     val baseInitConfig = MutableLiveData<PosInitConfig?>()
+    /** Pick-up: one key marks the order taken out and finished. */
+    val oneKeyOutFinish = MutableLiveData(MMKVUtils.getBooleanValue("one_key_out_finish"))
+
+    fun setOneKeyOutFinish(finish: Boolean) {
+        MMKVUtils.saveBooleanValue("one_key_out_finish", finish)
+        oneKeyOutFinish.value = finish
+    }
 
     /** "1" where the marketing config turns automatic / front discount calculation on. */
     var autoCalcDiscount: String? = null

@@ -7,6 +7,9 @@ object MMKVUtils {
     private val sp get() = SharedPreferencesTools.getInstance()
 
     fun saveBooleanValue(key: String, value: Boolean) = sp.putBoolean(key, value)
+    fun getBooleanValue(key: String): Boolean = sp.getBoolean(key, false)
+    fun saveQuickCashPop(pop: Boolean) = sp.putBoolean("quick_cash_pop", pop)
+    val quickCashPop: Boolean get() = sp.getBoolean("quick_cash_pop", false)
 
     val payCollectionVoice: Boolean get() = sp.getBoolean("pay_collection_voice", true)
     val payFailedVoice: Boolean get() = sp.getBoolean("pay_failed_voice", true)

@@ -24,7 +24,7 @@ class NewAddOrderRemarkFragment : BaseViewBindingFragment<NewAddOrderRemarkFragm
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> NewAddOrderRemarkFragmentBinding?
+    ) -> NewAddOrderRemarkFragmentBinding
         get() = NewAddOrderRemarkFragmentBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class NewAddOrderRemarkFragment : BaseViewBindingFragment<NewAddOrderRemarkFragm
         mBinding.remarksRecyclerView.adapter = adapter
 
 
-        inflate.findViewById<TextView>(R.id.addRemark).setOnClickListener {
+        inflate.findViewById<TextView>(R.id.addRemark)!!.setOnClickListener {
             // Adds a blank row for the user to type into. Blank rows are dropped again on save.
             adapter.addData("")
             adapter.notifyDataSetChanged()
@@ -54,7 +54,7 @@ class NewAddOrderRemarkFragment : BaseViewBindingFragment<NewAddOrderRemarkFragm
         }
 
         // Only non-empty remarks are stored, so rows added but left blank are discarded.
-        inflate.findViewById<TextView>(R.id.save).setOnClickListener {
+        inflate.findViewById<TextView>(R.id.save)!!.setOnClickListener {
             //再次过滤不为空的数据
             val filter = adapter.data.filter { it.isNotEmpty() }
             saveRemark(filter.toTypedArray().toMutableList())

@@ -11,6 +11,9 @@ data class SettingLiftItemBean(
     var isShowBadge: Boolean = false
 
 ) {
+    /** The simple class name of the right-list section this entry scrolls to. */
+    var name: String = ""
+
     /**
      * Recomputed from haveNewVersion() on every read, so isShowBadge has no effect on it.
      */

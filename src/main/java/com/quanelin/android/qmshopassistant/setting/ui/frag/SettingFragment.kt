@@ -578,7 +578,7 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(), IEven
             getOrderMealConfig()?.apply {
                 // The value may be null when no order-meal config is stored. It is passed to the
                 // dispatcher as is.
-                openHotGoods = getIsOpenHotGoods()
+                isOpenHotGoods = getIsOpenHotGoods()
             }.let {
                 orderMealSetDispatcher.updateOrderMealSet(newData, it, isLocal = false)
             }
@@ -593,7 +593,7 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(), IEven
              * */
             newData.indexOfFirst { it is RemarkManager }.also {
                 if (it != -1) {
-                    newData[it] = getRemarkManagerConfig()
+                    newData[it] = getRemarkManagerConfig() ?: RemarkManager()
                 }
             }
 
@@ -809,9 +809,8 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(), IEven
         FragmentUtils.removeAll(childFragmentManager)
     }
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingBinding {
-        return FragmentSettingBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingBinding
+        get() = FragmentSettingBinding::inflate
 
     companion object {
         const val COUNTDOWN_TIME = 600
