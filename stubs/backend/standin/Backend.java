@@ -116,6 +116,7 @@ public final class Backend {
     final ReceiptRoutes receipt;
     final MainRoutes main;
     final GoodsRoutes goods;
+    final OrderRoutes orders;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -123,6 +124,7 @@ public final class Backend {
         receipt = new ReceiptRoutes(this);
         main = new MainRoutes(this);
         goods = new GoodsRoutes(this);
+        orders = new OrderRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -191,7 +193,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main", "orders"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");
