@@ -1,10 +1,53 @@
 package com.quanelin.android.qmshopassistant.ordermeal
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.blankj.utilcode.util.GsonUtils
+import com.quanelin.android.qmshopassistant.cashier.ui.database.guadan.entry.GuaDanOrder
+import com.quanelin.android.qmshopassistant.ordermeal.data.GuaDanRepository
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.ralravex.android.fetch.extention.safeCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import java.math.BigDecimal
 
 /** State of the order-meal page that its child views share. */
 class OrderMealVM : ViewModel() {
     /** The child page shown: 0 the goods, 2 the checkout. */
     val childPage = MutableLiveData(0)
+
+    /** Goods picked for the cart: 0 from the goods grid, 1 spec change, 2 weighed/temporary dish, 3 reset weight. */
+    val preSelectGoods = MutableLiveData<Pair<Int, GoodsItem?>>()
+
+    /** 1 堂食, 2 外带 */
+    var orderType = 1
+    var orderRemark: String? = null
+    /** (取餐号, 桌台id, 桌台号) */
+    var takeOrTableNo: Triple<String?, String?, String?>? = null
+    var isGuaDanGoods = false
+
+    /** 本门店的挂单数 */
+    val countGuadan: LiveData<Long> by lazy {
+        GuaDanRepository().getFlowAllGuadanOrder(getMultiStoreId()).map { it.size.toLong() }.asLiveData()
+    }
+
+    /** 把购物车挂起到本地，成功后清空购物车 */
+    fun insertGuadan() = safeCall {
+        val goods = ShopCart.getGoodsList()
+        val id = GuaDanRepository().insertGuadan(GuaDanOrder().apply {
+            multiStoreId = getMultiStoreId()
+            selectGoods = GsonUtils.toJson(goods)
+            price = BigDecimal.valueOf(ShopCart.sumTotalAmount()).stripTrailingZeros().toPlainString()
+            createTime = System.currentTimeMillis()
+            goodsNameStr = goods.joinToString { it.name.orEmpty() }
+            orderRemark = this@OrderMealVM.orderRemark
+            takeNo = takeOrTableNo?.let { GsonUtils.toJson(it) }
+        })
+        withContext(Dispatchers.Main) { ShopCart.clear() }
+        id
+    }
 }

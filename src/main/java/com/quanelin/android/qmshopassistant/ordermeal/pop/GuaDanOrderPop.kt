@@ -30,11 +30,11 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  *  描述 : 挂单列表
  */
-class GuadanOrderPop(val cxt: Context) :
+class GuaDanOrderPop(val cxt: Context) :
     DrawerPopupView(cxt) {
 
-    //主动点击挂单恢复时,把订单备注回调给主界面
-    var mDismissCallback: ((orderRemark: String?) -> Unit)? = null
+    //主动点击挂单恢复时,把订单备注及台号回调给主界面
+    var mDismissCallback: ((orderRemark: String?, takeNo: String?, isGuadan: Boolean?) -> Unit)? = null
 
     private var bind: PopGuadanBinding? = null
 
@@ -104,7 +104,7 @@ class GuadanOrderPop(val cxt: Context) :
 
                 // The callback and dismiss touch views, so they run on the main thread.
                 withContext(Dispatchers.Main) {
-                    mDismissCallback?.invoke(s)
+                    mDismissCallback?.invoke(s, guadan.takeNo, false)
                     dismiss()
                 }
             } catch (e: Exception) {
@@ -134,7 +134,7 @@ class GuadanOrderPop(val cxt: Context) :
     /**
      * Replaces any earlier callback; returns this for chaining.
      */
-    fun setOnDismissCallback(dismissCallback: (orderRemark: String?) -> Unit): GuadanOrderPop {
+    fun setOnDismissCallback(dismissCallback: (orderRemark: String?, takeNo: String?, isGuadan: Boolean?) -> Unit): GuaDanOrderPop {
         mDismissCallback = dismissCallback
         return this
     }
