@@ -1,5 +1,7 @@
 package com.quanelin.android.qmshopassistant.tools
 
+import com.blankj.utilcode.util.GsonUtils
+import com.quanelin.android.qmshopassistant.ordermeal.labelnotice.ExpireRemindConfig
 import com.ralravex.android.tools.SharedPreferencesTools
 
 /** Saved switches of the cashier screens, kept beside the other settings. */
@@ -49,4 +51,9 @@ object MMKVUtils {
 
     fun getOuterScannerConfig(): String? = sp.getString("outer_scanner_config", null)
     fun saveOuterScannerConfig(json: String) = sp.putString("outer_scanner_config", json)
+
+    /** How long an expiry-label notice stays on screen. */
+    val expireRemind: ExpireRemindConfig
+        get() = sp.getString("expire_remind", null)?.let { GsonUtils.fromJson(it, ExpireRemindConfig::class.java) }
+            ?: ExpireRemindConfig()
 }
