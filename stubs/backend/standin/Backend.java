@@ -120,6 +120,7 @@ public final class Backend {
     final GoodsRoutes goods;
     final OrderRoutes orders;
     final SocketRoutes socket;
+    final LabelRoutes labels;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -129,6 +130,7 @@ public final class Backend {
         goods = new GoodsRoutes(this);
         orders = new OrderRoutes(this);
         socket = new SocketRoutes(this);
+        labels = new LabelRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -199,6 +201,16 @@ public final class Backend {
         return socket.logDir;
     }
 
+    /** The message the backend sends the till about expiry label {@code id}. */
+    public synchronized String labelNotice(String id) {
+        return GSON.toJson(labels.notice(id));
+    }
+
+    /** Expiry label {@code id} as stored (status inUse/usedUp/damaged, num left, damaged, damages). */
+    public synchronized String label(String id) {
+        return GSON.toJson(labels.labels.get(id));
+    }
+
     /** A seed file's content by its name without ".json" (e.g. "accounts", "goods"). */
     JsonElement seed(String name) {
         return seed.get(name);
@@ -211,7 +223,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main", "orders"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main", "orders", "labels"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");

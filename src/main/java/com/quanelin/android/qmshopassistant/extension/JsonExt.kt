@@ -9,6 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 private val JSON = "application/json; charset=utf-8".toMediaType()
 
 fun Any?.toJsonStr(): String = GsonUtils.toJson(this)
+@JvmName("toJsonStrOf") fun toJsonStr(obj: Any?): String = obj.toJsonStr()
 
 /** This JSON text as a request body. */
 fun String.toReqBody(): RequestBody = toRequestBody(JSON)

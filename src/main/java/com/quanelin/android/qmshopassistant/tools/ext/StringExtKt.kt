@@ -80,6 +80,8 @@ fun String?.toIntOrZero(): Int {
     })
 }
 
+@JvmName("toIntOrSomeOf") fun toIntOrSome(s: String?, coerce: Int): Int = s.toIntOrSome(coerce)
+
 fun String?.toIntOrSome(coerce: Int): Int {
     return kotlin.runCatching {
         if (!this.isNullOrBlank())
