@@ -6,9 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.AppUtils
 import com.quanelin.android.qmshopassistant.databinding.ActivityLaunchBinding
 import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.quanelin.android.qmshopassistant.tools.getToken
 
 /**
- * The launcher: shows the splash with the app's version, then hands on to the login screen.
+ * The launcher: shows the splash with the app's version, then hands on to the main screen where a
+ * login (token and store) is saved, else to the login screen.
  */
 class LaunchActivity : AppCompatActivity() {
 
@@ -18,7 +22,8 @@ class LaunchActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.tvAppVersion.text = "V${AppUtils.getAppVersionName()}"
         binding.root.postDelayed({
-            startActivity(Intent(this, LoginActivity::class.java))
+            val loggedIn = getToken().isNotEmpty() && getMultiStoreId().isNotEmpty()
+            startActivity(Intent(this, if (loggedIn) MainActivity::class.java else LoginActivity::class.java))
             finish()
         }, 1000)
     }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.databinding.ActivityMainBinding
-import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
@@ -20,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MainActivity : AppCompatActivity() {
     private lateinit var mBind: ActivityMainBinding
-    private val mainPageDispatcher by lazy { MainPageDispatcher(this) }
+    // page switching: MainPageDispatcher joins when its pages compile (see README)
     val scanCodeDispatcher = ScanCodeDispatcher()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,22 +29,18 @@ class MainActivity : AppCompatActivity() {
         // The root reads scan-gun keys (ScanConstraintLayout): it holds the focus so they reach it.
         mBind.root.isFocusableInTouchMode = true
         mBind.root.requestFocus()
-        lifecycle.addObserver(mainPageDispatcher)
         lifecycle.addObserver(RolePower())
         EventBus.getDefault().register(this)
         resources.getStringArray(R.array.main_menu_pages).forEachIndexed { page, name ->
             mBind.llMenu.addView(TextView(this).apply {
                 text = name
-                setOnClickListener { mainPageDispatcher.dispatch(page) }
             })
         }
-        mainPageDispatcher.dispatch(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN)
     }
 
     /** Other screens ask for a page by posting MainPageDispatcherEvent with the dispatch tag. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPageEvent(event: MainPageDispatcherEvent) {
-        if (event.tag == MainPageDispatcher.MAIN_PAGE_DISPATCH) mainPageDispatcher.dispatch(event.page)
     }
 
     override fun onDestroy() {

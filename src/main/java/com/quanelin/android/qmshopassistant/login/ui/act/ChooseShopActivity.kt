@@ -342,7 +342,7 @@ class ChooseShopActivity : BaseViewBindActivity<ActivityChooseShopBinding>(),
 
                 // A failed registration shows a toast but still goes on to the main page.
                 Status.ERROR -> {
-                    QToastUtils.showShort(it.data?.message)
+                    QToastUtils.showShort(it.message)
                     skip2Main()
                 }
 

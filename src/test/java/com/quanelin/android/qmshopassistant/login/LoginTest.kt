@@ -12,6 +12,7 @@ import com.quanelin.android.qmshopassistant.login.ui.frag.SmsCountDownFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.SmsLoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,8 @@ class LoginTest {
     fun start() {
         b = Backend.start()
         saveBaseUrl(b.url())
-        // the settings outlive a test: no store is bound yet
+        // the settings outlive a test: no login is saved, no store is bound yet
+        clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
     }
 
