@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant
 import android.app.Application
 import android.content.Context
 import com.blankj.utilcode.util.Utils
+import org.litepal.LitePal
 
 /**
  * The process: sets up what the screens take for granted before the first one opens.
@@ -22,5 +23,6 @@ class ShopAssistantApplication : Application() {
         super.onCreate()
         app = this
         Utils.init(this)
+        LitePal.initialize(this)
     }
 }
