@@ -2,6 +2,7 @@ package com.quanelin.print_temple;
 
 import com.blankj.utilcode.util.Utils;
 import com.quanelin.print_temple.repository.PrintConfigRepository;
+import com.quanelin.print_temple.repository.PrintTemplateRepository;
 
 /**
  * 打印配置数据(打印数据库)的入口
@@ -9,9 +10,12 @@ import com.quanelin.print_temple.repository.PrintConfigRepository;
 public class PrintConfigSettingUtils {
     private static volatile PrintConfigSettingUtils instance;
     private final PrintConfigRepository printConfigRepository;
+    private final PrintTemplateRepository printTemplateRepository;
 
     private PrintConfigSettingUtils() {
-        printConfigRepository = new PrintConfigRepository(PrintDataBase.Companion.getInstance(Utils.getApp()));
+        PrintDataBase db = PrintDataBase.Companion.getInstance(Utils.getApp());
+        printConfigRepository = new PrintConfigRepository(db);
+        printTemplateRepository = new PrintTemplateRepository(db);
     }
 
     public static PrintConfigSettingUtils getInstance() {
@@ -25,5 +29,9 @@ public class PrintConfigSettingUtils {
 
     public PrintConfigRepository getPrintConfigRepository() {
         return printConfigRepository;
+    }
+
+    public PrintTemplateRepository getPrintTemplateRepository() {
+        return printTemplateRepository;
     }
 }

@@ -1,6 +1,46 @@
 package com.quanelin.print_temple.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean
+import com.quanelin.print_temple.entry.PrintSelectedRuleBean
+import kotlinx.coroutines.flow.Flow
 
 @Dao
-interface PrintRuleDao
+interface PrintRuleDao {
+    @Query("SELECT * FROM print_selected_rule")
+    fun getAllRule(): List<PrintSelectedRuleBean>
+
+    @Query("SELECT * FROM print_selected_rule WHERE id = :id")
+    fun getRuleItemWithId(id: String): PrintSelectedRuleBean?
+
+    @Query("SELECT * FROM print_selected_rule")
+    fun observeRuleChange(): Flow<List<PrintSelectedRuleBean>>
+
+    @Insert
+    fun insertSelectRuleList(list: List<PrintSelectedRuleBean>)
+
+    @Update
+    fun updateRule(rule: PrintSelectedRuleBean)
+
+    @Delete
+    fun deleteRule(rule: PrintSelectedRuleBean)
+
+    @Query("DELETE FROM print_selected_rule WHERE config_device_id = :deviceId")
+    fun deleteRulesFromDeviceId(deviceId: String)
+
+    @Query("SELECT * FROM print_optional_rule_type")
+    fun getOptionalRule(): List<PrintOptionalRuleConfigBean>
+
+    @Query("SELECT * FROM print_optional_rule_type WHERE type = :type")
+    fun getOptionalRuleFromType(type: Int): List<PrintOptionalRuleConfigBean>
+
+    @Insert
+    fun insertOptionalRuleList(list: List<PrintOptionalRuleConfigBean>)
+
+    @Query("DELETE FROM print_optional_rule_type")
+    fun deleteAllOptionalRule()
+}

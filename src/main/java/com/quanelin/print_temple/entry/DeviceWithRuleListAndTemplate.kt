@@ -7,3 +7,5 @@ data class DeviceWithRuleListAndTemplate(
     var printItem:PrintDeviceBean,
     var printRules:MutableList<PrintRuleBean>
 )
+
+typealias DeviceWithRuleList = DeviceWithRuleListAndTemplate

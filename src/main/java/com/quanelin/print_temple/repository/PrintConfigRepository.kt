@@ -1,31 +1,79 @@
 package com.quanelin.print_temple.repository
 
-import android.database.Cursor
-import androidx.sqlite.db.SimpleSQLiteQuery
+import com.blankj.utilcode.util.Utils
 import com.quanelin.print_temple.PrintDataBase
+import com.quanelin.print_temple.entry.DeviceWithRuleAndTemplate
+import com.quanelin.print_temple.entry.DeviceWithRuleList
 import com.quanelin.print_temple.entry.PrintDeviceBean
+import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean
+import com.quanelin.print_temple.entry.PrintSelectedRuleBean
+import com.quanelin.print_temple.entry.PrintTemplateBean
+import com.quanelin.print_temple.entry.PrintTemplateTypeBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /**
- * 打印机配置(print_device 表)
+ * 打印机配置(print_device 表)、已选规则、可选规则、模板与模板分类
  */
-class PrintConfigRepository(private val db: PrintDataBase) {
+class PrintConfigRepository(private val db: PrintDataBase = PrintDataBase.getInstance(Utils.getApp())) {
+    private val deviceDao get() = db.getPrintConfigSettingDao()
+    private val ruleDao get() = db.getPrintRuleDao()
+    private val templateDao get() = db.getPrintTemplateDao()
+
+    private suspend fun <T> io(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 
     /** 按设备序列号(设备ID_设备名)查打印机 */
-    fun getPrintDeviceBySn(deviceSn: String): List<PrintDeviceBean> =
-        db.query(SimpleSQLiteQuery("SELECT * FROM print_device WHERE device_sn = ?", arrayOf(deviceSn))).use { c ->
-            generateSequence { if (c.moveToNext()) c.toDevice() else null }.toList()
-        }
+    fun getPrintDeviceBySn(deviceSn: String): List<PrintDeviceBean> = deviceDao.getPrintDeviceBySn(deviceSn)
+    fun getPrintDeviceBySingleSn(deviceSn: String): PrintDeviceBean? = deviceDao.getPrintDeviceBySingleSn(deviceSn)
+    fun getPrintDeviceByDeviceId(deviceId: String): PrintDeviceBean? = deviceDao.getPrintDeviceByDeviceId(deviceId)
+    fun observeDeviceTableChange(): Flow<List<PrintDeviceBean>> = deviceDao.observeDeviceTableChange()
+    fun deleteDeviceByAddress(address: String) = deviceDao.deleteDeviceByAddress(address)
+    suspend fun getAllDevice() = io { deviceDao.getAllDevice() }
+    suspend fun insertDevice(device: PrintDeviceBean) = io { deviceDao.insertDevice(device) }
+    suspend fun insertDeviceList(list: List<PrintDeviceBean>) = io { deviceDao.insertDeviceList(list) }
+    suspend fun updateDevice(device: PrintDeviceBean) = io { deviceDao.updateDevice(device) }
+    suspend fun updateDeviceStatus(status: Int, deviceSn: String) = io { deviceDao.updateDeviceStatus(status, deviceSn) }
+    suspend fun deleteDevice(device: PrintDeviceBean) = io { deviceDao.deleteDevice(device) }
+    suspend fun deleteDeviceBySn(deviceSn: String) = io { deviceDao.deleteDeviceBySn(deviceSn) }
+    suspend fun deleteDeviceTable() = io { deviceDao.deleteDeviceTable() }
 
-    private fun Cursor.toDevice(): PrintDeviceBean {
-        fun s(name: String) = getColumnIndexOrThrow(name).let { if (isNull(it)) null else getString(it) }
-        fun i(name: String) = getColumnIndexOrThrow(name).let { if (isNull(it)) null else getInt(it) }
-        return PrintDeviceBean(
-            s("device_sn")!!, s("alias"), s("name"), i("device_connect_type")!!, i("status")!!, i("pager_type")!!,
-            i("ticket_size"), s("ticket_size_text"), s("device_id"), s("id"), s("deviceSecret"), s("address"),
-            i("label_size")!!, s("label_size_text"), i("label_size_width")!!, i("label_size_height")!!,
-            s("payments_json"), s("tags_json"), s("backrooms_json"), s("brand_name"), s("print_brand_code"),
-            s("printer_model_code"), s("print_way")!!, i("print_buzzing")!!, i("out_device_type")!!, i("density"),
-            i("accuracy")!!, s("others")
-        )
-    }
+    // The rules of a device (PrintRuleBean: print count, print/meal/split way, …) have no table in
+    // PrintDataBase, so each device comes back with the rules stored for it: none.
+    suspend fun getDeviceConfigTemple(): List<DeviceWithRuleList> =
+        io { deviceDao.getAllDevice().map { DeviceWithRuleList(it, mutableListOf()) } }
+
+    /** deviceSn null: every device of this paper type */
+    fun getAllDeviceWithRuleAndTemplateWithNotSuspend(deviceSn: String?, pagerType: Int): List<DeviceWithRuleAndTemplate> =
+        (if (deviceSn == null) deviceDao.getDeviceFromPagerType(pagerType) else deviceDao.getDeviceFromSnAndPagerType(deviceSn, pagerType))
+            .map { DeviceWithRuleAndTemplate(it, mutableListOf()) }
+
+    suspend fun getAllDeviceWithRuleAndTemplate(deviceSn: String?, pagerType: Int) =
+        io { getAllDeviceWithRuleAndTemplateWithNotSuspend(deviceSn, pagerType) }
+
+    fun getRuleItemWithId(id: String): PrintSelectedRuleBean? = ruleDao.getRuleItemWithId(id)
+    fun observeRuleChange(): Flow<List<PrintSelectedRuleBean>> = ruleDao.observeRuleChange()
+    fun deleteRulesFromDeviceId(deviceId: String) = ruleDao.deleteRulesFromDeviceId(deviceId)
+    fun insertSelectRuleList(list: List<PrintSelectedRuleBean>) = ruleDao.insertSelectRuleList(list)
+    suspend fun getAllRule() = io { ruleDao.getAllRule() }
+    suspend fun updateRule(rule: PrintSelectedRuleBean) = io { ruleDao.updateRule(rule) }
+    suspend fun deleteRule(rule: PrintSelectedRuleBean) = io { ruleDao.deleteRule(rule) }
+
+    fun getOptionalRuleFromType(type: Int): List<PrintOptionalRuleConfigBean> = ruleDao.getOptionalRuleFromType(type)
+    fun getOptionalRule(): List<PrintOptionalRuleConfigBean> = ruleDao.getOptionalRule()
+    suspend fun deleteAllOptionalRule() = io { ruleDao.deleteAllOptionalRule() }
+    suspend fun insertOptionalRuleList(list: List<PrintOptionalRuleConfigBean>) = io { ruleDao.insertOptionalRuleList(list) }
+
+    fun getTemplateInfoFromTemplateId(templateId: String): List<PrintTemplateBean> = templateDao.getTemplateInfoFromTemplateId(templateId)
+    suspend fun insertTemplate(template: PrintTemplateBean) = io { templateDao.insertTemplate(template) }
+    suspend fun insertTemplateList(list: List<PrintTemplateBean>) = io { templateDao.insertTemplateList(list) }
+    suspend fun deleteTemplate(template: PrintTemplateBean) = io { templateDao.deleteTemplate(template) }
+    suspend fun deleteTemplateTable() = io { templateDao.deleteTemplateTable() }
+
+    fun getAllPrintTempleWithType(type: Int): List<PrintTemplateTypeBean> = templateDao.getAllPrintTempleWithType(type)
+    fun getPrintTicketTempleType() = getAllPrintTempleWithType(PrintTemplateTypeBean.TYPE_TICKET)
+    fun getPrintCupTempleType() = getAllPrintTempleWithType(PrintTemplateTypeBean.TYPE_CUP)
+    fun insertPrintTemplateType(config: PrintTemplateTypeBean): Long = templateDao.insertPrintTemplateType(config)
+    suspend fun insertAllPrintTemplateType(list: List<PrintTemplateTypeBean>) = io { templateDao.insertAllPrintTemplateType(list) }
+    suspend fun deleteAllPrintTemple() = io { templateDao.deleteAllPrintTemple() }
 }

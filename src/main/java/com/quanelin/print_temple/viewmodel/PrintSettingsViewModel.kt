@@ -2,6 +2,7 @@ package com.quanelin.print_temple.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import com.quanelin.print_temple.PrintConfigSettingUtils
 import com.quanelin.print_temple.entry.DeviceWithRuleAndTemplate
 import com.quanelin.print_temple.entry.DeviceWithRuleList
 import com.quanelin.print_temple.entry.PrintDeviceBean
@@ -18,7 +19,9 @@ import kotlinx.coroutines.sync.withLock
  * Forwards every call to the repository unchanged; only deleteAllPrintTemple adds its own
  * coordination, through the lock.
  */
-class PrintSettingsViewModel(private val repository: PrintConfigRepository) : ViewModel() {
+class PrintSettingsViewModel(
+    private val repository: PrintConfigRepository = PrintConfigSettingUtils.getInstance().printConfigRepository
+) : ViewModel() {
     companion object {
         private const val TAG = "PrintSettingsViewModel"
     }
