@@ -2,19 +2,24 @@ package com.quanelin.android.qmshopassistant.extension
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.quanelin.android.qmshopassistant.R
+import com.blankj.utilcode.util.ActivityUtils
+import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
 import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
-import com.quanelin.android.qmshopassistant.utils.QToastUtils
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Runs the action only when the signed-in role holds the power [key]; otherwise the operation is
- * refused with a toast.
+ * Runs the action when the signed-in role holds the power [key]; otherwise a supervisor may
+ * authorise this one action in the permission pop.
  */
 fun havePosPermission(activity: FragmentActivity, key: String, action: () -> Unit) {
     if (RolePowerPermissionsUtils.hasRolePowerPermission(key)) action()
-    else QToastUtils.showShort(activity.getString(R.string.no_operation_permission))
+    else PosPermissionPop(activity, key) { if (it) action() }.showPop()
 }
 
-/** Whether the signed-in role holds the power [key]. */
-@Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
-suspend fun hasPosPermission(context: Context, key: String): Boolean = RolePowerPermissionsUtils.hasRolePowerPermission(key)
+/** Whether the signed-in role holds the power [key], or a supervisor authorised it in the permission pop. */
+suspend fun hasPosPermission(context: Context, key: String): Boolean {
+    if (RolePowerPermissionsUtils.hasRolePowerPermission(key)) return true
+    val activity = ActivityUtils.getActivityByContext(context) as? FragmentActivity ?: return false
+    return suspendCancellableCoroutine { c -> PosPermissionPop(activity, key) { c.resume(it) }.showPop() }
+}
