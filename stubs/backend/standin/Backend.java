@@ -118,6 +118,7 @@ public final class Backend {
     final ReceiptRoutes receipt;
     final MainRoutes main;
     final GoodsRoutes goods;
+    final GoodsCenterRoutes goodsCenter;
     final OrderRoutes orders;
     final SocketRoutes socket;
 
@@ -127,6 +128,7 @@ public final class Backend {
         receipt = new ReceiptRoutes(this);
         main = new MainRoutes(this);
         goods = new GoodsRoutes(this);
+        goodsCenter = new GoodsCenterRoutes(this, goods);
         orders = new OrderRoutes(this);
         socket = new SocketRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

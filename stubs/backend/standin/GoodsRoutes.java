@@ -17,7 +17,8 @@ import static standin.Backend.obj;
 
 final class GoodsRoutes {
     private final JsonObject data;
-    private final Map<String, JsonObject> byId = new HashMap<>();
+    /** The seed goods by id; the goods centre (GoodsCenterRoutes) changes them in place, the till reads them here. */
+    final Map<String, JsonObject> byId = new HashMap<>();
 
     GoodsRoutes(Backend b) {
         data = b.seed("goods").getAsJsonObject();
@@ -29,11 +30,13 @@ final class GoodsRoutes {
                 String id = str(g, "goodsId");
                 if (c.param("goodsId") != null && !c.param("goodsId").equals(id)) continue;
                 if (c.param("goodsIdList") != null && !c.param("goodsIdList").contains("\"" + id + "\"")) continue;
+                if (c.param("status") != null && !c.param("status").equals(status(g))) continue;
                 out.add(goods(g));
             }
             out.sort((a, z) -> ((JsonObject) a).get("goodsId").getAsString().compareTo(((JsonObject) z).get("goodsId").getAsString()));
             return out;
         });
+        for (JsonElement k : data.getAsJsonArray("categories")) k.getAsJsonObject().add("frontCategoryId", k.getAsJsonObject().get("id"));
         b.on("cygoods/store/category/list", true, c -> data.get("categories"));
         b.on(gc + "query-good-config", true, c -> obj("ATTACH_LIMIT_SHOW", "0"));
         b.on(gc + "get-hot-goods", true, c -> obj("enable", "true", "hotGoods", data.get("hotGoods")));
@@ -60,7 +63,7 @@ final class GoodsRoutes {
         }
         JsonObject out = obj("goodsId", str(g, "goodsId"), "name", str(g, "goodsName"), "unit", str(g, "unit"),
                 "categoryList", List.of(obj("categoryId", str(g, "categoryId"), "sort", "0")),
-                "goodsSkuList", skus, "totalInventory", "9999",
+                "goodsSkuList", skus, "totalInventory", total(g),
                 "isPosWeigh", g.has("weighed") && g.get("weighed").getAsBoolean() ? "1" : "0",
                 "type", g.has("combo") ? "3" : "1");
         if (specValues.size() > 0)
@@ -80,15 +83,44 @@ final class GoodsRoutes {
 
     private static JsonObject sku(String skuId, JsonObject prices, JsonArray items) {
         return obj("skuId", skuId, "barcode", str(prices, "barcode"), "salePrice", fen(str(prices, "salePrice")),
-                "marketPrice", fen(str(prices, "marketPrice")), "inventory", "9999", "inventoryType", "0",
-                "clearStatus", "1", "skuItemList", items);
+                "marketPrice", fen(str(prices, "marketPrice")), "inventory", inventory(prices), "inventoryType", "0",
+                "clearStatus", clearStatus(prices), "skuItemList", items);
     }
 
-    private static String fen(String yuan) {
+    /** The sku objects of a seed goods: its specs, or the goods itself. */
+    static List<JsonObject> skus(JsonObject g) {
+        List<JsonObject> out = new ArrayList<>();
+        if (g.has("specs")) for (JsonElement s : g.getAsJsonArray("specs")) out.add(s.getAsJsonObject());
+        else out.add(g);
+        return out;
+    }
+
+    /** 10 on shelf (the seed's state), 20 off shelf. */
+    static String status(JsonObject g) {
+        return g.has("status") ? str(g, "status") : "10";
+    }
+
+    /** "0" sold out, "1" on sale. */
+    static String clearStatus(JsonObject sku) {
+        return sku.has("clearStatus") ? str(sku, "clearStatus") : "1";
+    }
+
+    /** The stock of a sku; a sold-out sku has none. */
+    static String inventory(JsonObject sku) {
+        return "0".equals(clearStatus(sku)) ? "0" : sku.has("inventory") ? str(sku, "inventory") : "9999";
+    }
+
+    static String total(JsonObject g) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (JsonObject s : skus(g)) t = t.add(new BigDecimal(inventory(s)));
+        return t.toPlainString();
+    }
+
+    static String fen(String yuan) {
         return yuan == null ? null : new BigDecimal(yuan).movePointRight(2).stripTrailingZeros().toPlainString();
     }
 
-    private static String str(JsonElement o, String k) {
+    static String str(JsonElement o, String k) {
         JsonElement v = o.getAsJsonObject().get(k);
         return v == null || v.isJsonNull() ? null : v.getAsString();
     }

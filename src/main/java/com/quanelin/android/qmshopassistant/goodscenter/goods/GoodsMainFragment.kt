@@ -75,22 +75,24 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
      * off-sale requests.
      */
     private val lsGoodsCk: ArrayList<GoodsBean.GoodsData> = arrayListOf() //已选中的商品
+    override fun getLayoutId() = R.layout.fragment_goods_main
+
     override fun initOnCreateView(view: View) {
         rootView = view
 
-        rootView.findViewById<LinearLayout>(R.id.layout_search_btn).setOnClickListener {
-            val layout = rootView.findViewById<LinearLayout>(R.id.searchPart)
+        rootView.findViewById<LinearLayout>(R.id.layout_search_btn)!!.setOnClickListener {
+            val layout = rootView.findViewById<LinearLayout>(R.id.search_part)!!
             if (layout.visibility == View.VISIBLE) {
                 hideSearchLayout()
             } else {
                 showSearchLayout()
             }
         }
-        rootView.findViewById<TextView>(R.id.search).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.search)!!.setOnClickListener {
             getGoodsByType(isRefresh = true)
         }
-        rootView.findViewById<TextView>(R.id.cancel_search).setOnClickListener {
-            rootView.findViewById<EditText>(R.id.etSearch).setText("");
+        rootView.findViewById<TextView>(R.id.cancel_search)!!.setOnClickListener {
+            rootView.findViewById<EditText>(R.id.et_search)!!.setText("");
             hideSearchLayout()
         }
 
@@ -100,7 +102,7 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
         goodsAdapter = GoodsAdapter(activity, lsGoods)
         goodsAdapter.setAdapterClick(this)
 
-        rootView.findViewById<RadioGroup>(R.id.group_channel).setOnCheckedChangeListener { _, id ->
+        rootView.findViewById<RadioGroup>(R.id.group_channel)!!.setOnCheckedChangeListener { _, id ->
             when (id) {
 
                 R.id.rbtn_miniweb_tang -> {  //小程序（堂食）
@@ -131,7 +133,7 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
             // Any channel change reloads the categories first, then the goods from page 1.
             getType()
         }
-        rootView.findViewById<RadioGroup>(R.id.group_type).setOnCheckedChangeListener { _, id ->
+        rootView.findViewById<RadioGroup>(R.id.group_type)!!.setOnCheckedChangeListener { _, id ->
             when (id) {
                 R.id.rbtn_type_all -> {
                     goodsType = goodsTypeArray[0]
@@ -150,7 +152,7 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
             getType()
         }
 
-        rootView.findViewById<RadioGroup>(R.id.group_status).setOnCheckedChangeListener { _, id ->
+        rootView.findViewById<RadioGroup>(R.id.group_status)!!.setOnCheckedChangeListener { _, id ->
             when (id) {
 
                 R.id.rbtn_status_all -> {
@@ -170,44 +172,44 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
             getType()
         }
         //批量操作
-        rootView.findViewById<TextView>(R.id.tv_batch).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_batch)!!.setOnClickListener {
             isBatch = true
             changeBatchStatus(true)
         }
-        rootView.findViewById<TextView>(R.id.tv_batch_cancel).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_batch_cancel)!!.setOnClickListener {
             isBatch = false
             changeBatchStatus(false)
         }
-        rootView.findViewById<CheckBox>(R.id.ck_all).setOnCheckedChangeListener { _, isChecked ->
+        rootView.findViewById<CheckBox>(R.id.ck_all)!!.setOnCheckedChangeListener { _, isChecked ->
             checkAllGoods(isChecked)
         }
-        rootView.findViewById<TextView>(R.id.tv_batch_up).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_batch_up)!!.setOnClickListener {
             upGoods(getCkGoodsIdLs())
         }
-        rootView.findViewById<TextView>(R.id.tv_batch_down).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_batch_down)!!.setOnClickListener {
             downGoods(getCkGoodsIdLs())
         }
 
-        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)
+        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!
             .setRefreshHeader(MaterialHeader(activity))
-        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).setOnRefreshListener(this)
-        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).setOnLoadMoreListener(this)
-        rootView.findViewById<RecyclerView>(R.id.recyclerview_type).layoutManager =
+        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setOnRefreshListener(this)
+        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setOnLoadMoreListener(this)
+        rootView.findViewById<RecyclerView>(R.id.recyclerview_type)!!.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        rootView.findViewById<RecyclerView>(R.id.recyclerview_type).adapter = typeAdapter
-        rootView.findViewById<RecyclerView>(R.id.recyclerview_goods).layoutManager =
+        rootView.findViewById<RecyclerView>(R.id.recyclerview_type)!!.adapter = typeAdapter
+        rootView.findViewById<RecyclerView>(R.id.recyclerview_goods)!!.layoutManager =
             GridLayoutManager(activity, 3)
-        rootView.findViewById<RecyclerView>(R.id.recyclerview_goods).adapter = goodsAdapter
+        rootView.findViewById<RecyclerView>(R.id.recyclerview_goods)!!.adapter = goodsAdapter
         // This first category load sets selectedTypeId, which getGoodsByType reads.
         getType(isFirstIn = true)
     }
 
     private fun showSearchLayout() {
-        rootView.findViewById<LinearLayout>(R.id.searchPart).visibility = View.VISIBLE
+        rootView.findViewById<LinearLayout>(R.id.search_part)!!.visibility = View.VISIBLE
     }
 
     private fun hideSearchLayout() {
-        rootView.findViewById<LinearLayout>(R.id.searchPart).visibility = View.GONE
+        rootView.findViewById<LinearLayout>(R.id.search_part)!!.visibility = View.GONE
     }
 
     //改变批量操作状态
@@ -215,15 +217,15 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
         // It sets isBatch itself, so callers that pass the same value need not set it separately.
         isBatch = is_open
         if (is_open) {
-            rootView.findViewById<TextView>(R.id.tv_batch).visibility = View.GONE
-            rootView.findViewById<TextView>(R.id.tv_batch_cancel).visibility = View.VISIBLE
-            rootView.findViewById<LinearLayout>(R.id.layout_batch_bottom).visibility = View.VISIBLE
+            rootView.findViewById<TextView>(R.id.tv_batch)!!.visibility = View.GONE
+            rootView.findViewById<TextView>(R.id.tv_batch_cancel)!!.visibility = View.VISIBLE
+            rootView.findViewById<LinearLayout>(R.id.layout_batch_bottom)!!.visibility = View.VISIBLE
             // Tells the adapter to show or hide the per-item checkboxes.
             goodsAdapter.changeCheckStatus(true)
         } else if (!is_open) {
-            rootView.findViewById<TextView>(R.id.tv_batch).visibility = View.VISIBLE
-            rootView.findViewById<TextView>(R.id.tv_batch_cancel).visibility = View.GONE
-            rootView.findViewById<LinearLayout>(R.id.layout_batch_bottom).visibility = View.GONE
+            rootView.findViewById<TextView>(R.id.tv_batch)!!.visibility = View.VISIBLE
+            rootView.findViewById<TextView>(R.id.tv_batch_cancel)!!.visibility = View.GONE
+            rootView.findViewById<LinearLayout>(R.id.layout_batch_bottom)!!.visibility = View.GONE
             goodsAdapter.changeCheckStatus(false)
         }
     }
@@ -281,9 +283,9 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
                             getGoodsByType(isRefresh = true)
                         } else {
                             //无数据
-                            rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)
+                            rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!
                                 .finishRefresh()
-                            rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)
+                            rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!
                                 .finishLoadMore()
                             lsType.clear()
                             lsGoods.clear()
@@ -294,8 +296,8 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
                     }
                     Status.ERROR -> {
                         if (show) hideProgress()
-                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishRefresh()
-                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)
+                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishRefresh()
+                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!
                             .finishLoadMore()
                         QToastUtils.showShort(it.message)
                     }
@@ -312,9 +314,9 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
         }
         // Empty search text is sent as null rather than as an empty string.
         val content: String? =
-            if (rootView.findViewById<EditText>(R.id.etSearch).text.isEmpty()) null else rootView.findViewById<EditText>(
-                R.id.etSearch
-            ).text.toString()
+            if (rootView.findViewById<EditText>(R.id.et_search)!!.text.isEmpty()) null else rootView.findViewById<EditText>(
+                R.id.et_search
+            )!!.text.toString()
         vm.getGoodsByName(
             content, selectedTypeId,
             goodsType, pageNo, pageSize, channel, saleType, status
@@ -325,8 +327,8 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
                     Status.SUCCESS -> {
 
                         if (isShow) hideProgress()
-                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishRefresh()
-                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishLoadMore()
+                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishRefresh()
+                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishLoadMore()
                         // A refresh replaces the list. An empty load-more page returns before
                         // pageNo++, so the next load-more asks for the same page again, and the
                         // current selection is kept.
@@ -356,8 +358,8 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
                     }
                     Status.ERROR -> {
                         if (isShow) hideProgress()
-                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishRefresh()
-                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)
+                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishRefresh()
+                        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!
                             .finishLoadMore()
                         QToastUtils.showShort(it.message)
                     }
@@ -384,8 +386,8 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
         val isGoodsPosChannel = isGoodsPosChannel()
         // The POS button is shown only when isGoodsPosChannel() is true. Checking a button fires
         // the group_channel listener, which reloads the categories.
-        rootView.findViewById<RadioButton>(R.id.rbtn_pos).isVisible = isGoodsPosChannel
-        view!!.findViewById<RadioGroup>(R.id.group_channel)
+        rootView.findViewById<RadioButton>(R.id.rbtn_pos)!!.isVisible = isGoodsPosChannel
+        view!!.findViewById<RadioGroup>(R.id.group_channel)!!
             .check(if (isGoodsPosChannel) R.id.rbtn_pos else R.id.rbtn_miniweb_tang)
     }
 
@@ -454,13 +456,13 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
     }
 
     private fun refreshCheckNum() {
-        rootView.findViewById<TextView>(R.id.tv_ck_num).text = lsGoodsCk.size.toString()
+        rootView.findViewById<TextView>(R.id.tv_ck_num)!!.text = lsGoodsCk.size.toString()
 
         //判断全选按钮状态
         if (lsGoodsCk.size == 0) {
-            rootView.findViewById<CheckBox>(R.id.ck_all).isChecked = false
+            rootView.findViewById<CheckBox>(R.id.ck_all)!!.isChecked = false
         } else {
-            rootView.findViewById<CheckBox>(R.id.ck_all).isChecked =
+            rootView.findViewById<CheckBox>(R.id.ck_all)!!.isChecked =
                 goodsAdapter.getCkGoodsLs()!!.size == lsGoods.size
         }
 
@@ -714,7 +716,7 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
                 Status.SUCCESS -> {
                     //如果门店功能有POS功能，则显示POS
                     val isGoodsPosChannel = isGoodsPosChannel()
-                    rootView.findViewById<RadioButton>(R.id.rbtn_pos).isVisible =
+                    rootView.findViewById<RadioButton>(R.id.rbtn_pos)!!.isVisible =
                         isGoodsPosChannel
                     //当前为POS但门店无POS功能时，切换到小程序（堂食）
                     if (
@@ -725,7 +727,7 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
                         // check() runs the group_channel listener, which sets the mini-program
                         // dine-in values and reloads the categories. The lines after it set the
                         // same values and fetch page 1 without the progress dialog.
-                        view!!.findViewById<RadioGroup>(R.id.group_channel)
+                        view!!.findViewById<RadioGroup>(R.id.group_channel)!!
                             .check(R.id.rbtn_miniweb_tang)
                         channel = saleArray[0]
                         saleType = typeArray[0]
@@ -733,6 +735,7 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
                         getGoodsByType(isRefresh = true, isShow = false)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -32,7 +32,7 @@ interface GoodsCenterApi {
     @POST("cygoods/item/list")
     suspend fun getGoodsLsByType(
         @Field("categoryIdList[]") categoryIdList: Array<String>,
-        @Field("typeList[]") type: IntArray,
+        @Field("typeList[]") type: IntArray?,
         @Field("pageNo") pageNo: Int,
         @Field("pageSize") pageSize: Int,
         @Field("saleChannel") saleChannel: Int,
@@ -47,9 +47,9 @@ interface GoodsCenterApi {
     @FormUrlEncoded
     @POST("cygoods/item/search/byName")
     suspend fun getGoodsLsByTypeName(
-        @Field("name") name: String,
+        @Field("name") name: String?,
         @Field("categoryIdList[]") categoryIdList: Array<String>,
-        @Field("typeList[]") type: IntArray,
+        @Field("typeList[]") type: IntArray?,
         @Field("pageNo") pageNo: Int,
         @Field("pageSize") pageSize: Int,
         @Field("saleChannel") saleChannel: Int,
@@ -73,28 +73,28 @@ interface GoodsCenterApi {
      */
     @FormUrlEncoded
     @POST("cygoods/item/detail")
-    suspend fun getGoodsDetail(@Field("id") id: String,
+    suspend fun getGoodsDetail(@Field("id") id: String?,
                                @Field("storeId") storeId: String): BaseData<GoodsDetailBean>
 
     /**
      * 编辑商品
      */
     @POST("cygoods/item/editItemInfo")
-    suspend fun editGoods(@Body body: RequestBody): BaseData<Any>
+    suspend fun editGoods(@Body body: RequestBody?): BaseData<Any>
 
     /**
      * 下架商品
      */
     @FormUrlEncoded
     @POST("cygoods/item/down")
-    suspend fun downGoods(@Field("idList[]") id: Array<String>): BaseData<Any>
+    suspend fun downGoods(@Field("idList[]") id: Array<String>?): BaseData<Any>
 
     /**
      * 上架商品
      */
     @FormUrlEncoded
     @POST("cygoods/item/up")
-    suspend fun upGoods(@Field("idList[]") id: Array<String>): BaseData<Any>
+    suspend fun upGoods(@Field("idList[]") id: Array<String>?): BaseData<Any>
     /**
      * 获取全部加料列表
      */
@@ -103,9 +103,9 @@ interface GoodsCenterApi {
     suspend fun getFeedingLs(
         @Field("pageNo") pageNo: Int,
         @Field("pageSize") pageSize: Int,
-        @Field("saleType") saleType: Int = if (!isGoodsPosChannel) 1 else 0,
+        @Field("saleType") saleType: Int = if (!isGoodsPosChannel()) 1 else 0,
         @Field("typeList[]") type: IntArray = intArrayOf(2),
-        @Field("saleChannel") saleChannel: Int = if (isGoodsPosChannel) 4 else 3,
+        @Field("saleChannel") saleChannel: Int = if (isGoodsPosChannel()) 4 else 3,
         @Field("storeId") storeId: String = multiStoreId,
         @Field("status") status: Int? = null,
         @Field("needReferGoodsId") needReferGoodsId: Int = 1
@@ -122,8 +122,8 @@ interface GoodsCenterApi {
     suspend fun goodGroupsTwo(
         @Field("sellerId") storeId: String,
         @Field("storeId") shopId: String,
-        @Field("saleType") saleType: Int = if (isNewCy && isGoodsPosChannel) 0 else 1,
-        @Field("channel") channel: Int = if (isNewCy && isGoodsPosChannel) 4 else 3
+        @Field("saleType") saleType: Int = if (isNewCy() && isGoodsPosChannel()) 0 else 1,
+        @Field("channel") channel: Int = if (isNewCy() && isGoodsPosChannel()) 4 else 3
 
         ): BaseData<ArrayList<GoodCategoryTwoBean>>
 
@@ -154,7 +154,7 @@ interface GoodsCenterApi {
     @FormUrlEncoded
     @POST("cygoods/item/batch/clear")
     suspend fun emptyGoods(
-        @Field("idList[]") id: Array<String>,
+        @Field("idList[]") id: Array<String>?,
         @Field("sellerId") sellerId: String,
         @Field("storeId") storeId: String
     ): BaseData<Any>
@@ -165,7 +165,7 @@ interface GoodsCenterApi {
     @FormUrlEncoded
     @POST("cygoods/item/batch/cancel/clear")
     suspend fun cancelEmptyGoods(
-        @Field("idList[]") id: Array<String>,
+        @Field("idList[]") id: Array<String>?,
         @Field("sellerId") sellerId: String,
         @Field("storeId") storeId: String
     ): BaseData<Any>

@@ -132,9 +132,9 @@ class GoodsCenterModel : ViewModel() {
     fun getFeedingLs(pageNo: Int, pageSize: Int, saleType: Int, saleChannel: Int): LiveData<Resource<BaseData<GoodsBean>>> {
         return safeCall {
             api.getFeedingLs(
-                page = pageNo,
+                pageNo = pageNo,
                 pageSize = pageSize,
-                speedTag = saleType,
+                saleType = saleType,
                 saleChannel = saleChannel
             )
         }
@@ -142,13 +142,11 @@ class GoodsCenterModel : ViewModel() {
 
     fun editFeeding(id: String, inventory: String, price: String, status: Int): LiveData<Resource<BaseData<Any>>> {
         return safeCall {
-            // The parameters are passed by name because their names differ from the API's: status
-            // goes out as speedTag.
-            api.editFeeding(itemId = id, temPrice = inventory, beforePrice = price, speedTag = status)
+            api.editFeeding(id, inventory, price, status)
         }
     }
 
-    fun obtainCashierGoodGroups(): LiveData<Resource<ArrayList<GoodGroupDetail>>> {
+    fun obtainCashierGoodGroups(): LiveData<Resource<ArrayList<GoodGroupDetail>?>> {
 
 
         return flowCall {

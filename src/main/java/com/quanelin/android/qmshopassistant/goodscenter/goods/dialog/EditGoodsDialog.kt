@@ -64,7 +64,7 @@ class EditGoodsDialog : Dialog {
         }
 
         // Repeats the label logic in showData; keep both in step.
-        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
         if (goodsDetailBean.goodsSkuList[0].clearStatus == 0) {
             tvEmpty.text = "取消沽清"
             tvEmpty.setTextColor(ContextCompat.getColor(context, R.color.color_999))
@@ -75,12 +75,12 @@ class EditGoodsDialog : Dialog {
     }
 
     private fun showData() {
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_name)!!
         tvTitle.text = goodsDetailBean.name
-        val keyboardView = view.findViewById<StockNumberKeyBoardKeyBoard>(R.id.number_keyboard_view)
-        val etStock = view.findViewById<EditText>(R.id.et_stock)
+        val keyboardView = view.findViewById<StockNumberKeyBoardKeyBoard>(R.id.keyboard)!!
+        val etStock = view.findViewById<EditText>(R.id.et_stock)!!
 
-        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
         if (goodsDetailBean.goodsSkuList[0].clearStatus == 0) {
             tvEmpty.text = "取消沽清"
             tvEmpty.setTextColor(ContextCompat.getColor(context, R.color.color_999))

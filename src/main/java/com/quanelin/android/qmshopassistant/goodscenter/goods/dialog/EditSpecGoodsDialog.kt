@@ -70,13 +70,13 @@ class EditSpecGoodsDialog : Dialog {
     }
 
     private fun showData() {
-        view.findViewById<TextView>(R.id.tv_title).text = goodsDetailBean.name
+        view.findViewById<TextView>(R.id.tv_name)!!.text = goodsDetailBean.name
 
-        val layoutBatch = view.findViewById<LinearLayout>(R.id.layout_batch)
-        val layoutSpec = view.findViewById<RelativeLayout>(R.id.layout_spec)
+        val layoutBatch = view.findViewById<LinearLayout>(R.id.layout_batch)!!
+        val layoutSpec = view.findViewById<RelativeLayout>(R.id.layout_spec)!!
 
-        val keyBoard = view.findViewById<StockNumberKeyBoardKeyBoard>(R.id.key_bord)
-        val etStock = view.findViewById<EditText>(R.id.et_stock)
+        val keyBoard = view.findViewById<StockNumberKeyBoardKeyBoard>(R.id.keyboard)!!
+        val etStock = view.findViewById<EditText>(R.id.et_stock)!!
 
         keyBoard.setKeyBoardLister(object : StockNumberKeyBoardKeyBoard.DefaultKeyBoardActionListener() {
             override fun onKey(primaryCode: Int, keyCodes: IntArray?) {
@@ -113,7 +113,7 @@ class EditSpecGoodsDialog : Dialog {
                 keyBoard.bindEditText(etStock)
             }
         }
-        view.findViewById<RadioGroup>(R.id.rg_sel_mode).setOnCheckedChangeListener { group, id ->
+        view.findViewById<RadioGroup>(R.id.group_type)!!.setOnCheckedChangeListener { group, id ->
             when (id) {
                 R.id.rbtn_batch -> {
                     isBatch = true
@@ -132,7 +132,7 @@ class EditSpecGoodsDialog : Dialog {
         }
 
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_edit_stock)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)!!
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         adapter = GoodsEntityAdater(context, goodsDetailBean.goodsSkuList)
         recyclerView.adapter = adapter

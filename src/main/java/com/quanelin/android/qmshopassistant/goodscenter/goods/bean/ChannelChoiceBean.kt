@@ -1,0 +1,4 @@
+package com.quanelin.android.qmshopassistant.goodscenter.goods.bean
+
+/** A channel's answer to a batch shelf change. */
+class ChannelChoiceBean
