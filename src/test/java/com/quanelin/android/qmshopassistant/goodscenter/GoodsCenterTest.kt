@@ -133,4 +133,23 @@ class GoodsCenterTest {
         waitFor("restored") { empty.text.toString() == "沽清" }
         assertEquals("1", till().single { it.goodsId == "g102" }.goodsSkuList!!.single().clearStatus)
     }
+
+    private fun key(v: View, label: String): View? = when {
+        v is TextView && v.text.toString() == label -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { key(v.getChildAt(it), label) }
+        else -> null
+    }
+
+    @Test
+    fun stockEditOnTheKeyboardIsStoredAndReachesTheTill() {
+        row(R.id.recyclerview_goods, 0).findViewById<TextView>(R.id.tv_edit)!!.performClick()   // Beef Noodles
+        waitFor("the edit dialog") { runCatching { page.goodsDialog.isShowing }.getOrDefault(false) }
+        val root = page.goodsDialog.view
+        root.findViewById<EditText>(R.id.et_stock)!!.requestFocus()
+        listOf("清空", "1", "2", "确定").forEach { key(root, it)!!.performClick() }
+        waitFor("saved") { !page.goodsDialog.isShowing }
+        val beef = till().single { it.goodsId == "g101" }
+        assertEquals("12", beef.totalInventory)
+        assertEquals("1800", beef.goodsSkuList!!.single().salePrice)
+    }
 }
