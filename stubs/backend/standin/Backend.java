@@ -179,6 +179,13 @@ public final class Backend {
         return o == null ? null : o.status;
     }
 
+    /** The number of the last order created at the checkout, or null when there is none. */
+    public synchronized String lastOrderNo() {
+        String no = null;
+        for (String k : receipt.orders.keySet()) no = k;
+        return no;
+    }
+
     /** A seed file's content by its name without ".json" (e.g. "accounts", "goods"). */
     JsonElement seed(String name) {
         return seed.get(name);

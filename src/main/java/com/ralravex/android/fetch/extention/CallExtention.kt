@@ -15,8 +15,8 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-/** Runs block off the main thread and publishes loading, then its result or the error. */
-fun <T> safeCall(block: suspend () -> T): LiveData<Resource<T>> = liveData(Dispatchers.IO) {
+/** Runs block on the main thread (its calls suspend, and it may set LiveData values) and publishes loading, then its result or the error. */
+fun <T> safeCall(block: suspend () -> T): LiveData<Resource<T>> = liveData {
     emit(Resource.loading())
     try {
         emit(Resource.success(block()))
