@@ -113,7 +113,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.Utils
 import com.quanelin.android.qmshopassistant.aliabcp.utils.ABCPProvider
-import com.quanelin.android.qmshopassistant.newreceipt.event.PresentationEvent
+import com.quanelin.android.qmshopassistant.setting.data.vo.PresentationEvent
 import com.quanelin.android.qmshopassistant.newreceipt.pop.PayResultPop
 import com.quanelin.android.qmshopassistant.newreceipt.pop.SingleToastPop
 import com.quanelin.android.qmshopassistant.ordermeal.event.EventReceiptBack
@@ -495,6 +495,7 @@ class ReceiptFragment : LazyFragment() {
         QLog.writeD("payMethod-> begin")
         val data = mVm.fetchSettlementType()
         data.observe(this) {
+            mMainScopeVM.setSettlementTypes(it)
         }
         initSettlementType()
         lifecycle.addObserver(couponProvider)

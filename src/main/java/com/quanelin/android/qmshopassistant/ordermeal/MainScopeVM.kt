@@ -3,6 +3,8 @@ package com.quanelin.android.qmshopassistant.ordermeal
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.GsonUtils
+import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.SettlementCateBean
 import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.PosInitConfig
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
@@ -21,6 +23,22 @@ class MainScopeVM : ViewModel() {
     val printerStatusLD = MutableLiveData(true)
     val playPrinterFlag = MutableLiveData(false)
     val baseInitConfig = MutableLiveData<PosInitConfig?>()
+
+    /** 门店结账方式：支付方式与优惠方式（settlementCategory "2"），各自的分类 */
+    val settlementPayListObs = MutableLiveData<List<SettlementType>>()
+    val settlementPayCateListObs = MutableLiveData<List<SettlementCateBean>>()
+    val settlementDiscountListObs = MutableLiveData<List<SettlementType>>()
+    val settlementDiscountCateListObs = MutableLiveData<List<SettlementCateBean>>()
+
+    fun setSettlementTypes(list: List<SettlementType>) {
+        val (discounts, pays) = list.partition { it.settlementCategory == "2" }
+        settlementPayListObs.value = pays
+        settlementPayCateListObs.value = cates(pays)
+        settlementDiscountListObs.value = discounts
+        settlementDiscountCateListObs.value = cates(discounts)
+    }
+
+    private fun cates(list: List<SettlementType>) = list.distinctBy { it.cateId }.map { SettlementCateBean(it.cateId, it.cateName) }
 
     /** "1" where the marketing config turns automatic / front discount calculation on. */
     var autoCalcDiscount: String? = null
