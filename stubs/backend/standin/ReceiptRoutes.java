@@ -69,7 +69,16 @@ final class ReceiptRoutes {
     private JsonObject goods(String skuId, String goodsId) throws Backend.Refusal {
         for (JsonElement g : b.seed("goods").getAsJsonObject().getAsJsonArray("goods")) {
             JsonObject o = g.getAsJsonObject();
-            if (o.get("skuId").getAsString().equals(skuId) || o.get("goodsId").getAsString().equals(goodsId)) return o;
+            if (o.has("specs")) for (JsonElement sp : o.getAsJsonArray("specs")) {
+                JsonObject spec = sp.getAsJsonObject();
+                if (!spec.get("skuId").getAsString().equals(skuId)) continue;
+                JsonObject line = o.deepCopy();
+                line.add("skuId", spec.get("skuId"));
+                line.add("salePrice", spec.get("salePrice"));
+                line.add("skuName", spec.get("specValue"));
+                return line;
+            }
+            if (o.has("skuId") && o.get("skuId").getAsString().equals(skuId) || o.get("goodsId").getAsString().equals(goodsId) && o.has("skuId")) return o;
         }
         throw new Backend.Refusal("unknown goods: " + goodsId);
     }
@@ -86,6 +95,7 @@ final class ReceiptRoutes {
             BigDecimal num = dec(it.get("num")), price = dec(g.get("salePrice")), sub = price.multiply(num);
             total = total.add(sub);
             lines.add(obj("originalUniqId", it.has("uniqueId") ? it.get("uniqueId").getAsString() : null, "skuId", g.get("skuId").getAsString(),
+                    "goodsName", g.get("goodsName").getAsString(), "skuName", g.has("skuName") ? g.get("skuName").getAsString() : null, "isPosWeight", g.has("weighed") ? "1" : "0",
                     "num", num.toPlainString(), "directPrice", str(price), "subTotalAmount", str(sub), "actualAmount", str(sub)));
         }
         JsonArray discounts = new JsonArray();

@@ -265,7 +265,7 @@ class ReceiptFragment : LazyFragment() {
             customerInfo = mOrderMealVM.customerInfoLD.value
             orderType = mOrderMealVM.orderType.toString()
             buyerRemarks = mOrderMealVM.orderRemark
-            guaDanGoods = mOrderMealVM.isGuaDanGoods
+            isGuaDanGoods = mOrderMealVM.isGuaDanGoods
             zeroAutoPay = mOrderMealVM.isConfirmJump
 
             // Defaults to a pair of nulls so this LiveData never holds null.
@@ -463,11 +463,11 @@ class ReceiptFragment : LazyFragment() {
 
         // On failure the parent is switched back to child page 0 and this fragment is removed at
         // once with commitNow, so the receipt page is not left open without a confirmed order.
-        orderConfirm(isShowDialog = isShowDialog, success = {
+        orderConfirm(isFirst = isShowDialog, onSuccess = {
             handleWxDeviceConfig() //W1设备使用配置
             quickCheck()
             buyerRemarks()
-        }, error = {
+        }, onError = {
             mOrderMealVM.childPage.value = 0
             parentFragmentManager.beginTransaction().remove(this).commitNow()
         })
@@ -479,12 +479,12 @@ class ReceiptFragment : LazyFragment() {
 
     internal fun startPay() {
         // with no payment picked, the remaining amount goes in as a free payment
-        if (mVm.getPayParamsList().isEmpty()) {
+        if (mVm.payParamsList.isEmpty()) {
             val payParams = PayParamsBean().apply {
                 code = "16"
                 paymentName = getRS(R.string.free_payment)
                 uniqueId = getUUIDStr()
-                payAmount = mVm.getBalanceAmount().toString()
+                payAmount = mVm.balanceAmount.toString()
             }
             mVm.addPayType(payParams)
         }
@@ -513,7 +513,7 @@ class ReceiptFragment : LazyFragment() {
             if (it.isNullOrBlank()) {
                 return@observe
             }
-            val needPay = mVm.getBalanceAmount()
+            val needPay = mVm.balanceAmount
             val tipsStr = if (needPay > 0) {
                 String.format(
                     getRS(R.string.there_is_still),
@@ -608,11 +608,11 @@ class ReceiptFragment : LazyFragment() {
 
     private fun initSettlementType() {
         mMainScopeVM.settlementDiscountCateListObs.observe(this) { list ->
-            list.forEach { it.isSelected = false }
+            list.forEach { it.selected = false }
             if (isSelectAllCategory()) {
-                list.firstOrNull()?.isSelected = true
+                list.firstOrNull()?.selected = true
             } else {
-                list.getOrNull(1)?.isSelected = true
+                list.getOrNull(1)?.selected = true
             }
             mAdapterDiscountTypeCate.setList(list)
         }
@@ -629,9 +629,9 @@ class ReceiptFragment : LazyFragment() {
             mAdapterDiscountType.setList(filtered)
         }
         mMainScopeVM.settlementPayCateListObs.observe(this) { list ->
-            list.forEach { it.isSelected = false }
+            list.forEach { it.selected = false }
             // The first pay category is always the one preselected.
-            list.firstOrNull()?.isSelected = true
+            list.firstOrNull()?.selected = true
             mAdapterPayTypeCate.setList(list)
         }
         mMainScopeVM.settlementPayListObs.observe(this) {
@@ -883,12 +883,27 @@ class ReceiptFragment : LazyFragment() {
     /**
      * 分发支付方式
      */
-    private fun dispatchPayType(temp: SettlementType? = null, findCode: String? = null) {
+    private fun dispatchPayType(temp: SettlementType? = null, pay: String? = null) {
         LogUtils.e("dispatchPayType", GsonUtils.toJson(temp))
         lifecycleScope.launch {
-            // A given item takes precedence over findCode. If nothing matches, no payment starts.
-            val item = temp ?: mMainScopeVM.settlementPayListObs.value?.firstOrNull { it.code == findCode }
+            // A given item takes precedence over the code. If nothing matches, no payment starts.
+            val item = temp ?: mMainScopeVM.settlementPayListObs.value?.firstOrNull { it.code == pay }
             item?.let { mVm.pay(it) }
+        }
+    }
+
+    /** 按结账方式的 code 打开对应的支付；其余为记账类支付（固定/自定义金额） */
+    private fun ReceiptVM.pay(item: SettlementType) {
+        when (item.code) {
+            "12" -> showCashPayPop(item)
+            "1" -> scanPay(false)
+            "4" -> balancePay(item)
+            "7" -> showSubstanceCardPop(item)
+            "10023" -> showGuaZhangPayPop(item)
+            "10030" -> showEmployeeMealPop(item)
+            "10031" -> eftCardPay(item)
+            "10032" -> eftOctopusPay(item)
+            else -> markPay(item)
         }
     }
 
@@ -943,10 +958,10 @@ class ReceiptFragment : LazyFragment() {
     /**
      * 分发优惠方式
      */
-    private fun dispatchDiscountType(temp: SettlementType? = null, findCode: String? = null) {
+    private fun dispatchDiscountType(temp: SettlementType? = null, discount: String? = null) {
         lifecycleScope.launch {
             // If nothing matches, no discount pop opens.
-            val item = temp ?: mMainScopeVM.settlementDiscountListObs.value?.firstOrNull { it.code == findCode }
+            val item = temp ?: mMainScopeVM.settlementDiscountListObs.value?.firstOrNull { it.code == discount }
             item?.let { showDiscountPop(it) }
         }
     }
@@ -972,9 +987,9 @@ class ReceiptFragment : LazyFragment() {
 
         PointCashPop(requireContext(), mVm.confirmCreateParams())
             .setCallback {
-                mVm.setUsePoint(it)
+                mVm.usePoint = it
                 // 重新算价
-                orderConfirm { mVm.setUsePoint("") }
+                orderConfirm { mVm.usePoint = "" }
             }
             .showPop()
     }
@@ -1030,7 +1045,7 @@ class ReceiptFragment : LazyFragment() {
                 refreshBillListUI()
             },
             onCardRead = { isHard, tempCardNo ->
-                mVm.setTempCardNo(tempCardNo)
+                mVm.tempCardNo = tempCardNo
                 if (isHard) bindPhysicalCard() else memberLogin()
             })
     }
@@ -1063,7 +1078,7 @@ class ReceiptFragment : LazyFragment() {
             // failure callback.
             mVm.customDiscountList.add(customDiscountBean)
             orderConfirm(
-                onFailure = guaZhangOrderConfirmCallback(
+                onError = guaZhangOrderConfirmCallback(
                     this@ReceiptFragment,
                     customDiscountBean
                 )
@@ -1162,7 +1177,7 @@ class ReceiptFragment : LazyFragment() {
             eftCardVoid()
             // Returns true without touching payParamsList; the removal is left to eftCardVoid.
             return true
-        } else if (item.id == "4" && mVm.balanceActivity != null) {
+        } else if (item.id == "4" && mVm.getBalanceActivity() != null) {
             //余额活动
             mVm.removeBalanceActivity()
             // The balance activity is dropped before the order is re-confirmed. The payment
@@ -1174,7 +1189,7 @@ class ReceiptFragment : LazyFragment() {
                         computerChangeAmount()
                     }
                 },
-                onFailure = {
+                onError = {
                     if (mVm.payParamsList.removeAll(payParamsRemovedAfterError(item))) {
                         computerChangeAmount()
                     }
@@ -1190,7 +1205,7 @@ class ReceiptFragment : LazyFragment() {
             // The employee meal flag is cleared only when an entry was actually removed for item
             // id "10030".
             if (item.id == "10030") {
-                mVm.employeeMeal = false
+                mVm.isEmployeeMeal = false
             }
             computerChangeAmount()
             return true
@@ -1290,8 +1305,8 @@ class ReceiptFragment : LazyFragment() {
             // fails, so the list tracks only confirmed coupons.
             mVm.thirdPartyCouponList.addAll(thirdData)
             //添加到待下单金额数据中
-            orderConfirm(couponPopCallBack = { success ->
-                if (!success) mVm.thirdPartyCouponList.removeAll(thirdData)
+            orderConfirm(onError = {
+                mVm.thirdPartyCouponList.removeAll(thirdData)
             })
         }.showPop()
     }
@@ -1311,8 +1326,8 @@ class ReceiptFragment : LazyFragment() {
             LogUtils.d("---setResultCallback--->" + GsonUtils.toJson(thirdData))
             mVm.thirdPartyCouponList.addAll(thirdData)
             //添加到待下单金额数据中
-            orderConfirm(couponPopCallBack = { success ->
-                if (!success) mVm.thirdPartyCouponList.removeAll(thirdData)
+            orderConfirm(onError = {
+                mVm.thirdPartyCouponList.removeAll(thirdData)
             })
         }.showPop()
     }
@@ -1328,8 +1343,8 @@ class ReceiptFragment : LazyFragment() {
         ).setOkCallback { cdb ->
             mVm.customDiscountList.add(cdb)
             //添加到待下单金额数据中，更新实收
-            orderConfirm(couponPopCallBack = { success ->
-                if (!success) mVm.customDiscountList.remove(cdb)
+            orderConfirm(onError = {
+                mVm.customDiscountList.remove(cdb)
             })
         }.showPop()
     }
@@ -1427,8 +1442,8 @@ class ReceiptFragment : LazyFragment() {
 
         // With a balance activity in play, the order is confirmed first and the balance payment is
         // recorded only once confirmation succeeds; otherwise it is recorded straight away.
-        if (mVm.balanceActivity != null) {
-            orderConfirm(onConfirmed = {
+        if (mVm.getBalanceActivity() != null) {
+            orderConfirm(onSuccess = {
                 mVm.addBalancePay(
                     payAmount, settlementType.code, settlementType.settlementName,
                     mVm.customerInfo?.customerId
@@ -1471,7 +1486,7 @@ class ReceiptFragment : LazyFragment() {
                 mVm.scanCoupon = it
                 // The coupon is set before confirming so the confirmation includes it, and cleared
                 // on failure so a rejected coupon does not stay on the order.
-                orderConfirm(onFailed = {
+                orderConfirm(onError = {
                     mVm.scanCoupon = null
                 })
             }.showPop()
@@ -1500,7 +1515,7 @@ class ReceiptFragment : LazyFragment() {
             it.code == "12"
         }?.payAmount.toDoubleOrZero()
         val awaitPayAmount =
-            subZeroAndDot(BigDecimalUtils.add(balanceAmount, otherPayAmount))
+            BigDecimalUtils.add(balanceAmount, otherPayAmount).subZeroAndDot()
         CashPayPop(requireContext()).setData(awaitPayAmount).setOkCallback {
             //点了确定就拉开钱箱
             MoneyBoxUtils.getInstance().openDrawer()
@@ -1838,7 +1853,7 @@ class ReceiptFragment : LazyFragment() {
             .setData(mVm.balanceAmount.toString())
             .setOkCallback {
                 // The flag is set only after the popup is confirmed.
-                mVm.employeeMeal = true
+                mVm.isEmployeeMeal = true
                 mVm.addPayType(PayParamsBean().apply {
                     payAmount = it
                     uniqueId = getUUIDStr(null)
@@ -2306,15 +2321,18 @@ class ReceiptFragment : LazyFragment() {
         isFirst: Boolean = false,
         isAutoCompute: Boolean = false,
         onSuccess: (() -> Unit)? = null,
-        onError: ((ErrorData?) -> Unit)? = null
+        onError: ((ErrorData?) -> Unit)? = null,
+        showLoading: (() -> Unit)? = null,
+        hideLoading: (() -> Unit)? = null
     ) {
         val orderConfirmResult = mVm.orderConfirm(isFirst, isAutoCompute)
         // Each call observes a new LiveData tied to this fragment's lifecycle.
         orderConfirmResult.observe(this) {
             when (it.status) {
-                Status.LOADING -> showProgress(500)
+                Status.LOADING -> showProgress(500).also { showLoading?.invoke() }
                 Status.SUCCESS -> {
                     hideProgress()
+                    hideLoading?.invoke()
                     EventBus.getDefault().post(PayAmountEvent(mVm.balanceAmount.subZeroAndDot()))
                     // Only the first confirm hands off to ABCP pay, and not when the quick-check
                     // type is scan. Every other confirm only pushes the updated trade amounts.
@@ -2342,6 +2360,7 @@ class ReceiptFragment : LazyFragment() {
                 }
                 Status.ERROR -> {
                     hideProgress()
+                    hideLoading?.invoke()
                     QLog.writeD(
                         "checkStock-> 库存检查返异常 ${GsonUtils.toJson(it.data)}-${GsonUtils.toJson(it.errorData)}"
                     )

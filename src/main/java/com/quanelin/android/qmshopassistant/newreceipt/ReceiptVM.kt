@@ -149,7 +149,7 @@ class ReceiptVM : ViewModel() {
 
     //优惠排序
     val disUniqIdSort: MutableList<String> by lazy { mutableListOf() }
-    var thirdPartyCouponList: List<ThirdCouponData> = mutableListOf()
+    var thirdPartyCouponList: MutableList<ThirdCouponData> = mutableListOf()
 
 
     /**
@@ -198,7 +198,7 @@ class ReceiptVM : ViewModel() {
                 paymentName = "扫码"
                 // The scan payment takes whatever is still unpaid. It does not replace an earlier
                 // code "1" entry, so it has to be added after all other payment types.
-                payAmount = getBalanceAmount().toString()
+                payAmount = balanceAmount.toString()
                 authCode = scanCode.scanCode
                 this.isCcbScan = isCcbScan
                 scanCode.scenceNo?.let {
@@ -245,10 +245,9 @@ class ReceiptVM : ViewModel() {
      * For example, 100 due with 30 already added gives 70. The result goes negative when the
      * payments exceed the amount due.
      */
-    fun getBalanceAmount(): Double {
+    val balanceAmount: Double
         //应该支付金额 - 已经支付金额
-        return BigDecimalUtils.sub(actualPayAmount.value.toDoubleOrZero(), getPayMoney())
-    }
+        get() = BigDecimalUtils.sub(actualPayAmount.value.toDoubleOrZero(), getPayMoney())
 
     fun getBalanceActivity(): MutableMap<String, Any?>? {
         return marketingActivityList?.firstOrNull {

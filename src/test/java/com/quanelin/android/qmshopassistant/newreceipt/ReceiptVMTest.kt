@@ -76,7 +76,7 @@ class ReceiptVMTest {
         assertEquals(Status.SUCCESS, vm.orderConfirm(true).await().status)
         assertEquals("18.50", vm.actualPayAmount.value)
         vm.addPayType(PayParamsBean().apply { code = "12"; payAmount = "20"; changeAmount = "0" })
-        assertEquals(-1.5, vm.getBalanceAmount(), 0.001)
+        assertEquals(-1.5, vm.balanceAmount, 0.001)
         vm.payParamsList.first().changeAmount = "1.5"
         val res = vm.paymentComplex().await()
         assertEquals(res.message, Status.SUCCESS, res.status)

@@ -33,6 +33,10 @@ class UsedActivity {
  * 确认单的商品行，originalUniqId 是购物车行的 uniqueId
  */
 class ConfirmGoodsItem {
+    var goodsName: String? = null
+    var skuName: String? = null
+    /** "1" 称重商品 */
+    var isPosWeight: String? = null
     var skuId: String? = null
     var uniqueId: String? = null
     var originalUniqId: String? = null
