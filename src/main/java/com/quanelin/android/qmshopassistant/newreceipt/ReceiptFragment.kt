@@ -2279,7 +2279,7 @@ class ReceiptFragment : LazyFragment() {
 
     private fun rechargeBalancePay() {
         LogUtils.d("ReceiptFragment:rechargeBalancePay")
-        if (!mVm.isDynamic()) {
+        if (!mVm.isDynamic) {
             return
         }
         // Old pay params are cleared so a new balance payment does not reuse them. A zero amount
@@ -2289,7 +2289,7 @@ class ReceiptFragment : LazyFragment() {
             startPay()
             return
         }
-        balancePay(isPresetAmount = true)
+        balancePay(fromRecharge = true)
     }
 
     /**

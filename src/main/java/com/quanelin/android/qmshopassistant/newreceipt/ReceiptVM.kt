@@ -82,7 +82,7 @@ class ReceiptVM : ViewModel() {
     var isDynamic: Boolean = false
     var isPaying: Boolean = false
 
-    var giftCardNos: List<Map<String, Any?>>? = null
+    var giftCardNos: MutableList<Map<String, Any?>>? = null
     var couponList: MutableList<Map<String, Any?>>? = null
     var marketingActivityList: MutableList<Map<String, Any?>>? = null
     var scanCoupon: Map<String, Any?>? = null
@@ -885,7 +885,7 @@ class ReceiptVM : ViewModel() {
         }
     }
 
-    val customDiscountList: List<CustomDiscountBean> by lazy { mutableListOf() }
+    val customDiscountList: MutableList<CustomDiscountBean> by lazy { mutableListOf() }
 
     val customerTitleLD: MutableLiveData<Pair<String?, String?>> by lazy { MutableLiveData() }//性别、称谓
 

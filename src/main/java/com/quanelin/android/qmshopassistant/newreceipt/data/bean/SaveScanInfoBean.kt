@@ -6,4 +6,9 @@ package com.quanelin.android.qmshopassistant.newreceipt.data.bean
 class SaveScanInfoBean {
     var scanCode: String? = null
     var scenceNo: String? = null
+
+    fun clear() {
+        scanCode = null
+        scenceNo = null
+    }
 }

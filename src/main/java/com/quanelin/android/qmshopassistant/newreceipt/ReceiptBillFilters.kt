@@ -1,0 +1,26 @@
+package com.quanelin.android.qmshopassistant.newreceipt
+
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BillBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.CustomDiscountBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
+
+// 账单行撤销时找出对应的活动、券、购物卡、手动优惠与支付记录：优惠行的 uniqueId 即 uniqDisId，支付行的 uniqueId 即支付记录的 uniqueId
+
+internal fun marketingActivityRemoved(item: BillBean): (Map<String, Any?>) -> Boolean = { it["uniqDisId"] == item.uniqueId }
+
+internal fun couponListRemoved(item: BillBean): (Map<String, Any?>) -> Boolean = { it["uniqDisId"] == item.uniqueId }
+
+internal fun giftCardNosRemoved(item: BillBean): (Map<String, Any?>) -> Boolean = { it["uniqDisId"] == item.uniqueId }
+
+internal fun customDiscountRemoved(item: BillBean): (CustomDiscountBean) -> Boolean = { it.uniqDisId == item.uniqueId }
+
+internal fun payParamsRemovedForItem(item: BillBean): (PayParamsBean) -> Boolean = { it.uniqueId == item.uniqueId }
+
+/** 余额活动撤销后重新算价成功：该方式（余额）的支付记录都撤掉 */
+internal fun payParamsRemoved(item: BillBean): (PayParamsBean) -> Boolean = { it.code == item.id }
+
+/** 重新算价失败：只撤掉这一行 */
+internal fun payParamsRemovedAfterError(item: BillBean): (PayParamsBean) -> Boolean = payParamsRemovedForItem(item)
+
+/** 支付失败后撤掉的支付方式：扫码 */
+internal val payFailFilter = listOf("1")
