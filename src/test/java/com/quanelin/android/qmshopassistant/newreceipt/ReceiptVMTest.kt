@@ -1,9 +1,16 @@
 package com.quanelin.android.qmshopassistant.newreceipt
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
+import com.quanelin.android.qmshopassistant.newreceipt.pop.CashPayPop
+import com.quanelin.android.qmshopassistant.utils.subZeroAndDot
+import com.quanelin.android.xwidget.R as XR
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
@@ -22,11 +29,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Backend
 
-/** Checkout through ReceiptVM against the stand-in: price confirmation, rounding, cash with change, scan-code pay. */
+/** Checkout through ReceiptVM and the cash pop against the stand-in: price confirmation, rounding, cash with change, scan-code pay. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptVMTest {
     private lateinit var backend: Backend
@@ -75,9 +83,16 @@ class ReceiptVMTest {
         val vm = ReceiptVM()
         assertEquals(Status.SUCCESS, vm.orderConfirm(true).await().status)
         assertEquals("18.50", vm.actualPayAmount.value)
-        vm.addPayType(PayParamsBean().apply { code = "12"; payAmount = "20"; changeAmount = "0" })
+        // The cashier keys 20 into the cash pop for the 18.50 due: it shows 1.5 change and hands both on.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var cash: Map<String, Any?>? = null
+        CashPayPop(activity).setData(vm.balanceAmount.subZeroAndDot()).setOkCallback { cash = it }.showPop()
+        val root = activity.window.decorView
+        listOf(XR.id.tv_num2, XR.id.tv_zero).forEach { root.findViewById<View>(it)!!.performClick(); Thread.sleep(120) }
+        assertEquals("1.5", root.findViewById<TextView>(R.id.tv_change_amount)!!.text.toString())
+        root.findViewById<View>(XR.id.tv_ok)!!.performClick()
+        vm.addPayType(PayParamsBean().apply { code = "12"; payAmount = cash!!["payAmount"].toString(); changeAmount = cash!!["changeAmount"].toString() })
         assertEquals(-1.5, vm.balanceAmount, 0.001)
-        vm.payParamsList.first().changeAmount = "1.5"
         val res = vm.paymentComplex().await()
         assertEquals(res.message, Status.SUCCESS, res.status)
         assertEquals("paid", backend.orderStatus(res.data!!.orderNo))
