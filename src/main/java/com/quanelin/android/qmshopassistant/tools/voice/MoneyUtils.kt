@@ -1,43 +1,40 @@
 package com.quanelin.android.qmshopassistant.tools.voice
 
-/** 金额播报：整数按中文读法写成数字与单位，如 1204 -> "1仟2佰04"，10 -> "拾" */
+/** Reads an amount's integer part the way it is spoken, e.g. 1205 -> "1仟2佰05", 15 -> "拾5". */
 object MoneyUtils {
-    private val units = arrayOf("", "拾", "佰", "仟")
+    private val UNITS = arrayOf("", "拾", "佰", "仟")
 
     fun readInt(value: Int): String {
         if (value == 0) return "0"
+        val yi = value / 100_000_000
+        val wan = value / 10_000 % 10_000
+        val rest = value % 10_000
         val sb = StringBuilder()
-        var n = value
-        var group = 0
-        var lowerHadZero = false
-        while (n > 0) {
-            val part = n % 10000
-            if (part != 0) {
-                val unit = when (group) { 1 -> "万"; 2 -> "亿"; else -> "" }
-                sb.insert(0, (if (lowerHadZero && sb.isNotEmpty()) "0" else ""))
-                sb.insert(0, readGroup(part) + unit)
-            }
-            lowerHadZero = part < 1000
-            n /= 10000
-            group++
+        if (yi > 0) sb.append(group(yi)).append('亿')
+        if (wan > 0) {
+            if (sb.isNotEmpty() && wan < 1000) sb.append('0')
+            sb.append(group(wan)).append('万')
         }
-        var s = sb.toString().replace(Regex("0+"), "0").trimEnd('0')
-        if (s.startsWith("1拾")) s = s.substring(1)
-        return s
+        if (rest > 0) {
+            if (sb.isNotEmpty() && rest < 1000) sb.append('0')
+            sb.append(group(rest))
+        }
+        // 10-19 are said without the leading one: 拾, 拾5
+        return if (value in 10..19) sb.substring(1) else sb.toString()
     }
 
-    /** 四位以内：0 < part < 10000 */
-    private fun readGroup(part: Int): String {
+    /** 1..9999 with zeros inside said once: 1005 -> "1仟05". */
+    private fun group(n: Int): String {
         val sb = StringBuilder()
         var zero = false
         for (i in 3 downTo 0) {
-            val d = part / Math.pow(10.0, i.toDouble()).toInt() % 10
+            val d = n / Math.pow(10.0, i.toDouble()).toInt() % 10
             if (d == 0) {
-                if (sb.isNotEmpty()) zero = true
+                zero = sb.isNotEmpty()
             } else {
                 if (zero) sb.append('0')
                 zero = false
-                sb.append(d).append(units[i])
+                sb.append(d).append(UNITS[i])
             }
         }
         return sb.toString()
