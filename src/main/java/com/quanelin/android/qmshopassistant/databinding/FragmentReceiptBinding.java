@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.quanelin.android.qmshopassistant.R;
 
 /**
- * Binding for fragment_receipt: the member login button, the four included panels (member, activity, bill, goods) and
- * the discount / pay type lists with their category rows.
+ * Binding for fragment_receipt: the member login button, the four included panels (member, activity, bill, goods),
+ * the discount / pay type lists with their category rows and the discount explanation link.
  */
 public final class FragmentReceiptBinding implements ViewBinding {
   @NonNull
@@ -47,7 +47,10 @@ public final class FragmentReceiptBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvPayTypeCate;
 
-  private FragmentReceiptBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnLogin, @NonNull ViewCustomerInfoBinding inCustomerInfo, @NonNull ViewReceiptActivityBinding inReceiptActivity, @NonNull ViewReceiptBillBinding inReceiptBill, @NonNull ViewReceiptGoodsBinding inReceiptGoods, @NonNull RecyclerView rvDiscount, @NonNull RecyclerView rvDiscountCate, @NonNull RecyclerView rvPayType, @NonNull RecyclerView rvPayTypeCate) {
+  @NonNull
+  public final TextView tvExplain;
+
+  private FragmentReceiptBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnLogin, @NonNull ViewCustomerInfoBinding inCustomerInfo, @NonNull ViewReceiptActivityBinding inReceiptActivity, @NonNull ViewReceiptBillBinding inReceiptBill, @NonNull ViewReceiptGoodsBinding inReceiptGoods, @NonNull RecyclerView rvDiscount, @NonNull RecyclerView rvDiscountCate, @NonNull RecyclerView rvPayType, @NonNull RecyclerView rvPayTypeCate, @NonNull TextView tvExplain) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.inCustomerInfo = inCustomerInfo;
@@ -58,6 +61,7 @@ public final class FragmentReceiptBinding implements ViewBinding {
     this.rvDiscountCate = rvDiscountCate;
     this.rvPayType = rvPayType;
     this.rvPayTypeCate = rvPayTypeCate;
+    this.tvExplain = tvExplain;
   }
 
   @Override
@@ -143,7 +147,13 @@ public final class FragmentReceiptBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReceiptBinding((ConstraintLayout) rootView, btnLogin, binding_inCustomerInfo, binding_inReceiptActivity, binding_inReceiptBill, binding_inReceiptGoods, rvDiscount, rvDiscountCate, rvPayType, rvPayTypeCate);
+      id = R.id.tv_explain;
+      TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
+      if (tvExplain == null) {
+        break missingId;
+      }
+
+      return new FragmentReceiptBinding((ConstraintLayout) rootView, btnLogin, binding_inCustomerInfo, binding_inReceiptActivity, binding_inReceiptBill, binding_inReceiptGoods, rvDiscount, rvDiscountCate, rvPayType, rvPayTypeCate, tvExplain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -518,7 +518,7 @@ class ReceiptFragment : LazyFragment() {
                 String.format(
                     getRS(R.string.there_is_still),
                     needPay.subZeroAndDot(),
-                    requireContext().currencyUnit()
+                    currencyUnit(requireContext())
                 )
             } else if (needPay == 0.0) {
                 getResStr(R.string.payment_completed_please_confirm_checkout)

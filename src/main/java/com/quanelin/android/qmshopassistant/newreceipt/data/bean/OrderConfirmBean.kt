@@ -19,8 +19,10 @@ class OrderConfirmBean {
     var usedActivity: List<UsedActivity>? = null
 }
 
-/** 满赠活动：可选的赠品 */
+/** 满赠活动：名称、说明与可选的赠品 */
 class ConfirmFullGift {
+    var activityName: String? = null
+    var discountSummary: String? = null
     var fullGoodsList: List<GoodsItem>? = null
 }
 
