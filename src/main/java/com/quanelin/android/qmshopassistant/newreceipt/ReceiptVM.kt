@@ -74,7 +74,7 @@ class ReceiptVM : ViewModel() {
     var usePoint: String? = null
     var customerInfo: CustomerInfoBean? = null
     var goodsMerge: Boolean = false
-    var takeOrTableNo: Triple<String?, String?, String>? = null
+    var takeOrTableNo: Triple<String?, String?, String?>? = null
     var zeroAutoPay: Boolean = false
     var isEmployeeMeal: Boolean = false
     var isGuaDanGoods: Boolean = false
