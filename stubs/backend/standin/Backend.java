@@ -191,6 +191,13 @@ public final class Backend {
         return o == null ? null : o.status;
     }
 
+    /** The number of the last order created at the checkout, or null when there is none. */
+    public synchronized String lastOrderNo() {
+        String no = null;
+        for (String k : receipt.orders.keySet()) no = k;
+        return no;
+    }
+
     /** The push websocket stand-in (its url(), what to push, the acks it got). */
     public PushStandIn push() {
         return socket.push;
