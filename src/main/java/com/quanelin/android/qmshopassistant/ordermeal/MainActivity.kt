@@ -3,13 +3,20 @@ package com.quanelin.android.qmshopassistant.ordermeal
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
+import androidx.activity.viewModels
+import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.IEventBus
 import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
 import com.quanelin.android.qmshopassistant.databinding.ActivityMainBinding
+import com.quanelin.android.qmshopassistant.login.api.LoginVm
+import com.quanelin.android.qmshopassistant.login.ui.pop.SetQuickPwdPop
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
+import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
+import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
+import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -23,6 +30,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     override val mLayoutInflater: (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
     // page switching: MainPageDispatcher joins when its pages compile (see README)
     val scanCodeDispatcher = ScanCodeDispatcher()
+    private val loginVm: LoginVm by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         // The root reads scan-gun keys (ScanConstraintLayout): it holds the focus so they reach it.
@@ -34,6 +42,24 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
                 text = name
             })
         }
+        // an account without a six-digit quick code is asked to set one (it may cancel)
+        if (!obtainAccountInfo().isSettingQuickPwd) showSetQuickPwdPop()
+    }
+
+    private fun showSetQuickPwdPop() {
+        val pop = SetQuickPwdPop(this)
+        pop.setSixPwdFinishCallBack { pwd ->
+            loginVm.setNumPsw(pwd).observe(this) {
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        saveAccountInfo(obtainAccountInfo().apply { isSettingQuickPwd = true })
+                        pop.dismiss()
+                    }
+                    Status.ERROR -> QToastUtils.showShort(it.message)
+                    else -> {}
+                }
+            }
+        }.showPop()
     }
 
     /** Other screens ask for a page by posting MainPageDispatcherEvent with the dispatch tag. */

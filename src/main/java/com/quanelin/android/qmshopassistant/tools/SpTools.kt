@@ -85,7 +85,7 @@ fun setNewGoodsCenter(value: Boolean) {
 /** The users who logged in on this device, latest first, one per mobile. */
 fun obtainUserList(): MutableList<UserVo> = json<MutableList<UserVo>>("user_list") ?: mutableListOf()
 fun saveUser(user: UserVo) = saveJson("user_list", (listOf(user) + obtainUserList().filter { it != user }))
-fun saveUserInfo(user: UserInfoVo) = saveJson("user_info", user)
+fun saveUserInfo(user: UserInfoVo) = saveJson("user_list", (listOf(user) + obtainUserList().filter { it.mobile != user.mobile }))
 
 val isFirst: Boolean get() = bool("is_first", true)
 

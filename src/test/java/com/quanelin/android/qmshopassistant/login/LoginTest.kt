@@ -2,8 +2,14 @@ package com.quanelin.android.qmshopassistant.login
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.quanelin.android.keyboard.NumberKeyBoard
 import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.login.ui.ShortPswQuickLoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.act.ChooseShopActivity
 import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
 import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
@@ -11,9 +17,11 @@ import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.SmsCountDownFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.SmsLoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import com.quanelin.android.qmshopassistant.widget.VerificationCodeEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -154,5 +162,62 @@ class LoginTest {
         b.confirmQr(b.lastQrKey(), "13800000002")
         waitForStart(main)
         assertEquals("s1", MMKVUtils.bindingStore.second)
+    }
+
+    /** Logs [account] in by password into store s1 (bound before) and back out: its phone stays saved. */
+    private fun loginOnceAndOut(account: String, pwd: String): Intent {
+        MMKVUtils.saveBindingStore(Pair("", "s1"))
+        accountLogin(account, pwd)
+        val main = waitForStart(main)
+        clearLoginInfo()
+        return main
+    }
+
+    private fun ViewGroup.key(label: String): View? = (0 until childCount).firstNotNullOfOrNull {
+        when (val v = getChildAt(it)) {
+            is ViewGroup -> v.key(label)
+            is TextView -> v.takeIf { v.text.toString() == label }
+            else -> null
+        }
+    }
+
+    /** From the launcher: the tabs' quick-login link, then [code] on the page's number pad. */
+    private fun quickLogin(code: String) {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        tab<WorkNoLoginFragment>(login, 1).mBinding.tvQuickLogin.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login.mBinding.frameQuickLoginLayout.isShown)
+        val quick = login.supportFragmentManager.fragments.filterIsInstance<ShortPswQuickLoginFragment>().single()
+        val pad = quick.requireView().findViewById<NumberKeyBoard>(R.id.numKeyBoard)!!
+        code.forEach { pad.key("$it")!!.performClick() }
+    }
+
+    @Test
+    fun savedPhonesQuickCodeLogsIn() {
+        loginOnceAndOut("13800000001", "owner123")
+        quickLogin("246810")
+        waitForStart(main)
+        assertEquals(1, b.requests().count { it.path.endsWith("login-from-cash-register") })
+        assertEquals("s1", MMKVUtils.bindingStore.second)
+    }
+
+    @Test
+    fun wrongQuickCodeIsRefusedWithTheServersMessage() {
+        loginOnceAndOut("13800000001", "owner123")
+        quickLogin("135790")
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "wrong quick password" }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+
+    @Test
+    fun mainScreenAsksAnAccountWithoutQuickCodeForOneThatThenLogsIn() {
+        accountLogin("13800000002", "cashier123")
+        val screen = Robolectric.buildActivity(MainActivity::class.java, waitForStart(main)).setup().get()
+        screen.window.decorView.findViewById<VerificationCodeEditText>(R.id.et_input_pwd)!!.setText("135790")
+        waitFor("the code set") { screen.window.decorView.findViewById<View>(R.id.et_input_pwd) == null }
+        assertTrue(b.requests().any { it.path.endsWith("user/set-num-pwd") })
+        clearLoginInfo()
+        quickLogin("135790")
+        waitForStart(main)
     }
 }

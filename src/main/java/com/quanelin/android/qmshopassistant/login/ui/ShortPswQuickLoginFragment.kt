@@ -2,12 +2,14 @@ package com.quanelin.android.qmshopassistant.login.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.keyboard.NumberKeyBoard
 import com.quanelin.android.keyboard.QmKeyboardView
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.BaseFragment
+import com.quanelin.android.qmshopassistant.login.api.LoginVm
 import com.quanelin.android.qmshopassistant.login.data.event.LoginTabEvent
 import com.quanelin.android.qmshopassistant.login.data.model.UserVo
 import com.quanelin.android.qmshopassistant.login.ui.adapter.UserAccountAdapter
@@ -15,15 +17,19 @@ import com.quanelin.android.qmshopassistant.tools.obtainUserList
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
+import com.quanelin.android.qmshopassistant.widget.InputPasswordView
 import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager
-import kotlinx.android.synthetic.main.fragment_short_psw_quick_login.view.*
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs
 
+private val View.useLogoRecyclerView get() = findViewById<RecyclerView>(R.id.useLogoRecyclerView)!!
+private val View.numKeyBoard get() = findViewById<NumberKeyBoard>(R.id.numKeyBoard)!!
+private val View.pswView get() = findViewById<InputPasswordView>(R.id.pswView)!!
+
 class ShortPswQuickLoginFragment : BaseFragment() {
     private var currentPosition: Int = 0
-    private val vm: LoginViewModel by lazy {
-        createViewModel(LoginViewModel::class.java)
+    private val vm: LoginVm by lazy {
+        createViewModel(LoginVm::class.java)
     }
 
     companion object {
@@ -60,14 +66,14 @@ class ShortPswQuickLoginFragment : BaseFragment() {
         view.useLogoRecyclerView.adapter = adapter
 
         view.numKeyBoard.setKeyBoardLister(KeyBoardActionImp(view))
-        // The match callback receives the full entered password. Login runs only when at least one
-        // saved account exists and the selected item is not the trailing placeholder, whose mobile
-        // is empty.
+        // The match callback receives the input after every digit. Login runs once all six are in,
+        // when at least one saved account exists and the selected item is not the trailing
+        // placeholder, whose mobile is empty.
         view.pswView.match {
             // 最后一个为添加用户
-            if (userDatas.size > 1 && manager.curSelectedPosition != userDatas.size - 1) {
+            if (it.length == 6 && userDatas.size > 1 && manager.curSelectedPosition != userDatas.size - 1) {
                 val mobile = userDatas[manager.curSelectedPosition].mobile
-                vm.login(mobile, it, true).observe(this, Observer {
+                vm.login(mobile, it, type = "login_quick").observe(this, Observer {
                     when (it.status) {
                         Status.LOADING -> showProgress()
                         Status.ERROR -> {
@@ -88,9 +94,7 @@ class ShortPswQuickLoginFragment : BaseFragment() {
                         Status.SUCCESS -> {
                             hideProgress()
                             view.pswView.clear()
-                            // The mobile passed on is the one read at the moment the password
-                            // matched, not the current selection.
-                            it.data?.let { it1 -> vm.handleLoginCode(it1, mobile) }
+                            it.data?.let { it1 -> vm.handleLoginCode(it1, "login_quick") }
                         }
                     }
                 })

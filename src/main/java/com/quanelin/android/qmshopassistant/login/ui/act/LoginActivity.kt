@@ -13,8 +13,10 @@ import com.quanelin.android.qmshopassistant.base.IEventBus
 import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
 import com.quanelin.android.qmshopassistant.databinding.ActivityLoginBinding
 import com.quanelin.android.qmshopassistant.login.api.LoginVm
+import com.quanelin.android.qmshopassistant.login.data.event.LoginTabEvent
 import com.quanelin.android.qmshopassistant.login.event.LoginFinish
 import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.ShortPswQuickLoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.ScanCodeLoginFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.tools.ext.click
@@ -39,6 +41,15 @@ class LoginActivity : BaseViewBindActivity<ActivityLoginBinding>(), IEventBus {
         showPage(mBinding.frameLoginLayout)
         loginVm.storeInfo.observe(this) {
             mBinding.tvBindingStore.text = it?.first
+        }
+        // quick login (the tabs' link): the saved accounts and the six-digit pad
+        loginVm.clickQuickLogin.observe(this) {
+            if (it != true) return@observe
+            loginVm.clickQuickLogin.value = false
+            if (findFragment(ShortPswQuickLoginFragment::class.java) == null) {
+                loadRootFragment(R.id.frame_quick_login_layout, ShortPswQuickLoginFragment.newInstance())
+            }
+            showPage(mBinding.frameQuickLoginLayout)
         }
         // QR entry: toggles between the QR page and the login tabs
         mBinding.ivQrcodeLoginEnter.click {
@@ -66,6 +77,12 @@ class LoginActivity : BaseViewBindActivity<ActivityLoginBinding>(), IEventBus {
     private fun showPage(page: View) {
         listOf(mBinding.frameLoginLayout, mBinding.frameQuickLoginLayout, mBinding.frameScanLoginLayout)
             .forEach { it.isVisible = it === page }
+    }
+
+    /** The quick page's add-account tile: back to the login tabs. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun changeTab(event: LoginTabEvent) {
+        showPage(mBinding.frameLoginLayout)
     }
 
     /**

@@ -60,8 +60,8 @@ class UserAccountAdapter(
     }
 
     class UserAccountViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
-        var userImgIv: ImageView = itemView.findViewById(R.id.userImg)
-        var userName: TextView = itemView.findViewById(R.id.userName)
+        var userImgIv: ImageView = itemView.findViewById<ImageView>(R.id.userImg)!!
+        var userName: TextView = itemView.findViewById<TextView>(R.id.userName)!!
 
     }
 }
