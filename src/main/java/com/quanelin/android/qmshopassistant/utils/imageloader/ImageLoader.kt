@@ -2,17 +2,14 @@ package com.quanelin.android.qmshopassistant.utils.imageloader
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.quanelin.android.qmshopassistant.R
 
-/** Loads pictures from a URL into image views through Glide. */
+/** 网络图片加载：商品图按原样，会员头像裁成圆形 */
 object ImageLoader {
-    fun byUrl(iv: ImageView, url: String?) {
-        Glide.with(iv).load(url).placeholder(R.drawable.icon_goods_default).into(iv)
+    fun byUrl(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
     }
 
-    /** A round avatar; the default head where there is none. */
-    fun avatar(iv: ImageView, url: String?) {
-        Glide.with(iv).load(url).placeholder(R.drawable.userimg_default).error(R.drawable.userimg_default)
-            .circleCrop().into(iv)
+    fun avatar(view: ImageView, url: String?) {
+        Glide.with(view).load(url).circleCrop().into(view)
     }
 }

@@ -19,8 +19,10 @@ class OrderConfirmBean {
     var usedActivity: List<UsedActivity>? = null
 }
 
-/** 满赠活动：可选的赠品 */
+/** 满赠活动：名称、说明与可选的赠品 */
 class ConfirmFullGift {
+    var activityName: String? = null
+    var discountSummary: String? = null
     var fullGoodsList: List<GoodsItem>? = null
 }
 
@@ -33,6 +35,10 @@ class UsedActivity {
  * 确认单的商品行，originalUniqId 是购物车行的 uniqueId
  */
 class ConfirmGoodsItem {
+    var goodsName: String? = null
+    var skuName: String? = null
+    /** "1" 称重商品 */
+    var isPosWeight: String? = null
     var skuId: String? = null
     var uniqueId: String? = null
     var originalUniqId: String? = null
