@@ -1,6 +1,7 @@
 package com.quanelin.android.qmshopassistant.base
 
 import androidx.fragment.app.Fragment
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A fragment that builds its content the first time it is seen (onLazyInitView) and is told each
@@ -48,12 +49,18 @@ abstract class LazyFragment : Fragment() {
         loading?.showProgress(delay)
     }
 
+    /** Receives EventBus events until the view is destroyed. */
+    fun registerBus() {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
     fun hideProgress() {
         loading?.hideProgress()
     }
 
     override fun onDestroyView() {
         hideProgress()
+        EventBus.getDefault().unregister(this)
         loading = null
         loaded = false
         visible = false

@@ -21,6 +21,8 @@ class MainScopeVM : ViewModel() {
 
     val searchKey = MutableLiveData<String?>()
     val queueCount = MutableLiveData<Int>()
+    /** After-sale orders waiting to be handled (the badge on the orders page's after-sale tab). */
+    val afterSaleCount = MutableLiveData<Int>()
     val printerStatusLD = MutableLiveData(true)
     val playPrinterFlag = MutableLiveData(false)
     val baseInitConfig = MutableLiveData<PosInitConfig?>()

@@ -28,7 +28,7 @@ data class OrderDetail (
     var itemList: List<GoodsItem>?,                  //订单商品items列表
     var mobile: String?,               //手机号(脱敏)
     var cashier: String?,                      //收银员
-    var operatorBtns: List<OperatorBtns>?,
+    var operatorBtns: MutableList<OperatorBtns>?,
 
     var payMsgShowInfo: List<PayMsgShowInfoList>?,
     var orderAddress: String?,                  //买家填写的地址
@@ -105,4 +105,5 @@ data class OrderDetail (
     var orderSubType:String?=null,//订单类型 1: 原创订单 2: 饿了么拆分子订单 3: 美团拆分子订单
     var eleGroupOrderList:List<EleGroupOrder>?=null,
     var reserveTimeString : String? = null ,
+    var keepTimeStamp: String? = null, //已下单时长 时:分:秒，详情页每分钟刷新
 )

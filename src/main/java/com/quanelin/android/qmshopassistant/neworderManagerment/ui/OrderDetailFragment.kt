@@ -83,17 +83,17 @@ class OrderDetailFragment : LazyFragment() {
      * window, so every view access must happen while the view exists.
      */
     private var _bind: FragmentDetailOrderBinding? = null
-    private var mNewOpeButtonAdapterBottom: NewOpeButtonAdapter? = null
+    internal var mNewOpeButtonAdapterBottom: NewOpeButtonAdapter? = null
     private var mNewOpeButtonAdapterBottom2: NewOpeButtonAdapter? = null
     private var orderDetailAdapter: OrderDetailAdapter? = null
-    private var orderDetailsBean: OrderDetailsBean? = null
-    private var payInfoText: String? = null
+    internal var orderDetailsBean: OrderDetailsBean? = null
+    internal var payInfoText: String? = null
     /**
      * Scoped to the parent fragment, so chooseOrderDataPage carries the order selected elsewhere
      * on that screen. requireParentFragment throws if this fragment is not hosted inside another
      * fragment.
      */
-    private val orderManagerVm: NewOrderManagerModel by viewModels { requireParentFragment() }
+    private val orderManagerVm: NewOrderManagerModel by viewModels(ownerProducer = { requireParentFragment() })
     /**
      * Scoped to this fragment. It only drives the compose state box shown for orderType "3".
      */
@@ -194,7 +194,7 @@ class OrderDetailFragment : LazyFragment() {
             .append(typeValue).setBold().setFontSize(26, true)
             .setForegroundColor(
                 ColorUtils.getColor(
-                    if (isRed(item.state)) R.color.color_ff1313
+                    if (item.state.isRed()) R.color.color_ff1313
                     else R.color.color_333333
                 )
             ).create()
@@ -206,20 +206,20 @@ class OrderDetailFragment : LazyFragment() {
             .append(getRS(R.string.total))
             .setFontSize(16, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
-            .append(str1)
+            .append(str1.orEmpty())
             .setFontSize(20, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
 
             .append(getRS(R.string.xiang_total))
             .setFontSize(16, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
-            .append(str2)
+            .append(str2.orEmpty())
             .setFontSize(16, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
-            .append(integerPart(str3.toDoubleOrZero()).toString())
+            .append(str3.toDoubleOrZero().integerPart().toString())
             .setFontSize(20, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
-            .append(fractionalPart100(str3.toDoubleOrZero()))
+            .append(str3.toDoubleOrZero().fractionalPart100())
             .setFontSize(16, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
             .create()
@@ -603,7 +603,7 @@ class OrderDetailFragment : LazyFragment() {
 
             // The same isRed state colours the state text and toggles the clOrderState banner,
             // whose text is "该订单" followed by stateText.
-            val isRed = isRed(data?.state)
+            val isRed = data?.state.isRed()
             tvEatWays.text = data?.orderTypeText ?: ""
             tvPeopleNumsEat.text = data?.stateText ?: ""
 
@@ -809,7 +809,7 @@ class OrderDetailFragment : LazyFragment() {
         mBinding.incOrderRight.run {
             // 详情异常
             tvOrderDetailError.gone()
-            srl.showArray(motionLayout, recyBottom)
+            showArray(srl, motionLayout, recyBottom)
             //请求体
             orderNo?.let {
                 orderDetailsBean = null
@@ -849,9 +849,9 @@ class OrderDetailFragment : LazyFragment() {
                                             tvListRemark.visibility = View.VISIBLE
                                             tvListRemarkVal.visibility = View.VISIBLE
                                             if (detail.orderType == "3") {
-                                                tvAddress.showArray(tvAddressVal)
+                                                showArray(tvAddress, tvAddressVal)
                                             } else {
-                                                tvAddress.goneArray(tvAddressVal)
+                                                goneArray(tvAddress, tvAddressVal)
                                             }
                                             tvShouhuoren.visibility = View.VISIBLE
                                             tvShouhuorenVal.visibility = View.VISIBLE
@@ -1096,7 +1096,7 @@ class OrderDetailFragment : LazyFragment() {
                                                     .apply {
                                                         val lChild = findViewById<LinearLayout>(
                                                             R.id.l_child
-                                                        ).apply {
+                                                        )!!.apply {
                                                             removeAllViews()
                                                         }
                                                         if (item.details.isNullOrEmpty()) {
@@ -1112,21 +1112,21 @@ class OrderDetailFragment : LazyFragment() {
                                                                     ).apply {
                                                                         findViewById<TextView>(
                                                                             R.id.tv_title
-                                                                        ).text =
+                                                                        )!!.text =
                                                                             child.name
                                                                         findViewById<TextView>(
                                                                             R.id.tv_price
-                                                                        ).text = child.value
+                                                                        )!!.text = child.value
                                                                         lChild.addView(this)
                                                                     }
                                                             }
                                                         }
-                                                        findViewById<TextView>(R.id.tv_title_3).text =
+                                                        findViewById<TextView>(R.id.tv_title_3)!!.text =
                                                             item.name
-                                                        findViewById<TextView>(R.id.tv_price_3).text =
+                                                        findViewById<TextView>(R.id.tv_price_3)!!.text =
                                                             item.value
                                                         if (detail.payMsgShowInfo!!.lastIndex == index) {
-                                                            findViewById<View>(R.id.view_divider).gone()
+                                                            findViewById<View>(R.id.view_divider)!!.gone()
                                                         }
                                                         llcContainer.addView(this)
                                                     }
@@ -1168,7 +1168,7 @@ class OrderDetailFragment : LazyFragment() {
                                 val message = result.message ?: getString(R.string.order_details_abnormal)
                                 tvOrderDetailError.text = message
                                 // 详情接口异常时，屏幕中部和底部不展示
-                                srl.goneArray(motionLayout, recyBottom)
+                                goneArray(srl, motionLayout, recyBottom)
                                 QToastUtils.showShort(message)
                             }
                         }
@@ -1326,7 +1326,7 @@ class OrderDetailFragment : LazyFragment() {
      * Passes false to the pop only for orderSubType "16" with mode 1. An empty amount is sent as
      * "0". On success the pop closes, event 291 is sent and the detail reloads.
      */
-    private fun showMerchantRefundPop(it: RefundDataBean, orderDetail: OrderDetail) {
+    internal fun showMerchantRefundPop(it: RefundDataBean, orderDetail: OrderDetail) {
         val enableRefundForEleAfterBillingCompleted =
             !(orderDetail.orderSubType == "16" && orderDetail.eleFulfillJobMode == 1)
         val pop = MerchantRefundPop(requireActivity(), it, enableRefundForEleAfterBillingCompleted)

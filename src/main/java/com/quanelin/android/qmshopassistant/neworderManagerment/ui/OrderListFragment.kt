@@ -330,7 +330,7 @@ class OrderListFragment : LazyFragment(), OnRefreshLoadMoreListener {
         }
         mBind.mbSearch.click {
             // Searching needs both non-blank text and a loaded keyword list.
-            if (mBind.etSearch.text.trim().isEmpty()) {
+            if (mBind.etSearch.text!!.trim().isEmpty()) {
                 QToastUtils.showShort(getString(R.string.please_input_search))
                 return@click
             }
@@ -594,7 +594,7 @@ class OrderListFragment : LazyFragment(), OnRefreshLoadMoreListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(data: Any?) {
-        if (data !is EventBaseData) return
+        if (data !is EventBaseData<*>) return
         when (data.key) {
             291 -> {
                 mBind.smartlayout.autoRefresh()

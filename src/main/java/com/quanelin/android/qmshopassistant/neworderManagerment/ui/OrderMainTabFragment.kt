@@ -159,7 +159,7 @@ class OrderMainTabFragment : LazyFragment() {
 
     private fun tabItemMaker(index: Int, tabBean: OrderCommonBean): View {
         val inflate = layoutInflater.inflate(R.layout.tab_main_order_item, binding.tablayout, false)
-        val tabContent = inflate.findViewById<TextView>(R.id.tab_item)
+        val tabContent = inflate.findViewById<TextView>(R.id.tab_item)!!
         if (index == 0) tabContent.isSelected = true
             tabContent.text = tabBean.desc
             inflate.setTag(R.id.tag_first, index)//位置
