@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -70,6 +71,9 @@ public final class FragmentOrderRightBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout lBottom2;
+
+  @NonNull
+  public final LinearLayout llKeepTimeOverFlow;
 
   @NonNull
   public final LinearLayoutCompat llcContainer;
@@ -224,7 +228,8 @@ public final class FragmentOrderRightBinding implements ViewBinding {
       @NonNull ConstraintLayout clHeader, @NonNull ConstraintLayout clOrderInfo,
       @NonNull ConstraintLayout clOrderPerson, @NonNull ConstraintLayout clOrderState,
       @NonNull ComposeView cpOrderState, @NonNull ImageView ivExpand, @NonNull ImageView ivState,
-      @NonNull ConstraintLayout lBottom2, @NonNull LinearLayoutCompat llcContainer,
+      @NonNull ConstraintLayout lBottom2, @NonNull LinearLayout llKeepTimeOverFlow,
+      @NonNull LinearLayoutCompat llcContainer,
       @NonNull MaterialButton mbWatchDeliveryInfo, @NonNull MotionLayout motionLayout,
       @NonNull RecyclerView recyBottom, @NonNull RecyclerView recyBottom2,
       @NonNull SwipeRefreshLayout srl, @NonNull TextView tvAddress,
@@ -259,6 +264,7 @@ public final class FragmentOrderRightBinding implements ViewBinding {
     this.ivExpand = ivExpand;
     this.ivState = ivState;
     this.lBottom2 = lBottom2;
+    this.llKeepTimeOverFlow = llKeepTimeOverFlow;
     this.llcContainer = llcContainer;
     this.mbWatchDeliveryInfo = mbWatchDeliveryInfo;
     this.motionLayout = motionLayout;
@@ -434,6 +440,12 @@ public final class FragmentOrderRightBinding implements ViewBinding {
       id = R.id.l_bottom2;
       ConstraintLayout lBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (lBottom2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_keep_time_over_flow;
+      LinearLayout llKeepTimeOverFlow = ViewBindings.findChildViewById(rootView, id);
+      if (llKeepTimeOverFlow == null) {
         break missingId;
       }
 
@@ -730,7 +742,7 @@ public final class FragmentOrderRightBinding implements ViewBinding {
       // what backs the @NonNull fields.
       return new FragmentOrderRightBinding((ConstraintLayout) rootView, barrier, barrier2, btnCopy,
           btnPinTuanList, clHeader, clOrderInfo, clOrderPerson, clOrderState, cpOrderState,
-          ivExpand, ivState, lBottom2, llcContainer, mbWatchDeliveryInfo, motionLayout, recyBottom,
+          ivExpand, ivState, lBottom2, llKeepTimeOverFlow, llcContainer, mbWatchDeliveryInfo, motionLayout, recyBottom,
           recyBottom2, srl, tvAddress, tvAddressVal, tvBookEatTime, tvBookEatTimeVal,
           tvBookMealTime, tvBusinessDate, tvBusinessDateVal, tvCashierName, tvEatWays,
           tvHaveDrawback, tvHkDollarSettle, tvInStorePickupTime, tvInitiator, tvListRemark,

@@ -13,6 +13,7 @@ data class Goods(
     var packAmount: String?,
     @Transient var isCheck:Boolean,
     @Transient var chooseRefundCount: Int = 0, //退款个数
+    var canRefundCount: Int? = null, //可退个数
     var refundAmount: String?, // 已退款
     var itemUnit: String?, // 计量单位
     var isWeighItems: String?, // 计量item的显示

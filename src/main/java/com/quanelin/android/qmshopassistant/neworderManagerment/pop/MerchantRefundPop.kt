@@ -33,7 +33,7 @@ import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermiss
 import com.quanelin.android.qmshopassistant.tools.multiStoreName
 import com.quanelin.android.qmshopassistant.tools.ext.afterTextChanged
 import com.quanelin.android.qmshopassistant.tools.ext.click
-import com.quanelin.android.qmshopassistant.tools.ext.itemClick
+import com.quanelin.android.qmshopassistant.tools.ext.itemChildClick
 import com.quanelin.android.qmshopassistant.tools.ext.textWatch
 import com.quanelin.android.qmshopassistant.tools.ext.toDoubleOrZero
 import com.quanelin.android.qmshopassistant.tools.ext.toIntOrZero
@@ -172,9 +172,9 @@ class MerchantRefundPop(
                        setCalculateRefundMoney { _, _ ->
                             showRealRefundMoney()
                         }
-                       itemClick itemClickHandler@{ _, view, position ->
+                       itemChildClick itemClickHandler@{ _, view, position ->
                                when (view?.id) {
-                                   R.id.cl_select -> {
+                                   R.id.img_ck_all -> {
                                        goodsList!!.apply get@{
                                            get(position).apply {
                                                isCheck = !isCheck
@@ -193,7 +193,7 @@ class MerchantRefundPop(
                                            showRealRefundMoney()
                                        }
                                    }
-                                   R.id.iv_add -> {
+                                   R.id.tv_goods_add -> {
                                        goodsList!!.apply get@{
                                            //当前选中的商品
                                            var curGoods = this@get[position]
@@ -213,7 +213,7 @@ class MerchantRefundPop(
                                            showRealRefundMoney()
                                        }
                                    }
-                                   R.id.iv_reduce -> {
+                                   R.id.tv_goods_minus -> {
                                        goodsList!!.apply get@{
                                            //当前选中的商品
                                            var curGoods = this@get[position]

@@ -32,6 +32,13 @@ import com.quanelin.android.qmshopassistant.tools.ext.click
 import com.quanelin.android.qmshopassistant.tools.isCloudMode
 import com.quanelin.print_temple.entry.PrintDeviceBean
 import com.quanelin.print_temple.viewmodel.PrintSettingsViewModel
+import com.blankj.utilcode.util.ClipboardUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
+import com.quanelin.android.qmshopassistant.databinding.PopRefundRefuseBinding
+import com.quanelin.android.qmshopassistant.neworderManagerment.utils.PrintCenterUtils
+import com.quanelin.android.qmshopassistant.tools.ext.getCurrencySymbol
+import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -361,10 +368,10 @@ class AfterSaleDetailFragment : LazyFragment() {
                                 goods.forEach { g ->
                                     val itemView = LayoutInflater.from(requireActivity())
                                         .inflate(R.layout.item_refund_goods, mBind.lGoodsViewgroup, false)
-                                    val tvName = itemView.findViewById<TextView>(R.id.tv_goods_name)
-                                    val tvSpec = itemView.findViewById<TextView>(R.id.tv_spec)
-                                    val tvPrice = itemView.findViewById<TextView>(R.id.tv_single_price)
-                                    val tvCount = itemView.findViewById<TextView>(R.id.tv_refund_nums)
+                                    val tvName = itemView.findViewById<TextView>(R.id.tv_goods_name)!!
+                                    val tvSpec = itemView.findViewById<TextView>(R.id.tv_spec)!!
+                                    val tvPrice = itemView.findViewById<TextView>(R.id.tv_single_price)!!
+                                    val tvCount = itemView.findViewById<TextView>(R.id.tv_refund_nums)!!
 
                                     tvName.text = if (g.name.isNullOrEmpty()) "-" else g.name
 
@@ -423,7 +430,7 @@ class AfterSaleDetailFragment : LazyFragment() {
                         refundOrderDetailData.operatorBtns?.let {
                             val needShowAgreeRefundBtn =
                                 it.any { it.operatorBtnValue == OrderOperationActionEm.AGREE_REFUND.action }
-                            clipRadiusView(mBind.mbAgreeRefund, 6f)
+                            mBind.mbAgreeRefund.clipRadiusView(6f)
                             mBind.mbAgreeRefund.isEnabled = isCloudMode() && needShowAgreeRefundBtn
                             val bgColor =
                                 if (!isCloudMode() || !needShowAgreeRefundBtn) R.color.color_4d333333 else R.color.colorPrimary
@@ -433,7 +440,7 @@ class AfterSaleDetailFragment : LazyFragment() {
                         refundOrderDetailData.operatorBtns?.let {
                             val needShowRefuseRefundBtn =
                                 it.any { it.operatorBtnValue == OrderOperationActionEm.STOREREFUSEREFUND.action }
-                            clipRadiusView(mBind.mbRefuseRefund, 6f)
+                            mBind.mbRefuseRefund.clipRadiusView(6f)
                             mBind.mbRefuseRefund.isEnabled = isCloudMode() && needShowRefuseRefundBtn
                             val bgColor =
                                 if (!isCloudMode() || !needShowRefuseRefundBtn) R.color.color_4d333333 else R.color.colorPrimary
@@ -442,7 +449,7 @@ class AfterSaleDetailFragment : LazyFragment() {
 
                         refundOrderDetailData.operatorBtns?.let {
                             val isShowPrint = it.any { it.operatorBtnValue == OrderOperationActionEm.PRINT.action }
-                            clipRadiusView(mBind.mbPrintReceipt, 6f)
+                            mBind.mbPrintReceipt.clipRadiusView(6f)
                             mBind.mbPrintReceipt.isEnabled = isCloudMode() && isShowPrint
                             val bgColor =
                                 if (!isCloudMode() || !isShowPrint) R.color.color_4d333333 else R.color.colorPrimary
@@ -567,5 +574,65 @@ class AfterSaleDetailFragment : LazyFragment() {
         refundProcessAdapter = null
 
     }
+
+    /** 拒绝退款：填写拒绝原因后提交，成功后通知列表刷新 */
+    private fun refuseRefundAction() {
+        val detail = refundOrderDetail
+        object : CenterPopupView(requireActivity()) {
+            override fun getImplLayoutId() = R.layout.pop_refund_refuse
+            override fun onCreate() {
+                super.onCreate()
+                val bind = PopRefundRefuseBinding.bind(popupImplView)
+                bind.tvCancel.click { dismiss() }
+                bind.tvSure.click {
+                    val reason = bind.etRefuseReason.text?.toString()?.trim().orEmpty()
+                    if (reason.isEmpty()) return@click QToastUtils.showShort(setString(R.string.refund_reason_hint2))
+                    orderManagerVm.refundOrderHandle(OrderOperationActionEm.STOREREFUSEREFUND.action, detail.refundNo, reason)
+                        .observe(this@AfterSaleDetailFragment) {
+                            when (it.status) {
+                                Status.LOADING -> showProgress()
+                                Status.ERROR -> {
+                                    hideProgress()
+                                    QToastUtils.showShort(it.message ?: setString(R.string.operation_failed))
+                                }
+                                Status.SUCCESS -> {
+                                    hideProgress()
+                                    dismiss()
+                                    sendEvent(292, mapOf("refundStatus" to "refuse", "orderNo" to detail.orderNo))
+                                    sendEvent(295, null)
+                                }
+                            }
+                        }
+                }
+            }
+        }.let { XPopup.Builder(requireActivity()).isViewMode(true).isDestroyOnDismiss(true).asCustom(it).show() }
+    }
+
+    private fun refundNumberAction(detail: RefundOrderDetailsResp) = copy(detail.refundNo)
+
+    private fun orderNoAction(detail: RefundOrderDetailsResp) = copy(detail.orderNo)
+
+    private fun copy(text: String?) {
+        if (text.isNullOrEmpty()) return
+        ClipboardUtils.copyText(text)
+        QToastUtils.showShort(setString(R.string.copy_success))
+    }
+
+    /** 退款凭证：有图片时打开图片浏览，回来时 onActivityResult 记下来源 */
+    @Suppress("DEPRECATION")
+    private fun refundCertificateAction(detail: RefundOrderDetailsResp) {
+        val pics = detail.picture
+        if (pics.isNullOrEmpty()) return
+        startActivityForResult(
+            Intent(requireContext(), ImageBrowseActivity::class.java).putStringArrayListExtra(ImageBrowseActivity.IMG_LIST, pics), 291
+        )
+    }
+
+    /** 按打印中心的小票规则打印退款单的格式化信息 */
+    private fun printOrderString(printString: String, detail: RefundOrderDetailsResp) {
+        PrintCenterUtils.printEscOrder(printString, 1, routeKey = detail.refundNo.orEmpty())
+    }
+
+    private fun currencySymbol() = getCurrencySymbol()
 
 }

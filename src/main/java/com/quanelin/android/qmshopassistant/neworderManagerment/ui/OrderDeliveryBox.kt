@@ -81,7 +81,7 @@ fun OrderDeliverBox(
     // and the weight field starts at "1".
     LaunchedEffect(true) {
         vm.getSendBaseInfo(orderNo.orEmpty(),"1")
-        vm.setWeightText("1")
+        vm.weightText = "1"
     }
 
     val focusManager: FocusManager = LocalFocusManager.current
@@ -175,10 +175,10 @@ fun OrderDeliverBox(
             ) {
                 DeliveryTypeBox(
                     title = "配送方式",
-                    selected = vm.deliverType,
-                    options = listOf("平台配送", "商家自配送")
+                    type = vm.deliverType,
+                    typeLs = listOf("平台配送", "商家自配送")
                 ) {
-                    vm.setDeliverType(it)
+                    vm.deliverType = it
                 }
             }
 
@@ -191,10 +191,10 @@ fun OrderDeliverBox(
                 visible = vm.deliverType == 0
             ) {
                 DeliveryPowerBox(
-                    platForm = orderDeliverState.platForm,
-                    selectPlatform = orderDeliverState.selectPlatform
+                    list = orderDeliverState.platforms,
+                    selectList = orderDeliverState.selectPlatform
                 ) {
-                    vm.selectPlatform(it)
+                    vm.itemSelectClick(it)
                 }
             }
         }
@@ -213,12 +213,20 @@ fun OrderDeliverBox(
                 .fillMaxWidth()
                 .height(80.dp)
                 .padding(horizontal = 24.dp),
-            onCancel = dismissPopClick,
-            onConfirm = {
+            cancelClick = dismissPopClick,
+            startDeliveryClick = {
                 vm.startDeliveryClick(action, userId, orderNo, dismissPopClick)
             }
         )
     }
+}
+
+// One row of the platform list: the platforms of group index, with a divider below all but the last.
+@Composable
+fun DeliveryPowerBoxItem(
+    list: List<List<PlatForm>>, selectList: List<PlatForm>, itemSelectClick: (PlatForm) -> Unit, index: Int
+) {
+    DeliveryPowerItemBox(showLine = index != list.size - 1, list = list[index], selectList = selectList, itemSelectClick = itemSelectClick)
 }
 
 // Shows the delivery user's name, mobile and address.
@@ -713,5 +721,5 @@ private fun DeliveryNoSignPre() {
 @Composable
 private fun DeliveryPowerItemBoxPre() {
     DeliveryPowerItemBox(modifier = Modifier.fillMaxWidth(),
-        platForms = emptyList(), sysCost = emptyList())
+        list = emptyList(), selectList = emptyList())
 }

@@ -1330,7 +1330,7 @@ class OrderDetailFragment : LazyFragment() {
         val enableRefundForEleAfterBillingCompleted =
             !(orderDetail.orderSubType == "16" && orderDetail.eleFulfillJobMode == 1)
         val pop = MerchantRefundPop(requireActivity(), it, enableRefundForEleAfterBillingCompleted)
-        pop.setRefreshListData { refundAmount, refundData, buyerRemark, refundReason, orderNo, refundType, operationTime, isAutoDeliverOperation ->
+        pop.refreshListData = { refundAmount, refundData, buyerRemark, refundReason, orderNo, refundType, operationTime, isAutoDeliverOperation ->
             orderManagerVm.refundApply(
                 if (refundAmount.isNullOrEmpty()) "0" else refundAmount,
                 refundData,
@@ -1374,10 +1374,10 @@ class OrderDetailFragment : LazyFragment() {
         val orderDetail = orderDetailsBean?.orderDetail ?: return
         when (printType) {
             0 -> {
-                printTicket(requireActivity(), orderDetail, isInvoice, clickView)
+                requireActivity().printTicket(orderDetail, isInvoice, clickView)
             }
             1 -> {
-                printLabel(requireActivity(), orderDetail)
+                requireActivity().printLabel(orderDetail)
             }
         }
     }
