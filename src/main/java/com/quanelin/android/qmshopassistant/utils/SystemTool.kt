@@ -3,6 +3,6 @@ package com.quanelin.android.qmshopassistant.utils
 import com.quanelin.android.qmshopassistant.tools.ext.getCurrencySymbol
 
 object SystemTool {
-    /** The symbol of the store's currency. */
+    /** 门店币种的符号 */
     fun loadCurrencySymbol(): String = getCurrencySymbol()
 }
