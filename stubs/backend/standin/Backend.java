@@ -284,7 +284,7 @@ public final class Backend {
         o.addProperty("code", code);
         o.add("data", GSON.toJsonTree(data));
         o.addProperty("msg", msg);
-        o.add("status", null);
+        o.addProperty("status", String.valueOf(code == 0)); // the app reads "true" / "false" where it checks it
         o.addProperty("trace_id", UUID.randomUUID().toString().replace("-", ""));
         return o;
     }

@@ -21,8 +21,8 @@ import static standin.Backend.obj;
 
 final class OrderRoutes {
     private static final DateTimeFormatter AT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final Map<Integer, String> STATES = Map.of(2, "待接单", 4, "待配送", 5, "待完成", 6, "已完成",
-            7, "已取消", 99, "已退款");
+    private static final Map<Integer, String> STATES = Map.of(2, "待接单", 4, "待配送", 8, "配送中", 5, "待完成",
+            6, "已完成", 7, "已取消", 99, "已退款");
     private final JsonObject seed;
     final List<JsonObject> orders = new ArrayList<>();
     private int refundSeq = 1;
@@ -54,8 +54,29 @@ final class OrderRoutes {
             if (action.equals("RECEIVE") || action.equals("REFJECT")) {
                 if (state != 2) throw new Backend.Refusal("订单不是待接单状态");
                 o.addProperty("state", action.equals("REFJECT") ? 7 : "3".equals(str(o, "orderType")) ? 4 : 5);
+            } else if (action.equals("SENDORDER") || action.equals("AGAINSENDORDER")) {
+                if (state != 4) throw new Backend.Refusal("订单不是待配送状态");
+                String info = c.param("deliveryPlatformInfo");
+                if (info == null || JsonParser.parseString(info).getAsJsonObject().getAsJsonArray("multiPlatformType").isEmpty())
+                    throw new Backend.Refusal("请选择配送平台");
+                o.add("delivery", JsonParser.parseString(info));
+                o.addProperty("state", 8);
             } else throw new Backend.Refusal("不支持的操作: " + action);
             return null;
+        });
+        b.on("catering/order/delivery/platforms", true, c -> {
+            JsonObject o = order(c, c.need("orderNo"));
+            BigDecimal kg = new BigDecimal(c.need("weightKg"));
+            if (kg.signum() <= 0) throw new Backend.Refusal("配送重量须大于 0");
+            JsonArray platforms = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("deliveryPlatforms")) {
+                JsonObject p = e.getAsJsonObject();
+                BigDecimal price = new BigDecimal(str(p, "basePrice")).add(new BigDecimal(str(p, "pricePerKg")).multiply(kg));
+                platforms.add(obj("platformType", str(p, "platformType"), "platformName", str(p, "platformName"),
+                        "channelType", p.get("channelType").getAsInt(), "prePrice", price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "preStatus", "1"));
+            }
+            return obj("platforms", platforms, "userAddress",
+                    obj("acceptName", str(o, "userName"), "mobile", str(o, "mobile"), "addressDescribe", str(o, "orderAddress")));
         });
         b.on("assistant/third/order/finish-by-order", true, c -> finish(order(c, c.need("orderNo")), 4, 5));
         b.on("assistant/order/placean", true, c -> finish(order(c, c.need("orderNo")), 4, 5, 8));

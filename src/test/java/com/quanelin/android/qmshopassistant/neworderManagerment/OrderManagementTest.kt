@@ -7,6 +7,7 @@ import com.quanelin.android.qmshopassistant.extension.date2String
 import com.quanelin.android.qmshopassistant.extension.getPast0Date
 import com.quanelin.android.qmshopassistant.extension.getPast12Date
 import com.quanelin.android.qmshopassistant.neworderManagerment.api.NewOrderManagerModel
+import com.quanelin.android.qmshopassistant.neworderManagerment.api.OrderDeliverBoxVm
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.ralravex.android.fetch.Response.Resource
@@ -16,6 +17,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +92,40 @@ class OrderManagementTest {
         assertEquals(Status.SUCCESS, vm.agreeHandle(request.reviewStatus, request.sellerId, request.refundNo).result().status)
         assertEquals("已退款", vm.refundOrderDetails(request.reviewStatus, request.refundNo).result().data!!.data!!.statusText)
         assertEquals("16.00", vm.orderDetail("P3001").result().data!!.data!!.orderDetail!!.actualAmount)
+    }
+
+    /** Runs the main looper until the condition holds, as the box's coroutines and state flows need. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun aDeliveryIsPricedByWeightAndSentOnThePickedPlatform() {
+        vm.orderOperation("RECEIVE", "W2001").result()
+        val box = OrderDeliverBoxVm()
+        box.getSendBaseInfo("W2001", "1")
+        waitFor { box.uiState.value.platforms.isNotEmpty() }
+        assertEquals("中山路 8 号", box.uiState.value.userInfo!!.addressDescribe)
+        assertEquals(listOf("6.00", "10.00"), box.uiState.value.platforms.flatten().map { it.prePrice })
+
+        box.onValueChange("3")
+        box.sureWeightClick("W2001")
+        waitFor { box.uiState.value.platforms.flatten().first().prePrice == "8.00" }
+
+        var closed = false
+        box.startDeliveryClick("SENDORDER", "u3", "W2001") { closed = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(closed) // no platform picked: nothing is sent
+        assertEquals("待配送", vm.orderDetail("W2001").result().data!!.data!!.orderDetail!!.stateText)
+
+        box.itemSelectClick(box.uiState.value.platforms.flatten().last())
+        box.startDeliveryClick("SENDORDER", "u3", "W2001") { closed = true }
+        waitFor { closed }
+        assertEquals("配送中", vm.orderDetail("W2001").result().data!!.data!!.orderDetail!!.stateText)
     }
 }
