@@ -12,7 +12,7 @@ import com.quanelin.android.qmshopassistant.utils.BigDecimalUtils
 import java.math.RoundingMode
 
 class RefundOrderDetailsGoodAdapter(var datas: List<RefundItem>) :
-    BaseQuickAdapter<RefundItem, BaseViewHolder>(R.layout.item_order_good_list, datas) {
+    BaseQuickAdapter<RefundItem, BaseViewHolder>(R.layout.item_order_good_list, datas.toMutableList()) {
 
     /**
      *  获取标准商品的规格和属性组合

@@ -11,7 +11,7 @@ import com.quanelin.android.qmshopassistant.neworderManagerment.bean.SendTypeBea
  * Single-choice list: only the row at mSelectItemPosition is marked selected.
  */
 class SendTypeAdapter(var datas: List<SendTypeBeanItem>) :
-    BaseQuickAdapter<SendTypeBeanItem, BaseViewHolder>(R.layout.item_send_type, datas) {
+    BaseQuickAdapter<SendTypeBeanItem, BaseViewHolder>(R.layout.item_send_type, datas.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: SendTypeBeanItem) {
         holder.setText(R.id.tv_send_type, item.platformName)

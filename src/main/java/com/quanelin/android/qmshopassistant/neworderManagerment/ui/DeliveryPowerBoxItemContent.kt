@@ -25,7 +25,7 @@ internal class DeliveryPowerBoxItemContent(
         // Content comes from items, but the divider test uses list.size. The line is hidden only
         // on the row whose index equals list.size - 1.
         items[index].let { item ->
-            DeliveryPowerItemBox(isShowLine = index != list.size - 1,
+            DeliveryPowerItemBox(showLine = index != list.size - 1,
                 list = item,
                 selectList = selectList,
                 itemSelectClick = itemSelectClick)
