@@ -120,6 +120,7 @@ public final class Backend {
     final GoodsRoutes goods;
     final OrderRoutes orders;
     final SocketRoutes socket;
+    final MemberRoutes members;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -129,6 +130,7 @@ public final class Backend {
         goods = new GoodsRoutes(this);
         orders = new OrderRoutes(this);
         socket = new SocketRoutes(this);
+        members = new MemberRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -211,7 +213,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main", "orders"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");

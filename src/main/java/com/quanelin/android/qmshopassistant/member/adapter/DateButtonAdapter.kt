@@ -15,6 +15,6 @@ class DateButtonAdapter() :
     override fun convert(holder: BaseViewHolder, item: String) {
 
         holder.setText(R.id.tag_text, item)
-        holder.itemView.findViewById<TextView>(R.id.tag_text).isSelected = holder.bindingAdapterPosition == position
+        holder.itemView.findViewById<TextView>(R.id.tag_text)!!.isSelected = holder.bindingAdapterPosition == position
     }
 }

@@ -2,10 +2,16 @@ package com.quanelin.android.qmshopassistant.member.api
 
 import com.ralravex.android.fetch.model.BaseData
 import com.quanelin.android.qmshopassistant.cashier.data.model.OpenIdVo
+import com.quanelin.android.qmshopassistant.member.model.ChartDataBean
 import com.quanelin.android.qmshopassistant.member.model.GiftCardConfig
 import com.quanelin.android.qmshopassistant.member.model.GiftCardListBean
 import com.quanelin.android.qmshopassistant.member.model.GiftCardListModel
 import com.quanelin.android.qmshopassistant.member.model.MainShelfBean
+import com.quanelin.android.qmshopassistant.member.model.MemberBalanceDetailBean
+import com.quanelin.android.qmshopassistant.member.model.MemberDetailInfoBean
+import com.quanelin.android.qmshopassistant.member.model.MemberLoseStatisticsBean
+import com.quanelin.android.qmshopassistant.member.model.MemberRechargeRuleBean
+import com.quanelin.android.qmshopassistant.member.model.MemberStatisticsBean
 import com.quanelin.android.qmshopassistant.member.model.MemberRegisterInfoBean
 import com.quanelin.android.qmshopassistant.member.model.QueryMemberInfo
 import com.quanelin.android.qmshopassistant.member.model.SmsSendRespBean
@@ -26,6 +32,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface MemberApiService {
 
@@ -128,4 +135,36 @@ interface MemberApiService {
 
       @POST("assistant/sms/center/v1/send")
       suspend fun sendAccountSms(@Body body: RequestBody): BaseData<SmsSendRespBean>
+
+    /** 会员详情（按手机号或会员码） */
+    @GET("assistant/user/center/member-detail")
+    suspend fun getMemberDetailInfo(@Query("mobile") mobile: String, @Query("sellerId") sellerId: String): BaseData<MemberDetailInfoBean>
+
+    /** 会员余额详情 */
+    @GET("assistant/user/center/query-balance")
+    suspend fun getQueryBalance(@Query("customerId") customerId: String, @Query("sellerId") sellerId: String): BaseData<MemberBalanceDetailBean>
+
+    /** 可充值档位 */
+    @GET("assistant/crm/deposit/list")
+    suspend fun getDepositList(@QueryMap map: Map<String, String>): BaseData<List<MemberRechargeRuleBean>>
+
+    /** 创建充值订单，返回订单号 */
+    @POST("assistant/crm/deposit/create-order")
+    suspend fun createDepositOrder(@Body jsonBody: RequestBody): BaseData<String>
+
+    /** 充值订单支付 */
+    @POST("assistant/crm/deposit/order-pay")
+    suspend fun depositOrderPay(@Body jsonBody: RequestBody): BaseData<Any>
+
+    /** 会员图表数据 */
+    @GET("assistant/crm/customer/chart")
+    suspend fun getMemberInfo1(@Query("beginTime") beginTime: String, @Query("endTime") endTime: String, @Query("index") index: String): BaseData<ChartDataBean>
+
+    /** 客户统计 */
+    @GET("assistant/crm/customer/statistics")
+    suspend fun getCustomerStatistics(@Query("beginTime") beginTime: String, @Query("endTime") endTime: String): BaseData<MemberStatisticsBean>
+
+    /** 流失客户统计 */
+    @GET("assistant/crm/customer/lose-statistics")
+    suspend fun getLoseCustomerStatistics(@Query("beginTime") beginTime: String, @Query("endTime") endTime: String): BaseData<MemberLoseStatisticsBean>
 }

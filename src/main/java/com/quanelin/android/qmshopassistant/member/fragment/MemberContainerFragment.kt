@@ -10,16 +10,15 @@ import com.quanelin.android.qmshopassistant.databinding.FragmentMemberContainerB
 import com.quanelin.android.qmshopassistant.member.adapter.MemberNaviAdapter
 import com.quanelin.android.qmshopassistant.member.model.NaviItem
 import com.quanelin.android.qmshopassistant.utils.RolePowerPermissionsUtils
-import kotlin.jvm.functions.Function3
 import me.yokeyword.fragmentation.SupportFragment
 
 class MemberContainerFragment: BaseViewBindingFragment<FragmentMemberContainerBinding>() {
 	private var mAdapter: MemberNaviAdapter? = null
 	private val mFragmentChangeList = ArrayList<SupportFragment>() //Fragment集合. 对应标题
-	private val mFragmentTitle = ArrayList<NaviItem<Any>>() //左侧标题列表
+	private val mFragmentTitle = ArrayList<NaviItem>() //左侧标题列表
 
-	override fun getMLayoutInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMemberContainerBinding>
-	= {inflater, viewGroup, addToParent ->
+	override val mLayoutInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMemberContainerBinding>
+	get() = {inflater, viewGroup, addToParent ->
 		FragmentMemberContainerBinding.inflate(inflater, viewGroup, addToParent)
 	}
 
@@ -48,7 +47,7 @@ class MemberContainerFragment: BaseViewBindingFragment<FragmentMemberContainerBi
 		 * 更新左侧标题选中状态
 		 */
 		mAdapter?.setOnItemClickListener { adapter, view, position ->
-			mAdapter?.selectPosition = position
+			mAdapter?.setSelectPosition(position)
 			// The title position indexes the fragment list. This only holds while both lists are
 			// built from the same permission checks in the same order: KEY_GKFX, then KEY_HYXX.
 			showHideFragment(mFragmentChangeList[position])

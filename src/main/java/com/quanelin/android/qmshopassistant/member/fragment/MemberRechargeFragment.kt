@@ -185,7 +185,7 @@ class MemberRechargeFragment : BaseViewBindingFragment<FragmentMemberRechargeBin
                 Status.SUCCESS -> {
                     hideProgress()
                     // Replaces the whole list, so any earlier selection is dropped.
-                    mAdapter?.setNewInstance(it.data?.data)
+                    mAdapter?.setNewInstance(it.data?.data?.toMutableList())
                 }
                 Status.ERROR -> {
                     hideProgress()
@@ -195,7 +195,7 @@ class MemberRechargeFragment : BaseViewBindingFragment<FragmentMemberRechargeBin
         }
     }
 
-    fun createOrderPay(activityId: String, payType: Int, payAmount: String, actualAmount: String, changeAmount: String, authCode: String) {
+    fun createOrderPay(activityId: String?, payType: Int, payAmount: String?, actualAmount: String?, changeAmount: String?, authCode: String?) {
         mVm.createOrderPay(activityId, payType, payAmount, actualAmount, changeAmount, authCode).observe(this) {
             when (it.status) {
                 Status.LOADING -> {

@@ -12,7 +12,6 @@ import com.quanelin.android.qmshopassistant.databinding.FragmentMemeberSearchBin
 import com.quanelin.android.qmshopassistant.member.vm.MemberInfoViewModel
 import com.quanelin.android.qmshopassistant.tools.ext.click
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
-import kotlin.jvm.functions.Function3
 
 class MemberSearchFragment : BaseViewBindingFragment<FragmentMemeberSearchBinding>() {
     companion object {
@@ -21,8 +20,8 @@ class MemberSearchFragment : BaseViewBindingFragment<FragmentMemeberSearchBindin
 
     private val mVm: MemberInfoViewModel by lazy { createFragmentViewModel(MemberInfoViewModel::class.java) }
 
-    override fun getMLayoutInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMemeberSearchBinding>
-        = { inflater, viewGroup, addToParent ->
+    override val mLayoutInflater: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMemeberSearchBinding>
+        get() = { inflater, viewGroup, addToParent ->
         FragmentMemeberSearchBinding.inflate(inflater, viewGroup, addToParent)
     }
 

@@ -35,7 +35,7 @@ class MemberUserDetailFragment : BaseViewBindingFragment<FragmentMemberDetailBin
         // Read the arguments only while the view model holds nothing, so recreating the view keeps
         // the fetched detail instead of reverting to the passed-in copy.
         if (mVm.detailInfo == null) {
-            mVm.detailInfo = arguments?.getParcelable<MemberDetailInfoBean>("info")
+            mVm.detailInfo = arguments?.getParcelable<MemberDetailInfoBean>("triple_data")
         }
         updateUI(mVm.detailInfo)
         initListener()

@@ -3,6 +3,8 @@ package com.quanelin.android.qmshopassistant.member.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.BaseViewBindingFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentMemberUserInfoContainerBinding
 
@@ -19,10 +21,13 @@ class MemberUserInfoContainerFragment :
         get() = FragmentMemberUserInfoContainerBinding::inflate
 
     /**
-     * Nothing to set up. The layout only hosts the member detail content.
+     * The layout hosts the member pages: search, detail and recharge (navigation member_info_nav).
      */
     override fun initView(savedInstanceState: Bundle?) {
-
+        if (childFragmentManager.findFragmentById(R.id.nav_host_fragment) == null) {
+            val host = NavHostFragment.create(R.navigation.member_info_nav)
+            childFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow()
+        }
     }
 
 }

@@ -70,8 +70,7 @@ class MemberViewModel : ViewModel() {
     }
 
     fun addNewMember(info: AddMemberNeedInfoBean) = safeCall {
-        // The !! throws NullPointerException if GsonProvider.instance is null.
-        val toJson = GsonProvider.instance!!.providerGson().toJson(info)
+        val toJson = GsonProvider.getInstance().providerGson().toJson(info)
         // Sends the Gson-serialized bean as a JSON request body.
         val requestBody = toJson.toRequestBody("application/json".toMediaTypeOrNull())
         api.addNewMember(requestBody)

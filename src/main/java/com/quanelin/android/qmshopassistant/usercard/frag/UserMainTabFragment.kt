@@ -8,11 +8,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quanelin.android.qmshopassistant.base.BaseViewBindingFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentUserMainTabBinding
+import com.quanelin.android.qmshopassistant.member.fragment.MemberUserInfoContainerFragment
 
 /** The members page of the main screen: one tab for each page of the members area. */
 class UserMainTabFragment : BaseViewBindingFragment<FragmentUserMainTabBinding>() {
-    /** Title and page of each tab; the members area's pages join here as they build. */
-    private val pages = listOf<Pair<String, () -> Fragment>>()
+    /** Title and page of each tab. */
+    private val pages = listOf<Pair<String, () -> Fragment>>("会员信息" to { MemberUserInfoContainerFragment() })
 
     override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserMainTabBinding
         get() = FragmentUserMainTabBinding::inflate

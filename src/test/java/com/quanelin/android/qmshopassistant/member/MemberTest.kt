@@ -1,0 +1,107 @@
+package com.quanelin.android.qmshopassistant.member
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.member.fragment.MemberSearchFragment
+import com.quanelin.android.qmshopassistant.member.fragment.MemberUserDetailFragment
+import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import com.quanelin.android.qmshopassistant.tools.saveToken
+import com.quanelin.android.qmshopassistant.usercard.frag.UserMainTabFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.Backend
+import java.time.Duration
+
+/** The members page (UserMainTabFragment) after a login, against the stand-in's seed members. */
+@RunWith(RobolectricTestRunner::class)
+class MemberTest {
+    private lateinit var backend: Backend
+    private lateinit var activity: AppCompatActivity
+
+    private fun post(path: String, json: String, token: String? = null): String {
+        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
+            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
+        return OkHttpClient().newCall(req).execute().body!!.string()
+    }
+
+    @Before
+    fun login() {
+        backend = Backend.start()
+        saveBaseUrl(backend.url())
+        val token = JsonParser.parseString(post("org-center/account/login-v2",
+            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
+            .getAsJsonObject("data").get("token").asString
+        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
+        saveToken(token)
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserMainTabFragment()).commitNow()
+        idle()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(150) {
+            idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what; requests: ${backend.requests()}")
+    }
+
+    /** The page the members' navigation shows now. */
+    private fun page(): Fragment? = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NavHostFragment>().single()
+        .childFragmentManager.primaryNavigationFragment
+
+    private fun search(key: String) = (page() as MemberSearchFragment).mBinding.apply {
+        etInput.setText(key)
+        tvSearch.performClick()
+    }
+
+    private fun detail(key: String): MemberUserDetailFragment {
+        search(key)
+        waitFor("the member page") { page() is MemberUserDetailFragment }
+        val d = page() as MemberUserDetailFragment
+        waitFor("the balance") { d.mBinding.tvOthers.text.contains("可用余额") }
+        return d
+    }
+
+    @Test
+    fun memberFoundByPhoneOrCodeShowsProfileAndBalance() {
+        detail("13900000001").mBinding.apply {
+            assertEquals("Zhao", tvName.text.toString())
+            assertEquals("13900000001", tvMobile.text.toString())
+            assertEquals("100.00", tvBalance.text.toString())
+            assertTrue(tvOthers.text.toString(), tvOthers.text.startsWith("（可用余额：100.00元，充值余额：100.00元"))
+            llBack.performClick()
+        }
+        waitFor("the search page") { page() is MemberSearchFragment }
+        assertEquals("Qian", detail("800002").mBinding.tvName.text.toString())
+    }
+
+    @Test
+    fun unknownPhoneIsRefused() {
+        search("13911112222")
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "未查询到会员信息" }
+        assertTrue(page() is MemberSearchFragment)
+    }
+}

@@ -1,0 +1,178 @@
+// Stands in for the backend's member services (member.api.MemberApiService): a member found by phone or
+// member code with its balance, the stored-value packages, a recharge order and its payment (cash or
+// payment code), the SMS code and the member's pay password, and the customer statistics. Members come from
+// seed/members.json, packages from seed/deposits.json; a paid recharge raises the member's balance by the
+// package's amount and its gift (presentDepositValue) and its points by giftIntegral.
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import static standin.Backend.obj;
+
+final class MemberRoutes {
+    private final Backend b;
+    final List<JsonObject> members = new ArrayList<>();
+    private final Map<String, JsonObject> deposits = new LinkedHashMap<>();
+    /** Recharge orders by number: the member's id, the package, paid or not. */
+    private final Map<String, JsonObject> orders = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
+    private int orderSeq = 1;
+
+    MemberRoutes(Backend b) {
+        this.b = b;
+        for (JsonElement e : b.seed("members").getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.addProperty("rechargeBalance", str(m, "balance"));
+            m.addProperty("giftBalance", "0.00");
+            m.addProperty("registerDate", LocalDate.now().minusDays(m.get("registeredDaysAgo").getAsLong()).toString());
+            members.add(m);
+        }
+        for (JsonElement e : b.seed("deposits").getAsJsonArray()) deposits.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        String user = "assistant/user/center/", pay = "assistant/pay/center/", dep = "assistant/crm/deposit/";
+        b.on(user + "member-detail", true, c -> detail(find(c.need("mobile"))));
+        b.on(user + "query-balance", true, c -> balance(byId(c.need("customerId"))));
+        b.on(dep + "list", true, c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject d : deposits.values()) list.add(obj("id", str(d, "id"), "activityName", str(d, "activityName"),
+                    "activityContent", str(d, "activityContent"), "detailInfo", obj("depositValue", str(d, "depositValue"),
+                            "presentDepositValue", str(d, "presentDepositValue"), "giftIntegral", str(d, "giftIntegral"))));
+            return list;
+        });
+        b.on(dep + "create-order", true, c -> {
+            JsonObject d = deposits.get(c.need("activityId"));
+            if (d == null) throw new Backend.Refusal("充值活动不存在");
+            JsonObject m = byId(c.need("userId"));
+            if (find(c.need("mobile")) != m) throw new Backend.Refusal("会员手机号不符");
+            String no = "CZ" + (10000 + orderSeq++);
+            orders.put(no, obj("orderNo", no, "customerId", str(m, "customerId"), "activityId", str(d, "id"), "paid", false));
+            return no;
+        });
+        b.on(dep + "order-pay", true, this::orderPay);
+        b.on("assistant/sms/center/v1/send", true, c -> {
+            JsonObject m = find(c.need("phone"));
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            smsCodes.put(str(m, "mobilePhone"), code);
+            b.login.lastSmsCode = code;
+            System.out.println("[backend] SMS code for member " + str(m, "mobilePhone") + ": " + code);
+            return obj("eventId", "sms" + code.hashCode());
+        });
+        b.on(pay + "is-open-pay-password", true, c -> true);
+        b.on(pay + "is-set-pay-password", true, c -> str(byId(c.need("userId")), "payPassword") != null);
+        b.on(pay + "set-pay-password", true, c -> {
+            JsonObject m = byId(c.need("userId"));
+            String code = smsCodes.get(str(m, "mobilePhone"));
+            if (code == null || !code.equals(c.need("smsCode"))) throw new Backend.Refusal("验证码错误");
+            String pwd = c.need("payPassword");
+            if (!pwd.matches("\\d{6}")) throw new Backend.Refusal("支付密码须为6位数字");
+            smsCodes.remove(str(m, "mobilePhone"));
+            m.addProperty("payPassword", pwd);
+            return null;
+        });
+        b.on(pay + "verify-pay-password", true, c -> {
+            JsonObject m = byId(c.need("userId"));
+            if (!c.need("payPassword").equals(str(m, "payPassword"))) throw new Backend.Refusal("支付密码错误");
+            return obj("verifyResult", true);
+        });
+        b.on("assistant/crm/customer/statistics", true, c -> statistics(c));
+        b.on("assistant/crm/customer/lose-statistics", true, c -> obj("lose_user_cnt", "0", "lose_new_user_cnt", "0",
+                "lose_old_user_cnt", "0"));
+    }
+
+    /** A member by phone, member code or id, or a refusal. */
+    private JsonObject find(String key) throws Backend.Refusal {
+        for (JsonObject m : members)
+            if (key.equals(str(m, "mobilePhone")) || key.equals(str(m, "memberCode")) || key.equals(str(m, "customerId"))) return m;
+        throw new Backend.Refusal("未查询到会员信息");
+    }
+
+    private JsonObject byId(String id) throws Backend.Refusal {
+        for (JsonObject m : members) if (id.equals(str(m, "customerId"))) return m;
+        throw new Backend.Refusal("会员不存在");
+    }
+
+    private static JsonObject detail(JsonObject m) {
+        return obj("avatar", null, "balance", str(m, "balance"), "pointNum", str(m, "points"), "name", null,
+                "nickName", str(m, "nickname"), "memberLevel", str(m, "memberLevel"), "customerId", str(m, "customerId"),
+                "phone", str(m, "mobilePhone"));
+    }
+
+    private static JsonObject balance(JsonObject m) {
+        return obj("balance", str(m, "balance"), "freezeBalance", "0.00", "giftBalance", str(m, "giftBalance"),
+                "rechargeBalance", str(m, "rechargeBalance"), "totalGiftAmount", str(m, "giftBalance"),
+                "totalRechargeAmount", str(m, "rechargeBalance"));
+    }
+
+    /** type 1 = payment code (authCode), 3 = cash (payAmount handed over, at least the package's amount). */
+    private Object orderPay(Backend.Call c) throws Backend.Refusal {
+        JsonObject o = orders.get(c.need("orderNo"));
+        if (o == null) throw new Backend.Refusal("订单不存在");
+        if (o.get("paid").getAsBoolean()) throw new Backend.Refusal("订单已支付");
+        JsonObject d = deposits.get(str(o, "activityId"));
+        BigDecimal due = new BigDecimal(str(d, "depositValue"));
+        JsonObject params = JsonParser.parseString(c.need("params")).getAsJsonObject();
+        String type = c.need("type");
+        if (type.equals("1")) {
+            if (str(params, "authCode") == null || str(params, "authCode").isBlank()) throw new Backend.Refusal("付款码为空");
+        } else if (type.equals("3")) {
+            String cash = str(params, "payAmount");
+            if (cash == null || new BigDecimal(cash).compareTo(due) < 0) throw new Backend.Refusal("现金金额不足");
+        } else throw new Backend.Refusal("不支持的支付方式: " + type);
+        o.addProperty("paid", true);
+        JsonObject m = byId(str(o, "customerId"));
+        BigDecimal gift = amount(str(d, "presentDepositValue"));
+        m.addProperty("rechargeBalance", new BigDecimal(str(m, "rechargeBalance")).add(due).setScale(2).toPlainString());
+        m.addProperty("giftBalance", new BigDecimal(str(m, "giftBalance")).add(gift).setScale(2).toPlainString());
+        m.addProperty("balance", new BigDecimal(str(m, "balance")).add(due).add(gift).setScale(2).toPlainString());
+        m.addProperty("points", m.get("points").getAsLong() + amount(str(d, "giftIntegral")).longValue());
+        return "success";
+    }
+
+    /** Counted from the members held: new = registered within [beginTime, endTime], old = before it. */
+    private Object statistics(Backend.Call c) throws Backend.Refusal {
+        LocalDate begin = LocalDate.parse(c.need("beginTime")), end = LocalDate.parse(c.need("endTime"));
+        int all = 0, fresh = 0;
+        for (JsonObject m : members) {
+            LocalDate at = LocalDate.parse(str(m, "registerDate"));
+            if (at.isAfter(end)) continue;
+            all++;
+            if (!at.isBefore(begin)) fresh++;
+        }
+        JsonObject s = new JsonObject();
+        for (String k : new String[]{"new_order_cmt", "new_order_cnt", "new_user_pbt", "old_order_cmt", "old_order_cnt",
+                "old_user_pbt"}) {
+            s.addProperty(k, "0");
+            s.addProperty(k + "_prop", "0");
+            s.addProperty(k + "_type", "0");
+        }
+        String[][] counts = {{"user_cnt", "" + all}, {"new_user_cnt", "" + fresh}, {"old_user_cnt", "" + (all - fresh)}};
+        for (String[] kv : counts) {
+            s.addProperty(kv[0], kv[1]);
+            s.addProperty(kv[0] + "_prop", "0");
+            s.addProperty(kv[0] + "_type", "0");
+        }
+        s.addProperty("new_user_cnt_repeat_rate", "0");
+        s.addProperty("old_user_cnt_repeat_rate", "0");
+        return s;
+    }
+
+    private static BigDecimal amount(String s) {
+        return s == null || s.isBlank() ? BigDecimal.ZERO : new BigDecimal(s);
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
