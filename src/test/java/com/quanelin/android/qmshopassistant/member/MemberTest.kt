@@ -1,15 +1,25 @@
 package com.quanelin.android.qmshopassistant.member
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.quanelin.android.qmshopassistant.member.vm.MemberInfoViewModel
+import com.ralravex.android.fetch.Response.Resource
+import com.ralravex.android.fetch.Response.Status
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.databinding.FragmentMemberChangePwdBinding
+import com.quanelin.android.qmshopassistant.member.api.MemberApiService
 import com.quanelin.android.qmshopassistant.member.fragment.MemberSearchFragment
 import com.quanelin.android.qmshopassistant.member.fragment.MemberUserDetailFragment
+import com.quanelin.android.qmshopassistant.newcashier.member.fragment.ChangeMemberPwdFragment
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.quanelin.android.qmshopassistant.usercard.frag.UserMainTabFragment
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
+import com.ralravex.android.fetch.convert.BizException
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -96,6 +106,49 @@ class MemberTest {
         }
         waitFor("the search page") { page() is MemberSearchFragment }
         assertEquals("Qian", detail("800002").mBinding.tvName.text.toString())
+    }
+
+    @Test
+    fun payPasswordChangedThenTheOldOneIsRefused() {
+        detail("13900000001").mBinding.tvResetPwd.performClick()
+        idle()
+        val pop = (page() as MemberUserDetailFragment).childFragmentManager.fragments.filterIsInstance<ChangeMemberPwdFragment>().single()
+        val b = FragmentMemberChangePwdBinding.bind(pop.requireView())
+        assertEquals("13900000001", b.tvMobile.text.toString())
+        b.viewCountdown.tvCountdown.performClick()
+        waitFor("the SMS code") { backend.lastSmsCode() != null }
+        b.viewCountdown.etInput.setText(backend.lastSmsCode())
+        b.viewPwd.etInput.setText("654321")
+        b.viewRepeatPwd.etInput.setText("654320")
+        b.tvOk.performClick()
+        assertEquals("两次输入的密码不一致", b.viewRepeatPwd.tvErrorTips.text.toString())
+        b.viewRepeatPwd.etInput.setText("654321")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        b.tvOk.performClick()
+        waitFor("the change") { ShadowToast.getTextOfLatestToast() == "密码修改成功" }
+        val api = FetchUtils.fetch.createApi(MemberApiService::class.java)
+        val old = runCatching { runBlocking { api.verifyPwd("m1", "123456", "s1") } }.exceptionOrNull()
+        assertEquals("支付密码错误", (old as BizException).message)
+        assertEquals(true, runBlocking { api.verifyPwd("m1", "654321", "s1") }.data?.verifyResult)
+    }
+
+    /** The first answer that is no longer loading. */
+    private fun <T> LiveData<Resource<T>>.result(): Resource<T> {
+        var out: Resource<T>? = null
+        observeForever { if (it.status != Status.LOADING) out = it }
+        waitFor("the answer") { out != null }
+        return out!!
+    }
+
+    @Test
+    fun cashRechargeRaisesTheBalanceByThePackageAndItsGift() {
+        val vm = MemberInfoViewModel()
+        vm.detailInfo = vm.getMemberDetailInfo("13900000001").result().data!!.data
+        val pack = vm.getDepositList(vm.detailInfo!!.customerId).result().data!!.data!!.first()
+        assertEquals("100" to "10", pack.detailInfo!!.depositValue to pack.detailInfo!!.presentDepositValue)
+        val paid = vm.createOrderPay(pack.id, 3, "150", "100", "50", null).result().data!!.data!!
+        assertEquals("210.00", paid.balance)
+        assertEquals("现金金额不足", vm.createOrderPay(pack.id, 3, "80", "100", "0", null).result().message)
     }
 
     @Test

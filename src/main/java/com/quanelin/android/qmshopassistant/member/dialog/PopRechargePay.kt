@@ -17,6 +17,7 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.ScanFragment
 import com.quanelin.android.qmshopassistant.cashier.utils.isSupportCamera
 import com.quanelin.android.qmshopassistant.databinding.PopRechargePayBinding
+import com.quanelin.android.qmshopassistant.scan.IDispatcherInterface
 import com.quanelin.android.qmshopassistant.scan.ScanGun
 import com.quanelin.android.qmshopassistant.tools.MoneyBoxUtils
 import com.quanelin.android.qmshopassistant.tools.ext.click
@@ -36,7 +37,7 @@ class PopRechargePay(private val cxt: Context): CenterPopupView(cxt) {
      * with payOrder null.
      */
     private var mCallback: ((type: Int, pay: String?, amount: String?, change: String?, payOrder: String?) -> Unit)? = null
-    private var mScanGun: ScanGun? = null
+    private var mScanGun: ScanGun<*>? = null
     private var mActualAmount: String? = null
     private var mPayAmount: String? = null
     private var mChangeAmount: String? = null
@@ -219,7 +220,7 @@ class PopRechargePay(private val cxt: Context): CenterPopupView(cxt) {
     }
 
     private fun initScanGan() {
-        mScanGun = ScanGun(object : ScanGun.ScanGunCallBack {
+        mScanGun = ScanGun<IDispatcherInterface>(null, object : ScanGun.ScanGunCallBack {
             override fun onScanFinish(scanResult: String) {
                 if (scanResult.isBlank()) {
                     QToastUtils.showShort("扫码结果为空")
