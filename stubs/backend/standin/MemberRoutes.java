@@ -37,6 +37,7 @@ final class MemberRoutes {
             m.addProperty("rechargeBalance", str(m, "balance"));
             m.addProperty("giftBalance", "0.00");
             m.addProperty("registerDate", LocalDate.now().minusDays(m.get("registeredDaysAgo").getAsLong()).toString());
+            m.addProperty("lastVisitDate", LocalDate.now().minusDays(m.get("lastVisitDaysAgo").getAsLong()).toString());
             members.add(m);
         }
         for (JsonElement e : b.seed("deposits").getAsJsonArray()) deposits.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
@@ -86,8 +87,7 @@ final class MemberRoutes {
             return obj("verifyResult", true);
         });
         b.on("assistant/crm/customer/statistics", true, c -> statistics(c));
-        b.on("assistant/crm/customer/lose-statistics", true, c -> obj("lose_user_cnt", "0", "lose_new_user_cnt", "0",
-                "lose_old_user_cnt", "0"));
+        b.on("assistant/crm/customer/lose-statistics", true, this::loseStatistics);
     }
 
     /** A member by phone, member code or id, or a refusal. */
@@ -165,6 +165,21 @@ final class MemberRoutes {
         s.addProperty("new_user_cnt_repeat_rate", "0");
         s.addProperty("old_user_cnt_repeat_rate", "0");
         return s;
+    }
+
+    /** Lost = registered by endTime, last visit before beginTime; new/old as in the statistics. */
+    private Object loseStatistics(Backend.Call c) throws Backend.Refusal {
+        LocalDate begin = LocalDate.parse(c.need("beginTime")), end = LocalDate.parse(c.need("endTime"));
+        int fresh = 0, old = 0;
+        for (JsonObject m : members) {
+            LocalDate at = LocalDate.parse(str(m, "registerDate"));
+            if (at.isAfter(end) || !LocalDate.parse(str(m, "lastVisitDate")).isBefore(begin)) continue;
+            if (at.isBefore(begin)) old++;
+            else fresh++;
+        }
+        return obj("lose_user_cnt", "" + (fresh + old), "lose_user_cnt_prop", "0", "lose_user_cnt_type", "0",
+                "lose_new_user_cnt", "" + fresh, "lose_new_user_cnt_prop", "0", "lose_new_user_cnt_type", "0",
+                "lose_old_user_cnt", "" + old, "lose_old_user_cnt_prop", "0", "lose_old_user_cnt_type", "0");
     }
 
     private static BigDecimal amount(String s) {

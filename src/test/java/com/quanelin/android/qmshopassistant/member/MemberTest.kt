@@ -3,6 +3,8 @@ package com.quanelin.android.qmshopassistant.member
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.quanelin.android.qmshopassistant.member.vm.MemberInfoViewModel
+import com.quanelin.android.qmshopassistant.member.vm.MemberViewModel
+import java.util.Calendar
 import com.ralravex.android.fetch.Response.Resource
 import com.ralravex.android.fetch.Response.Status
 import androidx.appcompat.app.AppCompatActivity
@@ -149,6 +151,17 @@ class MemberTest {
         val paid = vm.createOrderPay(pack.id, 3, "150", "100", "50", null).result().data!!.data!!
         assertEquals("210.00", paid.balance)
         assertEquals("现金金额不足", vm.createOrderPay(pack.id, 3, "80", "100", "0", null).result().message)
+    }
+
+    @Test
+    fun statisticsCountTheStandInsMembers() {
+        val vm = MemberViewModel()
+        val end = vm.formatTime(Calendar.getInstance())
+        val begin = vm.formatTime(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -29) })
+        val s = vm.getCustomerStatistics(begin, end).result().data!!.data!!
+        assertEquals(listOf("2", "1", "1"), listOf(s.user_cnt, s.new_user_cnt, s.old_user_cnt))
+        val lose = vm.getLoseCustomerStatistics(begin, end).result().data!!.data!!
+        assertEquals(listOf("1", "0", "1"), listOf(lose.lose_user_cnt, lose.lose_new_user_cnt, lose.lose_old_user_cnt))
     }
 
     @Test
