@@ -118,6 +118,7 @@ public final class Backend {
     final ReceiptRoutes receipt;
     final MainRoutes main;
     final GoodsRoutes goods;
+    final GoodsCenterRoutes goodsCenter;
     final OrderRoutes orders;
     final SocketRoutes socket;
     final MemberRoutes members;
@@ -128,6 +129,7 @@ public final class Backend {
         receipt = new ReceiptRoutes(this);
         main = new MainRoutes(this);
         goods = new GoodsRoutes(this);
+        goodsCenter = new GoodsCenterRoutes(this, goods);
         orders = new OrderRoutes(this);
         socket = new SocketRoutes(this);
         members = new MemberRoutes(this);
@@ -189,6 +191,13 @@ public final class Backend {
     public synchronized String orderStatus(String orderNo) {
         ReceiptRoutes.Order o = receipt.orders.get(orderNo);
         return o == null ? null : o.status;
+    }
+
+    /** The number of the last order created at the checkout, or null when there is none. */
+    public synchronized String lastOrderNo() {
+        String no = null;
+        for (String k : receipt.orders.keySet()) no = k;
+        return no;
     }
 
     /** The push websocket stand-in (its url(), what to push, the acks it got). */
