@@ -88,6 +88,7 @@ final class MemberRoutes {
         });
         b.on("assistant/crm/customer/statistics", true, c -> statistics(c));
         b.on("assistant/crm/customer/lose-statistics", true, this::loseStatistics);
+        b.on("assistant/crm/customer/chart", true, this::chart);
     }
 
     /** A member by phone, member code or id, or a refusal. */
@@ -180,6 +181,27 @@ final class MemberRoutes {
         return obj("lose_user_cnt", "" + (fresh + old), "lose_user_cnt_prop", "0", "lose_user_cnt_type", "0",
                 "lose_new_user_cnt", "" + fresh, "lose_new_user_cnt_prop", "0", "lose_new_user_cnt_type", "0",
                 "lose_old_user_cnt", "" + old, "lose_old_user_cnt_prop", "0", "lose_old_user_cnt_type", "0");
+    }
+
+    /** Per day of [beginTime, endTime], each index asked for, counted as the statistics count it over that day. */
+    private Object chart(Backend.Call c) throws Backend.Refusal {
+        LocalDate begin = LocalDate.parse(c.need("beginTime")), end = LocalDate.parse(c.need("endTime"));
+        List<String> dates = new ArrayList<>(), index = List.of(c.need("index").split(","));
+        for (LocalDate d = begin; !d.isAfter(end); d = d.plusDays(1)) dates.add(d.toString());
+        List<JsonObject> series = new ArrayList<>();
+        for (String name : index) {
+            List<String> data = new ArrayList<>();
+            for (String day : dates) {
+                Map<String, String> q = Map.of("beginTime", day, "endTime", day);
+                Backend.Call one = new Backend.Call(new Backend.Request("GET", ""), c.session);
+                one.req.params.putAll(q);
+                JsonObject counts = name.startsWith("lose_") ? (JsonObject) loseStatistics(one) : (JsonObject) statistics(one);
+                if (!counts.has(name)) throw new Backend.Refusal("不支持的指标: " + name);
+                data.add(counts.get(name).getAsString());
+            }
+            series.add(obj("name", name, "data", data));
+        }
+        return obj("index", index, "series", series, "thedate", dates);
     }
 
     private static BigDecimal amount(String s) {

@@ -162,6 +162,9 @@ class MemberTest {
         assertEquals(listOf("2", "1", "1"), listOf(s.user_cnt, s.new_user_cnt, s.old_user_cnt))
         val lose = vm.getLoseCustomerStatistics(begin, end).result().data!!.data!!
         assertEquals(listOf("1", "0", "1"), listOf(lose.lose_user_cnt, lose.lose_new_user_cnt, lose.lose_old_user_cnt))
+        val chart = vm.getMemberInfo1(begin, end, "new_user_cnt,old_user_cnt").result().data!!.data!!
+        assertEquals(30, chart.thedate.size)
+        assertEquals(listOf(listOf("0", "1"), listOf("1", "1")), chart.series!!.map { listOf(it.data!!.first(), it.data!!.last()) })
     }
 
     @Test
