@@ -1,6 +1,16 @@
 package com.quanelin.android.qmshopassistant.member
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quanelin.android.qmshopassistant.databinding.PopRechargePayBinding
+import com.quanelin.android.qmshopassistant.member.dialog.PopRechargePay
+import standin.PrinterStandIn
+import zs.ralravex.com.printer2.manager.DeviceManager
+import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import zs.ralravex.com.printer2.manager.WifiDeviceManager
+import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import androidx.lifecycle.LiveData
 import com.quanelin.android.qmshopassistant.member.vm.MemberInfoViewModel
 import com.quanelin.android.qmshopassistant.member.vm.MemberViewModel
@@ -151,6 +161,35 @@ class MemberTest {
         val paid = vm.createOrderPay(pack.id, 3, "150", "100", "50", null).result().data!!.data!!
         assertEquals("210.00", paid.balance)
         assertEquals("现金金额不足", vm.createOrderPay(pack.id, 3, "80", "100", "0", null).result().message)
+    }
+
+    /** The key of the pad that shows [label]. */
+    private fun key(pad: ViewGroup, label: String): View? = (0 until pad.childCount).map { pad.getChildAt(it) }
+        .firstNotNullOfOrNull { if (it is TextView && it.text == label) it else if (it is ViewGroup) key(it, label) else null }
+
+    @Test
+    fun cashPaymentOfARechargeKicksTheDrawerAndHandsOnCashAndChange() {
+        val printer = PrinterStandIn(9100)
+        try {
+            PrintManagerUtils.getInstance().wifiConnect("127.0.0.1", DeviceManager.ESC, false, "", null)
+            waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+            (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).mPingJob?.cancel()
+            var paid: List<Any?>? = null
+            val pop = PopRechargePay(activity).setData("100").setCallback { type, pay, amount, change, code ->
+                paid = listOf(type, pay, amount, change, code)
+            }
+            pop.showPop()
+            waitFor("the drawer kick") { printer.bytes().toList().windowed(3).contains(listOf<Byte>(0x1B, 0x70, 0x00)) }
+            val b = PopRechargePayBinding.bind(pop.popupImplView)
+            b.btnCashPay.performClick()
+            b.etCash.setText("150")
+            assertEquals("找零：￥50.0", b.tvChangeCash.text.toString())
+            key(b.moneyKeyboard, "确定")!!.performClick()
+            assertEquals(listOf(3, "150", "100", "50.0", null), paid)
+        } finally {
+            DeviceManagerUtils.getInstance().closeAllDevice()
+            printer.close()
+        }
     }
 
     @Test
