@@ -2,6 +2,7 @@ package com.quanelin.android.qmshopassistant.ordermeal
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.quanelin.android.qmshopassistant.newreceipt.eftpos.EftPosA2A
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
@@ -41,6 +42,7 @@ class MainScopeVM : ViewModel() {
     fun setSettlementTypes(list: List<SettlementType>) {
         val (discounts, pays) = list.partition { it.settlementCategory == "2" }
         settlementPayListObs.value = pays
+        EftPosA2A.hasEftOctopusPayment = pays.any { it.code == "10032" }
         settlementPayCateListObs.value = cates(pays)
         settlementDiscountListObs.value = discounts
         settlementDiscountCateListObs.value = cates(discounts)

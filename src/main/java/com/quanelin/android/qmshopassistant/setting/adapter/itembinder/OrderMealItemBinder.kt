@@ -372,7 +372,7 @@ class OrderMealItemBinder : QuickViewBindingItemBinder<OrderMealSet, BinderOrder
     private fun mealTakingDevice(bind: BinderOrdermealSetBinding, data: OrderMealSet?) {
         val view = bind.incFoodDelivery
         view.clFoodDelivery.clipRadiusView(13f)
-        val switch = data?.catcherNo ?: false // 开关
+        val switch = data?.getCatcherNo() ?: false // 开关
         view.btnSwMealTake.isChecked = switch
         view.group.visibility = if (switch) View.VISIBLE else View.GONE // 开关的下面的整体
         view.btnSwMealTake.setOnCheckedChangeListener { compoundButton, b ->
@@ -619,7 +619,7 @@ class OrderMealItemBinder : QuickViewBindingItemBinder<OrderMealSet, BinderOrder
             val layout = LayoutInflater.from(Utils.getApp())
                 .inflate(R.layout.item_faster_cashier, view.lBtnGroup, false)
             val label = layout.findViewById<CheckBox>(R.id.cb_label)
-            label.text = fasterCashier.label
+            label!!.text = fasterCashier.label
             label.isChecked = fasterCashier.isSelect == true
             label.setOnCheckedChangeListener { buttonView, isChecked ->
                 // 先清空上面被选择的快捷现金按钮
@@ -649,7 +649,7 @@ class OrderMealItemBinder : QuickViewBindingItemBinder<OrderMealSet, BinderOrder
         selectList.forEach {
             val layout = LayoutInflater.from(context)
                 .inflate(R.layout.item_btn_colorprimary_bg, lBtnGroup, false)
-            layout.findViewById<TextView>(R.id.tv_desc).text = it.label
+            layout.findViewById<TextView>(R.id.tv_desc)!!.text = it.label
             lBtnGroup.addView(layout)
         }
     }
