@@ -118,8 +118,10 @@ public final class Backend {
     final ReceiptRoutes receipt;
     final MainRoutes main;
     final GoodsRoutes goods;
+    final GoodsCenterRoutes goodsCenter;
     final OrderRoutes orders;
     final SocketRoutes socket;
+    final LabelRoutes labels;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -127,8 +129,10 @@ public final class Backend {
         receipt = new ReceiptRoutes(this);
         main = new MainRoutes(this);
         goods = new GoodsRoutes(this);
+        goodsCenter = new GoodsCenterRoutes(this, goods);
         orders = new OrderRoutes(this);
         socket = new SocketRoutes(this);
+        labels = new LabelRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -189,6 +193,13 @@ public final class Backend {
         return o == null ? null : o.status;
     }
 
+    /** The number of the last order created at the checkout, or null when there is none. */
+    public synchronized String lastOrderNo() {
+        String no = null;
+        for (String k : receipt.orders.keySet()) no = k;
+        return no;
+    }
+
     /** The push websocket stand-in (its url(), what to push, the acks it got). */
     public PushStandIn push() {
         return socket.push;
@@ -199,11 +210,14 @@ public final class Backend {
         return socket.logDir;
     }
 
-    /** The number of the last order created at the checkout, or null when there is none. */
-    public synchronized String lastOrderNo() {
-        String no = null;
-        for (String k : receipt.orders.keySet()) no = k;
-        return no;
+    /** The message the backend sends the till about expiry label {@code id}. */
+    public synchronized String labelNotice(String id) {
+        return GSON.toJson(labels.notice(id));
+    }
+
+    /** Expiry label {@code id} as stored (status inUse/usedUp/damaged, num left, damaged, damages). */
+    public synchronized String label(String id) {
+        return GSON.toJson(labels.labels.get(id));
     }
 
     /** A seed file's content by its name without ".json" (e.g. "accounts", "goods"). */
@@ -218,7 +232,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main", "orders"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main", "orders", "labels"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");

@@ -74,7 +74,7 @@ class ReceiptVM : ViewModel() {
     var usePoint: String? = null
     var customerInfo: CustomerInfoBean? = null
     var goodsMerge: Boolean = false
-    var takeOrTableNo: Triple<String?, String?, String>? = null
+    var takeOrTableNo: Triple<String?, String?, String?>? = null
     var zeroAutoPay: Boolean = false
     var isEmployeeMeal: Boolean = false
     var isGuaDanGoods: Boolean = false
@@ -82,7 +82,7 @@ class ReceiptVM : ViewModel() {
     var isDynamic: Boolean = false
     var isPaying: Boolean = false
 
-    var giftCardNos: List<Map<String, Any?>>? = null
+    var giftCardNos: MutableList<Map<String, Any?>>? = null
     var couponList: MutableList<Map<String, Any?>>? = null
     var marketingActivityList: MutableList<Map<String, Any?>>? = null
     var scanCoupon: Map<String, Any?>? = null
@@ -149,7 +149,7 @@ class ReceiptVM : ViewModel() {
 
     //优惠排序
     val disUniqIdSort: MutableList<String> by lazy { mutableListOf() }
-    var thirdPartyCouponList: List<ThirdCouponData> = mutableListOf()
+    var thirdPartyCouponList: MutableList<ThirdCouponData> = mutableListOf()
 
 
     /**
@@ -198,7 +198,7 @@ class ReceiptVM : ViewModel() {
                 paymentName = "扫码"
                 // The scan payment takes whatever is still unpaid. It does not replace an earlier
                 // code "1" entry, so it has to be added after all other payment types.
-                payAmount = getBalanceAmount().toString()
+                payAmount = balanceAmount.toString()
                 authCode = scanCode.scanCode
                 this.isCcbScan = isCcbScan
                 scanCode.scenceNo?.let {
@@ -245,10 +245,9 @@ class ReceiptVM : ViewModel() {
      * For example, 100 due with 30 already added gives 70. The result goes negative when the
      * payments exceed the amount due.
      */
-    fun getBalanceAmount(): Double {
+    val balanceAmount: Double
         //应该支付金额 - 已经支付金额
-        return BigDecimalUtils.sub(actualPayAmount.value.toDoubleOrZero(), getPayMoney())
-    }
+        get() = BigDecimalUtils.sub(actualPayAmount.value.toDoubleOrZero(), getPayMoney())
 
     fun getBalanceActivity(): MutableMap<String, Any?>? {
         return marketingActivityList?.firstOrNull {
@@ -886,7 +885,7 @@ class ReceiptVM : ViewModel() {
         }
     }
 
-    val customDiscountList: List<CustomDiscountBean> by lazy { mutableListOf() }
+    val customDiscountList: MutableList<CustomDiscountBean> by lazy { mutableListOf() }
 
     val customerTitleLD: MutableLiveData<Pair<String?, String?>> by lazy { MutableLiveData() }//性别、称谓
 
