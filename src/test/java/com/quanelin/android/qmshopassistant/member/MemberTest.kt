@@ -28,6 +28,9 @@ import com.quanelin.android.qmshopassistant.member.fragment.MemberUserDetailFrag
 import com.quanelin.android.qmshopassistant.newcashier.member.fragment.ChangeMemberPwdFragment
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import com.quanelin.android.qmshopassistant.tools.saveToken
+import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
+import com.quanelin.android.qmshopassistant.tools.getRolePowerPermissions
+import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.usercard.frag.UserMainTabFragment
 import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.ralravex.android.fetch.convert.BizException
@@ -70,6 +73,9 @@ class MemberTest {
             .getAsJsonObject("data").get("token").asString
         post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
         saveToken(token)
+        saveRolePowerPermissions("")
+        RolePower()
+        waitFor("the role's powers") { getRolePowerPermissions().isNotEmpty() }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserMainTabFragment()).commitNow()
         idle()
@@ -204,6 +210,14 @@ class MemberTest {
         val chart = vm.getMemberInfo1(begin, end, "new_user_cnt,old_user_cnt").result().data!!.data!!
         assertEquals(30, chart.thedate.size)
         assertEquals(listOf(listOf("0", "1"), listOf("1", "1")), chart.series!!.map { listOf(it.data!!.first(), it.data!!.last()) })
+    }
+
+    @Test
+    fun withoutTheMemberPowerThereIsNoMemberPage() {
+        saveRolePowerPermissions("{\"permissions\":[\"ml\"]}")
+        val page = UserMainTabFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
+        assertEquals(0, page.mBinding.vp2.adapter!!.itemCount)
     }
 
     @Test

@@ -9,11 +9,15 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.quanelin.android.qmshopassistant.base.BaseViewBindingFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentUserMainTabBinding
 import com.quanelin.android.qmshopassistant.member.fragment.MemberUserInfoContainerFragment
+import com.quanelin.android.qmshopassistant.utils.RolePowerPermissionsUtils
 
 /** The members page of the main screen: one tab for each page of the members area. */
 class UserMainTabFragment : BaseViewBindingFragment<FragmentUserMainTabBinding>() {
-    /** Title and page of each tab. */
-    private val pages = listOf<Pair<String, () -> Fragment>>("会员信息" to { MemberUserInfoContainerFragment() })
+    /** Title and page of each tab the role may see. */
+    private val pages by lazy {
+        listOfNotNull<Pair<String, () -> Fragment>>(("会员信息" to { MemberUserInfoContainerFragment() })
+            .takeIf { RolePowerPermissionsUtils.hasRolePowerPermission(RolePowerPermissionsUtils.KEY_HYXX) })
+    }
 
     override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserMainTabBinding
         get() = FragmentUserMainTabBinding::inflate
