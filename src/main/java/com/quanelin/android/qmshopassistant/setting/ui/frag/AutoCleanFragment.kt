@@ -147,6 +147,6 @@ class AutoCleanFragment : BaseViewBindingFragment<FragmentAutoCleanBinding>() {
         }
     }
 
-    override val mLayoutInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentAutoCleanBinding
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAutoCleanBinding
         get() = FragmentAutoCleanBinding::inflate
 }

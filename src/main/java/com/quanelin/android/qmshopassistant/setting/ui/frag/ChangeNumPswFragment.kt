@@ -88,6 +88,6 @@ class ChangeNumPswFragment : BaseViewBindingFragment<FragmentChangeNumPsdBinding
         }
     }
 
-    override val mLayoutInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentChangeNumPsdBinding
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChangeNumPsdBinding
         get() = FragmentChangeNumPsdBinding::inflate
 }

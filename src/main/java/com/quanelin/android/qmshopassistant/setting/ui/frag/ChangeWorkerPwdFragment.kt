@@ -43,7 +43,7 @@ class ChangeWorkerPwdFragment : BaseViewBindingFragment<FragmentChangeWorkerPwdB
      */
     private val settingVm by viewModels<SettingVm>({ requireParentFragment() })
 
-    override val mLayoutInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentChangeWorkerPwdBinding
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChangeWorkerPwdBinding
         get() = FragmentChangeWorkerPwdBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -68,7 +68,7 @@ class LanguageChooseFragment : BaseViewBindingFragment<FragmentLanguageChooseBin
     private fun setTitle(str: String) {
         mBinding.incLeftBack.tvTitle.text = str
     }
-    override fun getMLayoutInflater() = FragmentLanguageChooseBinding::inflate
+    override val mLayoutInflater get() = FragmentLanguageChooseBinding::inflate
 
     companion object {
         fun getInstance() : LanguageChooseFragment {
