@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quanelin.android.qmshopassistant.newreceipt.eftpos.EftPosA2A
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.tools.getBalanceUseModel
+import com.quanelin.android.qmshopassistant.tools.getIsFixedDiscountPop
 import com.blankj.utilcode.util.GsonUtils
 import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.SettlementCateBean
@@ -32,6 +34,11 @@ class MainScopeVM : ViewModel() {
         MMKVUtils.saveBooleanValue("one_key_out_finish", finish)
         oneKeyOutFinish.value = finish
     }
+
+    /** Balance pay: 1 pays without the pop, 0 shows it (the saved setting). */
+    val balanceUseType = MutableLiveData(getBalanceUseModel())
+    private val fixedDiscountPop = MutableLiveData(getIsFixedDiscountPop())
+    fun isFixedDiscountPop() = fixedDiscountPop
 
     /** 门店结账方式：支付方式与优惠方式（settlementCategory "2"），各自的分类 */
     val settlementPayListObs = MutableLiveData<List<SettlementType>>()

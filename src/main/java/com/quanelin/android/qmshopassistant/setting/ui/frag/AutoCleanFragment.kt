@@ -24,11 +24,11 @@ import com.quanelin.android.qmshopassistant.utils.QToastUtils
  */
 class AutoCleanFragment : BaseViewBindingFragment<FragmentAutoCleanBinding>() {
 
-    private val settingVm by viewModels<SettingVm> {
+    private val settingVm by viewModels<SettingVm>({
         // Shared with the parent fragment's settings page, which watches showSetPage to know when
         // to reappear or refresh.
         requireParentFragment()
-    }
+    })
 
     /**
      * Read once at first access; later changes are not reflected in this field, so the listeners

@@ -44,10 +44,10 @@ class BalanceDiscountFragment : BaseViewBindingFragment<FragmentBalanceDisBindin
         // Any value other than 1 highlights the enabled option.
         if (balanceUseModel == 1) {
             mBinding.ivNoOpenPop.setBackgroundResource(R.drawable.bg_primary_r8)
-            show(mBinding.ivCheckNOpenPop)
+            mBinding.ivCheckNOpenPop.show()
         } else {
             mBinding.ivOpenPop.setBackgroundResource(R.drawable.bg_primary_r8)
-            show(mBinding.ivCheckOpenPop)
+            mBinding.ivCheckOpenPop.show()
         }
 
         mBinding.ivNoOpenPop.click {
@@ -63,8 +63,8 @@ class BalanceDiscountFragment : BaseViewBindingFragment<FragmentBalanceDisBindin
             mBinding.ivNoOpenPop.setBackgroundResource(R.drawable.bg_primary_r8)
             // Resource id 0 clears the highlight on the other option.
             mBinding.ivOpenPop.setBackgroundResource(0)
-            show(mBinding.ivCheckNOpenPop)
-            gone(mBinding.ivCheckOpenPop)
+            mBinding.ivCheckNOpenPop.show()
+            mBinding.ivCheckOpenPop.gone()
             discountObservable()
             QToastUtils.showShort(getString(R.string.save_success))
         }
@@ -78,8 +78,8 @@ class BalanceDiscountFragment : BaseViewBindingFragment<FragmentBalanceDisBindin
 
             mBinding.ivNoOpenPop.setBackgroundResource(0)
             mBinding.ivOpenPop.setBackgroundResource(R.drawable.bg_primary_r8)
-            gone(mBinding.ivCheckNOpenPop)
-            show(mBinding.ivCheckOpenPop)
+            mBinding.ivCheckNOpenPop.gone()
+            mBinding.ivCheckOpenPop.show()
             discountObservable()
             QToastUtils.showShort(getString(R.string.save_success))
 

@@ -68,7 +68,7 @@ class LanguageChooseFragment : BaseViewBindingFragment<FragmentLanguageChooseBin
     private fun setTitle(str: String) {
         mBinding.incLeftBack.tvTitle.text = str
     }
-    override val mLayoutInflater get() = FragmentLanguageChooseBinding::inflate
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguageChooseBinding get() = FragmentLanguageChooseBinding::inflate
 
     companion object {
         fun getInstance() : LanguageChooseFragment {
