@@ -122,6 +122,7 @@ public final class Backend {
     final OrderRoutes orders;
     final SocketRoutes socket;
     final LabelRoutes labels;
+    final MemberRoutes members;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -133,6 +134,7 @@ public final class Backend {
         orders = new OrderRoutes(this);
         socket = new SocketRoutes(this);
         labels = new LabelRoutes(this);
+        members = new MemberRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -232,7 +234,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main", "orders", "labels"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");
@@ -298,7 +300,7 @@ public final class Backend {
         o.addProperty("code", code);
         o.add("data", GSON.toJsonTree(data));
         o.addProperty("msg", msg);
-        o.add("status", null);
+        o.addProperty("status", String.valueOf(code == 0)); // the app reads "true" / "false" where it checks it
         o.addProperty("trace_id", UUID.randomUUID().toString().replace("-", ""));
         return o;
     }
