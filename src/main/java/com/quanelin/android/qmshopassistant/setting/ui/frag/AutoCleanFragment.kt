@@ -24,11 +24,11 @@ import com.quanelin.android.qmshopassistant.utils.QToastUtils
  */
 class AutoCleanFragment : BaseViewBindingFragment<FragmentAutoCleanBinding>() {
 
-    private val settingVm by viewModels<SettingVm> {
+    private val settingVm by viewModels<SettingVm>({
         // Shared with the parent fragment's settings page, which watches showSetPage to know when
         // to reappear or refresh.
         requireParentFragment()
-    }
+    })
 
     /**
      * Read once at first access; later changes are not reflected in this field, so the listeners
@@ -147,6 +147,6 @@ class AutoCleanFragment : BaseViewBindingFragment<FragmentAutoCleanBinding>() {
         }
     }
 
-    override val mLayoutInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentAutoCleanBinding
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAutoCleanBinding
         get() = FragmentAutoCleanBinding::inflate
 }
