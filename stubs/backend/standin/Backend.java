@@ -121,6 +121,7 @@ public final class Backend {
     final GoodsCenterRoutes goodsCenter;
     final OrderRoutes orders;
     final SocketRoutes socket;
+    final BillRoutes bills;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -131,6 +132,7 @@ public final class Backend {
         goodsCenter = new GoodsCenterRoutes(this, goods);
         orders = new OrderRoutes(this);
         socket = new SocketRoutes(this);
+        bills = new BillRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -196,6 +198,14 @@ public final class Backend {
         String no = null;
         for (String k : receipt.orders.keySet()) no = k;
         return no;
+    }
+
+    /** The handovers confirmed so far, oldest first: each one's shift end and counted total. */
+    public synchronized List<String> handovers() {
+        List<String> out = new ArrayList<>();
+        for (BillRoutes.Handover h : bills.handovers)
+            out.add(h.end + " " + h.data.getAsJsonObject("total").get("arriveAmt").getAsString());
+        return out;
     }
 
     /** The push websocket stand-in (its url(), what to push, the acks it got). */

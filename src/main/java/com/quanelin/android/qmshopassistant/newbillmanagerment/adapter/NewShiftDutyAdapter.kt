@@ -25,10 +25,10 @@ class NewShiftDutyAdapter(data: ArrayList<ShiftDutyShowData>) :
      */
     var mIsHideAmount = false
     override fun convert(holder: BaseViewHolder, item: ShiftDutyShowData) {
-        holder.itemView.findViewById<TextView>(R.id.tv_title).text = item.title.toString() + ""
+        holder.itemView.findViewById<TextView>(R.id.tv_title)!!.text = item.title.toString() + ""
         val lsShowData = item.lsShowData
         // Rows are recycled, so old content views are cleared before the list is rebuilt.
-        holder.itemView.findViewById<LinearLayout>(R.id.layout_content).removeAllViews()
+        holder.itemView.findViewById<LinearLayout>(R.id.layout_content)!!.removeAllViews()
         var view: ShiftDutyContentView
         for (i in lsShowData.indices) {
             val data = lsShowData[i]
@@ -40,14 +40,14 @@ class NewShiftDutyAdapter(data: ArrayList<ShiftDutyShowData>) :
             if (getItemPosition(item) == 0 && i == 1){
                 view.value1Center()
             }
-            holder.itemView.findViewById<LinearLayout>(R.id.layout_content).addView(
+            holder.itemView.findViewById<LinearLayout>(R.id.layout_content)!!.addView(
                 view
             )
         }
         // With exactly one entry, the no-data view is added below it.
         if (lsShowData.size == 1) {
             val view = View.inflate(context, R.layout.item_no_data, null)
-            holder.itemView.findViewById<LinearLayout>(R.id.layout_content).addView(view)
+            holder.itemView.findViewById<LinearLayout>(R.id.layout_content)!!.addView(view)
         }
     }
 

@@ -7,9 +7,9 @@ package com.quanelin.android.qmshopassistant.newbillmanagerment.bean
 class ChangeShiftsReq {
     var sellerId: String? = null
     var storeId: String? = null
-    var platformDiscountDetails: MutableList<DutyData>? = null
-    var platformRevenueDetails: MutableList<DutyData>? = null
-    var posRevenueDetails: MutableList<DutyData>? = null
+    var platformDiscountDetails: List<DutyData>? = null
+    var platformRevenueDetails: List<DutyData>? = null
+    var posRevenueDetails: List<DutyData>? = null
     var mobile: String? = null
     var total: Total? = null
 }

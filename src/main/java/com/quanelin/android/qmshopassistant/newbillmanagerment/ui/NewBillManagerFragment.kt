@@ -21,5 +21,9 @@ class NewBillManagerFragment : BaseViewBindingFragment<FragmentNewBillManagerBin
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.rv.layoutManager = LinearLayoutManager(requireContext())
+        // the shift pages (handover, history, detail) in flContainer
+        if (findChildFragment(NewShiftDutyMainFragment::class.java) == null) {
+            loadRootFragment(mBinding.flContainer.id, NewShiftDutyMainFragment())
+        }
     }
 }

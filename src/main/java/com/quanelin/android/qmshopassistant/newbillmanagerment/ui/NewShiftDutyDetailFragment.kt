@@ -19,7 +19,7 @@ import com.quanelin.android.qmshopassistant.newbillmanagerment.api.NewBillManage
 import com.quanelin.android.qmshopassistant.newbillmanagerment.bean.BillCountBeanItem
 import com.quanelin.android.qmshopassistant.newbillmanagerment.bean.ShiftDutyAllDataResp
 import com.quanelin.android.qmshopassistant.newbillmanagerment.utils.NewShiftDutyDataUtil
-import com.quanelin.android.qmshopassistant.neworderManagerment.print.ShiftDutyPrintExecutorImp
+import com.quanelin.android.qmshopassistant.newbillmanagerment.utils.ShiftDutyPrintExecutorImp
 import com.quanelin.android.qmshopassistant.tools.isHideSuccessionHMS
 import com.quanelin.android.qmshopassistant.tools.multiStoreId
 import com.quanelin.android.qmshopassistant.tools.multiStoreName
@@ -39,9 +39,8 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
     private var mShiftDutyAllDataResp: ShiftDutyAllDataResp? = null
     var mShiftDutyShowDataList = ArrayList<ShiftDutyShowData>()
     private val mNewShiftDutyAdapter by lazy { NewShiftDutyAdapter(mShiftDutyShowDataList) }
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewShiftDutyDetailBinding {
-        return FragmentNewShiftDutyDetailBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewShiftDutyDetailBinding
+        get() = FragmentNewShiftDutyDetailBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy. Events arriving in between are delivered
@@ -133,7 +132,7 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
         // Clearing first stops a second history event from appending onto the earlier rows.
         mShiftDutyShowDataList.clear()
         val myShowData =
-            NewShiftDutyDataUtil.getMyShowData(true, shiftDutyAllDataResp)
+            NewShiftDutyDataUtil.getMyShowData(true, shiftDutyAllDataResp ?: return)
         myShowData?.let { mShiftDutyShowDataList.addAll(it) }
         // The adapter is handed the same list object it already holds, so the explicit notify is
         // what redraws it.
@@ -162,7 +161,7 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
         if (mShiftDutyAllDataResp?.platformDiscountDetails != null) {
             for (platformDiscountDetail in mShiftDutyAllDataResp?.platformDiscountDetails!!) {
                 val dutyData =
-                    com.quanelin.android.qmshopassistant.newbillmanagerment.bean.DutyData()
+                    allData.DutyData()
                 dutyData.amt = platformDiscountDetail.amt
                 dutyData.arrive_amt = platformDiscountDetail.arriveAmt
                 dutyData.diff_amt = platformDiscountDetail.diffAmt
@@ -175,7 +174,7 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
         if (mShiftDutyAllDataResp?.platformRevenueDetails != null) {
             for (platformRevenueDetail in mShiftDutyAllDataResp?.platformRevenueDetails!!) {
                 val dutyData =
-                    com.quanelin.android.qmshopassistant.newbillmanagerment.bean.DutyData()
+                    allData.DutyData()
                 dutyData.amt = platformRevenueDetail.amt
                 dutyData.arrive_amt = platformRevenueDetail.arriveAmt
                 dutyData.diff_amt = platformRevenueDetail.diffAmt
@@ -188,7 +187,7 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
         if (mShiftDutyAllDataResp?.posRevenueDetails != null) {
             for (posRevenueDetail in mShiftDutyAllDataResp?.posRevenueDetails!!) {
                 val dutyData =
-                    com.quanelin.android.qmshopassistant.newbillmanagerment.bean.DutyData()
+                    allData.DutyData()
                 dutyData.amt = posRevenueDetail.amt
                 dutyData.arrive_amt = posRevenueDetail.arriveAmt
                 dutyData.diff_amt = posRevenueDetail.diffAmt

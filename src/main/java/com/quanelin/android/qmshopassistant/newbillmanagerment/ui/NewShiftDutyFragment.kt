@@ -94,7 +94,7 @@ class NewShiftDutyFragment : BaseViewBindingFragment<FragmentNewShiftDutyBinding
         mBinding.etTotalAmount.addTextChangedListener(TotalAmountTextWatcher())
         mBinding.tvUser.setText(obtainAccountInfo().userName)
         mBinding.recyclerview.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        mNewShiftDutyAdapter.setMIsHideAmount(isSupportBlind)
+        mNewShiftDutyAdapter.mIsHideAmount = isSupportBlind
         mBinding.recyclerview.adapter = mNewShiftDutyAdapter
         // End time is set first because getData, started from the start-time response, sends
         // endTime as the end of the range.
@@ -104,12 +104,12 @@ class NewShiftDutyFragment : BaseViewBindingFragment<FragmentNewShiftDutyBinding
 
     override fun initEvent() {
         super.initEvent()
-        mNewShiftDutyAdapter.setAdapterClick(object : NewShiftDutyAdapter.AdapterClick {
-            override fun editAmount(showData: ShiftDutyShowData.ShowData?, position: Int, itemPosition: Int) {
+        mNewShiftDutyAdapter.adapterClick = object : NewShiftDutyAdapter.AdapterClick {
+            override fun editAmount(showData: ShiftDutyShowData.ShowData, position: Int, itemPosition: Int) {
                 EditShiftDutyAmountDialog(activity, showData?.value1,
                     showData?.value4, EditAmountDialogCallback(this@NewShiftDutyFragment,position,itemPosition)).show()
             }
-        })
+        }
         mBinding.tvDutyPrint.setOnClickListener {
             PromptDialog(activity, "确认交接班？", "是否确认交班并打印交班单？", PromptDialogCallback(this)).show()
         }
@@ -207,7 +207,7 @@ class NewShiftDutyFragment : BaseViewBindingFragment<FragmentNewShiftDutyBinding
         // already been overwritten.
         val reduceFloat = mShiftDutyShowDataList[position].lsShowData[item_position].value4.toFloat()-mShiftDutyShowDataList[position].lsShowData[item_position].value2.toFloat()
         mShiftDutyShowDataList[position].lsShowData[item_position].value5 =StringUtils.doubleTo2(reduceFloat)
-        mNewShiftDutyAdapter.setMIsHideAmount(isSupportBlind)
+        mNewShiftDutyAdapter.mIsHideAmount = isSupportBlind
         mNewShiftDutyAdapter.notifyDataSetChanged()
 
         //同步到提交数据：1 POS 收入，2 平台收入，3 平台优惠
@@ -309,7 +309,7 @@ class NewShiftDutyFragment : BaseViewBindingFragment<FragmentNewShiftDutyBinding
         val plarformrdList: ArrayList<SiftDutyDataVo.ShiftDutyAllData.DutyData> = ArrayList()
         val psrdList: ArrayList<SiftDutyDataVo.ShiftDutyAllData.DutyData> = ArrayList()
         shiftDutyAllDataResp?.platformDiscountDetails?.forEach {
-            plarformddList.add( com.quanelin.android.qmshopassistant.newbillmanagerment.bean.DutyData().let{ta ->
+            plarformddList.add( vo.DutyData().let{ta ->
                 ta.amt = it.amt
                 ta.arrive_amt = it.arriveAmt
                 ta.diff_amt = it.diffAmt
@@ -319,7 +319,7 @@ class NewShiftDutyFragment : BaseViewBindingFragment<FragmentNewShiftDutyBinding
             })
         }
         shiftDutyAllDataResp?.platformRevenueDetails?.forEach {
-            plarformrdList.add( com.quanelin.android.qmshopassistant.newbillmanagerment.bean.DutyData().let{ta ->
+            plarformrdList.add( vo.DutyData().let{ta ->
                 ta.amt = it.amt
                 ta.arrive_amt = it.arriveAmt
                 ta.diff_amt = it.diffAmt
@@ -329,7 +329,7 @@ class NewShiftDutyFragment : BaseViewBindingFragment<FragmentNewShiftDutyBinding
             })
         }
         shiftDutyAllDataResp?.posRevenueDetails?.forEach {
-            psrdList.add( com.quanelin.android.qmshopassistant.newbillmanagerment.bean.DutyData().let{ta ->
+            psrdList.add( vo.DutyData().let{ta ->
                 ta.amt = it.amt
                 ta.arrive_amt = it.arriveAmt
                 ta.diff_amt = it.diffAmt
@@ -351,16 +351,16 @@ class NewShiftDutyFragment : BaseViewBindingFragment<FragmentNewShiftDutyBinding
             nowTimeText = timeFormatChange(nowTime = nowTimeText)
         }
         val printData = ShiftDutyPrintData(
-            storeName = multiStoreName,
-            shiftDayrangeBegin = startTimeText,
-            shiftDayrangeEnd = endTimeText,
-            today = nowTimeText,
-            userName = obtainAccountInfo().userName,
-            currentTime = nowTimeText,
-            data = vo,
-            storeId = storeId,
-            fact_amt = reserveFundText,
-            todo_amt = totalAmountText
+            multiStoreName,
+            startTimeText,
+            endTimeText,
+            nowTimeText,
+            obtainAccountInfo().userName,
+            nowTimeText,
+            vo,
+            storeId,
+            reserveFundText,
+            totalAmountText
         )
         // The success dialog opens straight after execute returns and does not wait on any print
         // result.

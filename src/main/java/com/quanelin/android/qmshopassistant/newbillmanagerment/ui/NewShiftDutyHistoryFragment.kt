@@ -53,7 +53,7 @@ class NewShiftDutyHistoryFragment :
     private val mNewBillManagerModel: NewBillManagerModel by lazy { createViewModel(NewBillManagerModel::class.java) }
 
 
-    override val mLayoutInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentNewShiftDutyHistoryBinding
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewShiftDutyHistoryBinding
         get() = FragmentNewShiftDutyHistoryBinding::inflate
 
     /**

@@ -22,7 +22,7 @@ class NewShiftDutyMainFragment :
 
 
 
-    override val mLayoutInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentNewShiftDutyMainBinding
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewShiftDutyMainBinding
         get() = FragmentNewShiftDutyMainBinding::inflate
 
 

@@ -39,8 +39,8 @@ object NewShiftDutyDataUtil {
                         Total?.orderCnt,
                         Total?.orderRefundsCnt,
                         Total?.refundsAmt,
-                        canCalculatingTotal = true,
-                        canReset = true
+                        true,
+                        true
                     )
                 )
             )

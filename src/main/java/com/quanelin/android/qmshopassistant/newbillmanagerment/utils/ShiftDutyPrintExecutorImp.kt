@@ -15,7 +15,7 @@ class ShiftDutyPrintExecutorImp(val printdata: ShiftDutyPrintData) : QmEscPrintE
     override fun covertEscData(device: DeviceManager): ByteArray {
         // 55 chars stays in effect when the print center is on but no config matches this device.
         var char = 55
-        if (isOpenPrintCenterStatus) {
+        if (isOpenPrintCenterStatus()) {
             // Print-center config is looked up by the key "<deviceId>_<deviceName>"; only the
             // first match is read.
             val list: List<PrintDeviceBean?>? =

@@ -1,0 +1,158 @@
+package com.quanelin.android.qmshopassistant.newbillmanagerment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.billmanagerment.dialog.ShiftDutySuccessDialog
+import com.quanelin.android.qmshopassistant.billmanagerment.view.ShiftDutyContentView
+import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewBillManagerFragment
+import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyFragment
+import com.quanelin.android.qmshopassistant.newreceipt.ReceiptVM
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
+import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
+import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
+import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
+import com.ralravex.android.fetch.Response.Resource
+import com.ralravex.android.fetch.Response.Status
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.Backend
+import standin.PrinterStandIn
+import zs.ralravex.com.printer2.manager.DeviceManager
+import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import zs.ralravex.com.printer2.manager.WifiDeviceManager
+import zs.ralravex.com.printer2.utils.PrintManagerUtils
+import java.nio.charset.Charset
+import java.time.Duration
+
+/** The shift handover from the app's start: login, two paid orders, the shift's takings, the handover with the counted cash, printed. */
+@RunWith(RobolectricTestRunner::class)
+class ShiftDutyTest {
+    private lateinit var b: Backend
+    private lateinit var printer: PrinterStandIn
+
+    @Before
+    fun start() {
+        b = Backend.start()
+        saveBaseUrl(b.url())
+        clearLoginInfo()
+        MMKVUtils.saveBindingStore(Pair("", "s1"))
+        printer = PrinterStandIn(9100)
+    }
+
+    @After
+    fun stop() {
+        DeviceManagerUtils.getInstance().closeAllDevice()
+        printer.close()
+        b.stop()
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what; requests: ${b.requests()}")
+    }
+
+    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
+        var last: Resource<T>? = null
+        observeForever { last = it }
+        waitFor("the request") { last != null && last!!.status != Status.LOADING }
+        return last!!
+    }
+
+    /** Pays the goods [ids] (one of each) in cash, as the checkout does. */
+    private fun payCash(vararg ids: String) {
+        val repository = GoodsRepository()
+        runBlocking { repository.fetchGoodsWithCategory("u1") }
+        val goods = runBlocking { repository.goodsWithCategory.first() }.first
+        ShopCart.clear()
+        ids.forEach { id -> ShopCart.addGoods(goods.first { it.goodsId == id }) }
+        val vm = ReceiptVM()
+        assertEquals(Status.SUCCESS, vm.orderConfirm(true).await().status)
+        vm.addPayType(PayParamsBean().apply { code = "12"; payAmount = vm.actualPayAmount.value; changeAmount = "0" })
+        assertEquals(Status.SUCCESS, vm.paymentComplex().await().status)
+    }
+
+    private fun texts(v: View) = AppStart.texts(v)
+
+    @Test
+    fun handoverShowsTheTakingsRecordsTheCountedCashAndPrints() {
+        PrintManagerUtils.getInstance().wifiConnect("127.0.0.1", DeviceManager.ESC, false, "", null)
+        waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+
+        val login = AppStart.followFromLauncher() as LoginActivity
+        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        lf.childFragmentManager.fragments.filterIsInstance<AccountLoginFragment>().single().mBinding.apply {
+            cbProtocol.isChecked = true
+            etAccount.setText("13800000002")
+            etAccountPwd.setText("cashier123")
+            btnLogin.performClick()
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        saveIsAutoRounding(false)
+        payCash("g102", "g201")
+        payCash("g201")
+
+        // the bills page, as the main screen's page dispatcher adds it
+        main.supportFragmentManager.beginTransaction().add(R.id.fcv_main, NewBillManagerFragment.getInstance(null)).commitNow()
+        val duty = main.supportFragmentManager.fragments.filterIsInstance<NewBillManagerFragment>().single()
+            .childFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<NewShiftDutyFragment>().single()
+        val list = duty.requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
+        waitFor("the takings") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1280, 4000)
+            texts(list).contains("24.50")
+        }
+        assertTrue(texts(list).contains("2"))
+        // the POS section (each section fills the page): cash 24.50, the other pay types nothing
+        list.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1280, 4000)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Cash", "24.50", "Scan code", "0.00")))
+
+        // the cash row's edit button: the counted cash
+        val cash = (list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.ViewGroup>(R.id.layout_content)!!
+            .getChildAt(1) as ShiftDutyContentView)
+        cash.findViewById<View>(R.id.tv_value6)!!.performClick()
+        val amount = ShadowDialog.getLatestDialog()
+        amount.findViewById<TextView>(R.id.et_amount)!!.text = "24.00"
+        amount.findViewById<View>(R.id.tv_confirm)!!.performClick()
+
+        duty.mBinding.tvDutyPrint.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor("the handover") { b.handovers().isNotEmpty() }
+        assertTrue(b.handovers().single().endsWith(" 24.00"))
+        waitFor("the print") { String(printer.bytes(), Charset.forName("GB18030")).let { it.contains("交接单") && it.contains("24.00") } }
+
+        // its confirm clears the login and opens "/main/Login" through ARouter, which the app never initialises: not reached here
+        waitFor("the success dialog") { ShadowDialog.getLatestDialog() is ShiftDutySuccessDialog }
+    }
+}
