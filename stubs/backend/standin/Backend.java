@@ -123,6 +123,7 @@ public final class Backend {
     final SocketRoutes socket;
     final LabelRoutes labels;
     final MemberRoutes members;
+    final BillRoutes bills;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -135,6 +136,7 @@ public final class Backend {
         socket = new SocketRoutes(this);
         labels = new LabelRoutes(this);
         members = new MemberRoutes(this);
+        bills = new BillRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -200,6 +202,14 @@ public final class Backend {
         String no = null;
         for (String k : receipt.orders.keySet()) no = k;
         return no;
+    }
+
+    /** The handovers confirmed so far, oldest first: each one's shift end and counted total. */
+    public synchronized List<String> handovers() {
+        List<String> out = new ArrayList<>();
+        for (BillRoutes.Handover h : bills.handovers)
+            out.add(h.end + " " + h.data.getAsJsonObject("total").get("arriveAmt").getAsString());
+        return out;
     }
 
     /** The push websocket stand-in (its url(), what to push, the acks it got). */
