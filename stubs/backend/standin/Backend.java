@@ -121,6 +121,8 @@ public final class Backend {
     final GoodsCenterRoutes goodsCenter;
     final OrderRoutes orders;
     final SocketRoutes socket;
+    final LabelRoutes labels;
+    final MemberRoutes members;
     final BillRoutes bills;
 
     private Backend(int port) throws IOException {
@@ -132,6 +134,8 @@ public final class Backend {
         goodsCenter = new GoodsCenterRoutes(this, goods);
         orders = new OrderRoutes(this);
         socket = new SocketRoutes(this);
+        labels = new LabelRoutes(this);
+        members = new MemberRoutes(this);
         bills = new BillRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -218,6 +222,16 @@ public final class Backend {
         return socket.logDir;
     }
 
+    /** The message the backend sends the till about expiry label {@code id}. */
+    public synchronized String labelNotice(String id) {
+        return GSON.toJson(labels.notice(id));
+    }
+
+    /** Expiry label {@code id} as stored (status inUse/usedUp/damaged, num left, damaged, damages). */
+    public synchronized String label(String id) {
+        return GSON.toJson(labels.labels.get(id));
+    }
+
     /** A seed file's content by its name without ".json" (e.g. "accounts", "goods"). */
     JsonElement seed(String name) {
         return seed.get(name);
@@ -230,7 +244,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "paytypes", "main", "orders"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");
@@ -296,7 +310,7 @@ public final class Backend {
         o.addProperty("code", code);
         o.add("data", GSON.toJsonTree(data));
         o.addProperty("msg", msg);
-        o.add("status", null);
+        o.addProperty("status", String.valueOf(code == 0)); // the app reads "true" / "false" where it checks it
         o.addProperty("trace_id", UUID.randomUUID().toString().replace("-", ""));
         return o;
     }

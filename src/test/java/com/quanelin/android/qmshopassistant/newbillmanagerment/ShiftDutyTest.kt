@@ -103,10 +103,6 @@ class ShiftDutyTest {
 
     @Test
     fun handoverShowsTheTakingsRecordsTheCountedCashAndPrints() {
-        PrintManagerUtils.getInstance().wifiConnect("127.0.0.1", DeviceManager.ESC, false, "", null)
-        waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
-        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
-
         val login = AppStart.followFromLauncher() as LoginActivity
         val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         lf.childFragmentManager.fragments.filterIsInstance<AccountLoginFragment>().single().mBinding.apply {
@@ -146,6 +142,10 @@ class ShiftDutyTest {
         amount.findViewById<TextView>(R.id.et_amount)!!.text = "24.00"
         amount.findViewById<View>(R.id.tv_confirm)!!.performClick()
 
+        // the ticket printer stand-in, added as the printer screens do (this host has no ping: its check is stopped)
+        PrintManagerUtils.getInstance().wifiConnect("127.0.0.1", DeviceManager.ESC, false, "", null)
+        waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
         duty.mBinding.tvDutyPrint.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         waitFor("the handover") { b.handovers().isNotEmpty() }
