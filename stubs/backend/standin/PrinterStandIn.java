@@ -1,5 +1,6 @@
-// Stands in for a network printer (not rebuilt): listens on 127.0.0.1 at the given port (9100 for
-// the app's IP printers) and keeps every byte it receives, for a tester to read.
+// Stands in for a network printer (not rebuilt): listens on a loopback address (HOST, one per test
+// process, so that runs side by side don't meet at the app's fixed port 9100) at the given port and
+// keeps every byte it receives, for a tester to read.
 package standin;
 
 import java.io.ByteArrayOutputStream;
@@ -10,13 +11,15 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 public class PrinterStandIn implements AutoCloseable {
+    /** the printer's address to enter in the app: 127.0.x.y, chosen once per process */
+    public static final String HOST = "127.0." + (1 + (int) (Math.random() * 250)) + "." + (2 + (int) (Math.random() * 250));
     private final ServerSocket server;
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
 
     public PrinterStandIn(int port) throws IOException {
         server = new ServerSocket();
         server.setReuseAddress(true);
-        server.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+        server.bind(new java.net.InetSocketAddress(InetAddress.getByName(HOST), port));
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {

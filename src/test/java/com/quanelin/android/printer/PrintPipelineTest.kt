@@ -32,9 +32,9 @@ class PrintPipelineTest {
         printer.close()
     }
 
-    /** Adds the IP printer 127.0.0.1 (port 9100) the way the printer screens do. */
+    /** Adds the IP printer PrinterStandIn.HOST (port 9100) the way the printer screens do. */
     private fun connectIpPrinter(printType: Int): WifiDeviceManager {
-        PrintManagerUtils.getInstance().wifiConnect("127.0.0.1", printType, false, "", null)
+        PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, printType, false, "", null)
         val device = waitFor { DeviceManagerUtils.getInstance().lists.firstOrNull() as WifiDeviceManager? }
         // This host has no ping: stop the reachability check, which would drop the printer.
         waitFor { device.mPingJob }.cancel()
@@ -84,7 +84,7 @@ class PrintPipelineTest {
         assertTrue(start >= 0)
         assertTrue(bytes.indexOfSequence("打印测试".toByteArray(Charset.forName("GB18030"))) > start)
         assertTrue(bytes.indexOfSequence(byteArrayOf(0x1D, 0x56, 0x42, 0x00)) > start)
-        assertEquals("127.0.0.1", waitFor { printed }.deviceId)
+        assertEquals(PrinterStandIn.HOST, waitFor { printed }.deviceId)
     }
 
     private fun ByteArray.indexOfSequence(part: ByteArray): Int =

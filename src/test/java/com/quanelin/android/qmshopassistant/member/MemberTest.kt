@@ -177,7 +177,7 @@ class MemberTest {
     fun cashPaymentOfARechargeKicksTheDrawerAndHandsOnCashAndChange() {
         val printer = PrinterStandIn(9100)
         try {
-            PrintManagerUtils.getInstance().wifiConnect("127.0.0.1", DeviceManager.ESC, false, "", null)
+            PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
             waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
             (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).mPingJob?.cancel()
             var paid: List<Any?>? = null

@@ -143,7 +143,7 @@ class ShiftDutyTest {
         amount.findViewById<View>(R.id.tv_confirm)!!.performClick()
 
         // the ticket printer stand-in, added as the printer screens do (this host has no ping: its check is stopped)
-        PrintManagerUtils.getInstance().wifiConnect("127.0.0.1", DeviceManager.ESC, false, "", null)
+        PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
         waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
         (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
         duty.mBinding.tvDutyPrint.performClick()
