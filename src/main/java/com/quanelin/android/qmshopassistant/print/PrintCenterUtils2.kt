@@ -105,9 +105,8 @@ object PrintCenterUtils2 {
 
                                 override fun onFailed(
                                     errorMsg: String?,
-                                    throwable: Throwable,
-                                    originData: Array<ByteArray>,
-                                    trace: String
+                                    throwable: Exception,
+                                    originData: Array<ByteArray>
                                 ) {
                                     callback.invoke(false, "打印失败${throwable.message}")
                                 }
@@ -158,7 +157,7 @@ object PrintCenterUtils2 {
             try {
                 // Mixed value types, so the map is inferred as Map<String, Any>. The required
                 // fields are always sent.
-                val parmas = mutableMapOf(
+                val parmas = mutableMapOf<String, Any>(
                     Pair("isRepeat", isRepeat),
                     Pair("action", action),
                     Pair("printType", printType),

@@ -8,8 +8,8 @@ data class J2v8Bean(
     var template: String,
     var templateName: String,
     var order: String,
-    val printConfig: PrintConfig,
-    val printRules: PrintRules
+    val config: PrintConfig,
+    val rules: PrintRules
 ) {
 
     /**
@@ -17,18 +17,18 @@ data class J2v8Bean(
      * in at that moment.
      */
     data class PrintConfig(
-        val deviceInfo: DeviceInfo,
-        var printType: String,
-        var ticketSize: Int,
-        var labelWidth: Int = 0,
-        var labelHeight: Int = 0,
+        val info: DeviceInfo,
+        var pagerType: String,
+        var ticketCharacter: Int,
+        var labelSizeWidth: Int = 0,
+        var labelSizeLength: Int = 0,
         var rePrint: Int = 0,
         val version: String = AppUtils.getAppVersionName(),
         val platform: String = "android",
         val printer: String = obtainAccountInfo().userName
     ) {
         /**
-         * Expected values for printType.
+         * Expected values for pagerType.
          */
         companion object {
             const val TICKET = "ticket"
@@ -39,7 +39,7 @@ data class J2v8Bean(
          * deviceId, unless passed, comes from getDeviceName() at each construction.
          */
         data class DeviceInfo(
-            val deviceName: String,
+            val name: String,
             val deviceId: String = getDeviceName(),
         )
     }
@@ -50,12 +50,15 @@ data class J2v8Bean(
      * forced invoice.
      */
     data class PrintRules(
+        val mGroupIdList: ArrayList<String>? = null,
+        val mOrderTypeList: ArrayList<String>? = null,
+        val mOrderSourceList: ArrayList<String>? = null,
         val specificGoodsIds: ArrayList<SpecificGoodsIds>? =null,
-        var rulePrintTypeText: String?=null,
-        var printType: String = "fullBill",
-        var sameGoodsType: String = "merge",
-        var splitType: String = "goods",
-        var mealSplitType: String = "merge",
+        var printType: String?=null,
+        var printWay: String = "fullBill",
+        var mergeMenu: String = "merge",
+        var splitWay: String = "goods",
+        var mealWay: String = "merge",
         var forceInvoice: Boolean = false,
     )
 
