@@ -3,8 +3,10 @@ package com.quanelin.android.qmshopassistant.newreceipt.data
 import com.ralravex.android.fetch.model.BaseData
 import com.quanelin.android.qmshopassistant.newcashier.bean.CreateOrderResBean
 import com.quanelin.android.qmshopassistant.newcashier.bean.StoreConfigCenterBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BalanceActivityBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PaymentNuclearOneBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ReceiptPointBean
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -54,4 +56,15 @@ interface ReceiptApi {
 
     @POST("assistant/user/center/bind-physical-card")
     suspend fun bindPhysicalCard(@Body body: RequestBody): BaseData<Any>
+
+    /** 会员本单可用积分与抵现金额 */
+    @POST("assistant/user/center/member-point-info")
+    suspend fun memberPointInfo(@Body body: RequestBody): BaseData<ReceiptPointBean>
+
+    /** 余额支付活动 */
+    @POST("assistant/user/center/balance-activity-calc")
+    suspend fun balanceActivityCalc(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseData<BalanceActivityBean>
 }
+
+/** 本单可参与的余额活动，无则 null */
+suspend fun ReceiptApi.fetchBalanceActivityCalc(params: Map<String, Any>) = balanceActivityCalc(params).data

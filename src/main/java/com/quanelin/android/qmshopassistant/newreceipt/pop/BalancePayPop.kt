@@ -19,6 +19,7 @@ import com.quanelin.android.qmshopassistant.member.api.MemberApiService
 import com.quanelin.android.qmshopassistant.newcashier.bean.CustomerInfoBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.ReceiptApi
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BalanceActivityBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.fetchBalanceActivityCalc
 import com.quanelin.android.qmshopassistant.tools.limitInput
 import com.quanelin.android.qmshopassistant.tools.ext.click
 import com.quanelin.android.qmshopassistant.tools.ext.getCurrencySymbol
@@ -42,7 +43,7 @@ class BalancePayPop(
     private val useMode: Int,    //1 纯余额支付，直接回调余额可抵扣金额；其他值弹出金额输入窗
     private val receiptApi: ReceiptApi,
     private val params: Map<String, Any>,
-    private val recordUniqueIdList: List<String>,
+    private val recordUniqueIdList: MutableList<String>,
     private val isPullActivity: Boolean // 是否需要拉取余额活动
 ) : ProgressCenterPopupView(cxt) {
 
