@@ -85,7 +85,7 @@ class SessionEndTest {
         recy.layout(0, 0, 1000, 1000)
         recy.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitForStart(LoginActivity::class.java)
-        assertTrue(choose.isFinishing)
+        waitFor("the shop page to close") { choose.isFinishing }
         assertEquals("", getToken())
     }
 
