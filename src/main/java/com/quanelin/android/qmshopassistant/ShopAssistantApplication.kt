@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant
 import android.app.Application
 import android.content.Context
 import com.blankj.utilcode.util.Utils
+import com.quanelin.print_temple.print.JsConvertUtils
 import org.litepal.LitePal
 
 /**
@@ -24,5 +25,6 @@ class ShopAssistantApplication : Application() {
         app = this
         Utils.init(this)
         LitePal.initialize(this)
+        JsConvertUtils.getInstance().init(this)
     }
 }
