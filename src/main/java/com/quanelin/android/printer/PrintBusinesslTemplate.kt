@@ -17,7 +17,7 @@ class PrintBusinesslTemplate(private val maxLineChars: Int = 55) : PrintTemplate
         printWriter.writelnLineText(printWriter.formatAllLinePonit(), FontAligin.LEFT, false, FontSizeType.FONT_0, 0, 20)
         printWriter.writelnLineText("营业时间:" + data.time, FontAligin.LEFT, false, FontSizeType.FONT_0, 0, 20)
         printWriter.writelnLineText("门店编码：" + data.shopCode, FontAligin.LEFT, false, FontSizeType.FONT_0, 0, 20)
-        printWriter.writelnLineText("打印时间：" + data.mPrintTime, FontAligin.LEFT, false, FontSizeType.FONT_0, 0, 20)
+        printWriter.writelnLineText("打印时间：" + data.getmPrintTime(), FontAligin.LEFT, false, FontSizeType.FONT_0, 0, 20)
         printWriter.writelnLineText("收银人：" + data.cashierName, FontAligin.LEFT, false, FontSizeType.FONT_0, 0, 20)
         printWriter.writelnLineText(printWriter.formatAllLinePonit(), FontAligin.LEFT, false, FontSizeType.FONT_0, 0, 20)
         printWriter.writelnLineText("营业数据汇总", FontAligin.CENTER, false, FontSizeType.FONT_0, 0, 20)

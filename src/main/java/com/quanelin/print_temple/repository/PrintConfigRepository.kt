@@ -43,6 +43,9 @@ class PrintConfigRepository(private val db: PrintDataBase = PrintDataBase.getIns
     suspend fun getDeviceConfigTemple(): List<DeviceWithRuleList> =
         io { deviceDao.getAllDevice().map { DeviceWithRuleList(it, mutableListOf()) } }
 
+    /** the devices of one paper type (0 ticket, 1 label) */
+    fun getDeviceFromPagerType(pagerType: Int) = deviceDao.getDeviceFromPagerType(pagerType)
+
     /** deviceSn null: every device of this paper type */
     fun getAllDeviceWithRuleAndTemplateWithNotSuspend(deviceSn: String?, pagerType: Int): List<DeviceWithRuleAndTemplate> =
         (if (deviceSn == null) deviceDao.getDeviceFromPagerType(pagerType) else deviceDao.getDeviceFromSnAndPagerType(deviceSn, pagerType))

@@ -15,7 +15,8 @@ object Utils {
 
     /** 图片转 ESC/POS 光栅位图指令 GS v 0, 灰度低于 128 的点打印 */
     @JvmStatic
-    fun draw2PxPoint(bitmap: Bitmap): ByteArray {
+    fun draw2PxPoint(image: Bitmap?): ByteArray {
+        val bitmap = image ?: return ByteArray(0)
         val widthBytes = (bitmap.width + 7) / 8
         val out = ByteArrayOutputStream()
         out.write(byteArrayOf(0x1D, 0x76, 0x30, 0x00, (widthBytes and 0xFF).toByte(), (widthBytes shr 8).toByte(),

@@ -26,7 +26,7 @@ class EscNewGoodsTableExecutorImp(val order: NewGoodTableInfoBean) : QmEscPrintE
             }
             maxWidth
         } else {
-            device.deviceId.obtainMaxLineChars()
+            obtainMaxLineChars(device.deviceId)
         }
         return PrintNewGoodsTableTemplate(maxLineChars).getPrintData(order)
     }

@@ -20,6 +20,9 @@ class PrintWriter(val maxLineChars: Int = 55) {
         else -> maxLineChars
     }
 
+    /** 每行可打印的字节数(GB 编码下汉字占 2 字节)，与 lineChars 相同 */
+    val perLineMaxByteNums get() = lineChars
+
     init {
         write(byteArrayOf(0x1B, 0x40))
     }

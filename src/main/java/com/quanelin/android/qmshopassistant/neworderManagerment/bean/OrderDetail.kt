@@ -106,4 +106,5 @@ data class OrderDetail (
     var eleGroupOrderList:List<EleGroupOrder>?=null,
     var reserveTimeString : String? = null ,
     var keepTimeStamp: String? = null, //已下单时长 时:分:秒，详情页每分钟刷新
+    var discountList: List<Discount>? = null, //优惠明细
 )

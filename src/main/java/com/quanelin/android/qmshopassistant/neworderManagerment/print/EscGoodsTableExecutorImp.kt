@@ -13,9 +13,9 @@ class EscGoodsTableExecutorImp(val order: GoodTableInfoBean) : QmEscPrintExecuto
     override fun covertEscData(device: DeviceManager): ByteArray {
         // With the print center on, line width comes from the stored device config keyed by device
         // id + "_" + deviceName; otherwise obtainMaxLineChars decides it.
-        val maxLineChars = if (isOpenPrintCenterStatus) {
+        val maxLineChars = if (isOpenPrintCenterStatus()) {
             val printDevices =
-                PrintConfigSettingUtils.getInstance().printConfigRepository.getPrintDeviceBySn(device.getDeviceId() + "_" + deviceName)
+                PrintConfigSettingUtils.getInstance().printConfigRepository.getPrintDeviceBySn(device.deviceId + "_" + deviceName)
             if (printDevices.isNotEmpty()) {
                 val printDevice = printDevices[0]
                 // ticketSize 0 selects 55 chars and any other value selects 80. No stored config
@@ -29,7 +29,7 @@ class EscGoodsTableExecutorImp(val order: GoodTableInfoBean) : QmEscPrintExecuto
                 55
             }
         } else {
-            obtainMaxLineChars(device.getDeviceId())
+            obtainMaxLineChars(device.deviceId)
         }
         return PrintGoodsTableTemplate(maxLineChars).getPrintData(order)
     }

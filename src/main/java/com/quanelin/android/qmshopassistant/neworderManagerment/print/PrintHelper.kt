@@ -36,9 +36,9 @@ object PrintHelper {
                         this.source_txt = order.sourceType
                         this.name = it.name
                         this.goods_remark = it.goodsRemark
-                        this.createTime = order.createdTime
-                        this.materalText = it.orderAttachGoodsText
-                        this.propertyText = it.property
+                        this.createTime = order.createdTime ?: ""
+                        this.materalText = it.orderAttachGoodsText ?: ""
+                        this.propertyText = it.property ?: ""
                         this.specText = it.specText
                         // The counter advances only when a labelled copy is added. The denominator
                         // is the summed num of all goods. Example: goods with num 2 and 1, both
@@ -130,7 +130,7 @@ object PrintHelper {
             // 是否是预约订单
             this.preFlag = detail.preFlag == true
             //是否是售后单
-            this.refund = false
+            this.isRefund = false
 
             // A null payInfo leaves the payment text null.
             this.payInfoDetailString = detail.payInfo?.payInfoText
@@ -178,7 +178,7 @@ object PrintHelper {
             //是否是重打
             this.afterPrint = isAfterPrint
             //是否是售后单
-            this.refund = true
+            this.isRefund = true
             this.payInfoDetailString = detail.payInfo?.payInfoText
         }
 

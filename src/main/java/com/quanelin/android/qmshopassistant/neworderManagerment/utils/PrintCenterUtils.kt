@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.quanelin.android.qlog.QLog
 import com.quanelin.android.qmshopassistant.neworderManagerment.print.bean.J2v8Bean
 import com.quanelin.android.qmshopassistant.neworderManagerment.print.bean.PrintHelper1
+import com.quanelin.android.qmshopassistant.neworderManagerment.print.bean.SpecificGoodsIds
 import com.quanelin.android.qmshopassistant.neworderManagerment.print.factory.J2v8PrintOrderDetailTemplate
 import com.quanelin.android.qmshopassistant.tools.deviceName
 import com.quanelin.android.qmshopassistant.utils.printer.updatePrintCenterLog
@@ -32,7 +33,7 @@ object PrintCenterUtils {
     fun printEscOrder(
         orderInfo: String,
         rePrint: Int = 0,
-        specificGoodsIds: ArrayList<String>? = null,
+        specificGoodsIds: ArrayList<SpecificGoodsIds>? = null,
         routeKey: String
     ) {
         QLog.writeD("socketMessage-> 执行小票打印 $routeKey $rePrint")
@@ -45,7 +46,7 @@ object PrintCenterUtils {
     fun printTscOrder(
         orderInfo: String,
         rePrint: Int = 0,
-        specificGoodsIds: ArrayList<String>? = null,
+        specificGoodsIds: ArrayList<SpecificGoodsIds>? = null,
         routeKey: String
     ) {
         QLog.writeD("socketMessage-> 执行杯贴打印 $routeKey $rePrint")
@@ -74,7 +75,7 @@ object PrintCenterUtils {
         orderInfo: String,
         pagerType: Int,
         rePrint: Int = 0,
-        specificGoodsIds: ArrayList<String>? = null,
+        specificGoodsIds: ArrayList<SpecificGoodsIds>? = null,
         routeKey: String,
         deviceManagerList: java.util.ArrayList<String> = getConnectPrintDeviceId()
     ) {
@@ -299,7 +300,7 @@ object PrintCenterUtils {
             // Prints printCount copies of the same bytes. A count of 0 or less prints nothing.
             for (i in 0 until it.num) {
                 if (isStop) break
-                PrintTaskExecutor(PrintExecutorInfo(task.mDeviceManager,it.printByte, printRouteKey = task.routeKey)).execute(object :
+                PrintTaskExecutor(PrintExecutorInfo(task.mDeviceManager,it.printByte, routeKey = task.routeKey)).execute(object :
                     PrintExecutorCallBack {
                     override fun printCallBack(state: Int, originInfo: PrintExecutorInfo, errMsg: String?
                     ) {

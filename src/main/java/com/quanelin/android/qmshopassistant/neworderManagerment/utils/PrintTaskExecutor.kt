@@ -3,7 +3,25 @@ package com.quanelin.android.qmshopassistant.neworderManagerment.utils
 import android.util.Log
 import com.quanelin.android.qmshopassistant.utils.log.uploadWaitRepeatPrint
 import java.io.IOException
+import java.util.Collections
+import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.WifiDeviceManager
+
+/** 打印机状态文字：正常，或它报的错误 */
+private val DeviceManager.printStatus get() = getPrintStatus().let { if (it.status) "正常" else it.errMsg }
+
+private val busyDevices = Collections.synchronizedSet(HashSet<String>())
+
+/** 网口打印机一次只写一单：通道被另一单占着时不写，回调 false */
+private fun WifiDeviceManager.printWrapData(bytes: ByteArray, done: (Boolean) -> Unit) {
+    if (!busyDevices.add(deviceId)) return done(false)
+    try {
+        writeData(bytes)
+    } finally {
+        busyDevices.remove(deviceId)
+    }
+    done(true)
+}
 
 class PrintTaskExecutor(private val printInfo: PrintExecutorInfo) {
     companion object {

@@ -10,6 +10,7 @@ open class BasePrintDataBean {
     var orderNo: String? = null
     var multiStoreName: String? = null
     var serialNum: String? = null
+    var sortNum: String? = null //门店订单编号
     var refundNo: String? = null
     var tableNumber: String? = null
     var mealTime: String? = null

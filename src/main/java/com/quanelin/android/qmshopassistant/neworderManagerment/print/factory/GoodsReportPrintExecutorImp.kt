@@ -11,7 +11,7 @@ class GoodsReportPrintExecutorImp<T>(var templateType:String,val data:T, var con
     /**
      * Builds the ESC bytes for this device by passing templateType and data to the factory.
      */
-    override fun covertEscData(device: DeviceManager): ByteArray {
+    override fun covertEscData(device: DeviceManager): ByteArray? {
 return PrintTemplateFactory.getInstances().getReportGoodsPrint(templateType,device,data)
     }
 }

@@ -106,7 +106,7 @@ class GoodsReportPrintTemplate(
 
             writelnLineText(
                 "报表完结", fontAligin = FontAligin.CENTER,
-                fontSizeType = FontSizeType.FONT_0, spaceHeight = 60
+                fontSizeType = FontSizeType.FONT_0, lineSpace = 60
             )
 
             writelnLineText(

@@ -31,7 +31,7 @@ class HsayPrintOrderDetailTemplate(private var maxLineChars: Int = 55, deviceMan
             // of the receipt.
             if (data.image != null){
                 //注意这里的center
-                val scaleBitmap = Utils.compressPic(hsayStoreLogoBitmap, 1)
+                val scaleBitmap = Utils.compressPic(hsayStoreLogoBitmap)
                 val imageBytes = Utils.draw2PxPoint(scaleBitmap)
                 // Alignment is set before the raster bytes so the image is centred.
                 printWriter.writeAligin(FontAligin.CENTER)
@@ -332,7 +332,7 @@ class HsayPrintOrderDetailTemplate(private var maxLineChars: Int = 55, deviceMan
      * Maps paper width in characters to bytes per line: 55 gives 32 and 80 gives 48. Any other
      * width falls back to 32, so separator lines are sized for the narrow layout.
      */
-    override fun getPerLineMaxByteNums():Int{
+    fun getPerLineMaxByteNums():Int{
         if (maxLineChars == 55){
             return 32
         }else if (maxLineChars == 80){

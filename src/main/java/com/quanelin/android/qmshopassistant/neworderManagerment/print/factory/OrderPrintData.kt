@@ -69,7 +69,7 @@ class OrderPrintData(
             afterPrint = mIsAfterPrint
             // A null preFlag prints as false.
             preFlag = detail.preFlag == true
-            refund = false
+            isRefund = false
             payInfoDetailString = detail.payInfo?.payInfoText
             sourceNo = detail.sourceNo
             serialNum = detail.shopSerialNumber

@@ -7,6 +7,7 @@ import com.quanelin.android.qmshopassistant.neworderManagerment.print.bean.BaseP
 class PrintDataFactory {
     companion object {
         val instances by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PrintDataFactory() }
+        @JvmName("obtainInstances") fun getInstances() = instances
         const val ORDER = "order"
         const val REFUND_ORDER = "refund_order"
         const val OTHER = "other"

@@ -17,7 +17,7 @@ open class PrintExecutor {
         // then.
         val tickPrintData =
             PrintDataFactory.instances.getTickPrintData(dataType, detail, isAfterPrint, isPrintInvoice)
-        return tickPrintData?.printData?.let {
+        return tickPrintData?.getPrintData()?.let {
             PrintExecutorImpFactory(
                 templateType,
                 it,
@@ -50,6 +50,7 @@ open class PrintExecutor {
         val instances: PrintExecutor by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PrintExecutor()
         }
+        @JvmName("obtainInstances") fun getInstances() = instances
     }
 
 }

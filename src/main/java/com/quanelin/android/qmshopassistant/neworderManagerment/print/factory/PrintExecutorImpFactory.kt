@@ -24,7 +24,7 @@ class PrintExecutorImpFactory<T : BasePrintDataBean>(
      * The ESC bytes come from the template chosen by templateType, filled from order for this
      * device.
      */
-    override fun covertEscData(device: DeviceManager): ByteArray {
+    override fun covertEscData(device: DeviceManager): ByteArray? {
         //通过标签获取打印任务
         return PrintTemplateFactory.getInstances()
             .getPrintTickTemplate(templateType, device, order, )

@@ -24,6 +24,7 @@ class PrintTemplateFactory {
         val instances: PrintTemplateFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PrintTemplateFactory()
         }
+        @JvmName("obtainInstances") fun getInstances() = instances
         public const val Q_MAI  = "Q_MAI"
         public const val GOODS_REPORT  = "GOODS_REPORT"
         public const val J2V8 = "j2v8"

@@ -1,6 +1,3 @@
-// Waits for the orders page to compile: it needs neworderManagerment/utils/PrintCenterUtils.kt (printTicket/printLabel)
-// and print/PrintCenterUtils2.kt (AfterSaleDetailFragment). Run green once with those calls neutralised locally;
-// move it to src/test/java/com/quanelin/android/qmshopassistant/neworderManagerment/ when they land.
 package com.quanelin.android.qmshopassistant.neworderManagerment
 
 import android.os.Looper
