@@ -1,6 +1,7 @@
 package com.quanelin.android.qmshopassistant.newreceipt.data
 
 import com.ralravex.android.fetch.model.BaseData
+import com.quanelin.android.qmshopassistant.newcashier.bean.CanUseCouponList
 import com.quanelin.android.qmshopassistant.newcashier.bean.CreateOrderResBean
 import com.quanelin.android.qmshopassistant.newcashier.bean.StoreConfigCenterBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BalanceActivityBean
@@ -56,6 +57,10 @@ interface ReceiptApi {
 
     @POST("assistant/user/center/bind-physical-card")
     suspend fun bindPhysicalCard(@Body body: RequestBody): BaseData<Any>
+
+    /** 会员本单可用的优惠券 */
+    @POST("assistant/user/center/can-use-coupon-list")
+    suspend fun canUseCouponList(@Body body: RequestBody): BaseData<CanUseCouponList>
 
     /** 会员本单可用积分与抵现金额 */
     @POST("assistant/user/center/member-point-info")

@@ -92,7 +92,7 @@ class ThirdCouponDetailPop(
             }
             // 防止同一笔订单的券数量超限，一笔小票最多10张核销券
             if ((nums + usedCount) >= 10) {
-                showThirdCouponNumWarnPop(ctx)
+                ctx.showThirdCouponNumWarnPop()
                 return@click
             }
             //步进
