@@ -43,6 +43,7 @@ final class ReceiptRoutes {
         b.on("assistant/settlement/list", true, c -> b.seed("paytypes"));
         b.on("assistant/order/confirm", true, c -> confirm(body(c)));
         b.on("assistant/order/create", true, this::create);
+        b.on("assistant/order/settlement-calc", true, c -> settlementCalc(body(c)));
         b.on("assistant/pay/center/payment-batch", true, this::payBatch);
         b.on("assistant/pay/center/query-scan-code-pay-result", true, c -> order(c.need("orderNo")).scanResult);
         b.on("config-center/seller-config/batch-query-config", true, c -> new JsonArray());
@@ -102,7 +103,9 @@ final class ReceiptRoutes {
         BigDecimal due = total;
         if (req.has("customDiscounts")) for (JsonElement e : req.getAsJsonArray("customDiscounts")) {
             JsonObject d = e.getAsJsonObject();
-            BigDecimal amount = dec(d.get("customDiscountAmount")).min(due);
+            BigDecimal amount = dec(d.get("customDiscountAmount"));
+            if (d.has("uniqGoodList")) amount = amount.multiply(dec(d.getAsJsonArray("uniqGoodList").get(0).getAsJsonObject().get("goodNum")));
+            amount = amount.min(due);
             due = due.subtract(amount);
             discounts.add(obj("discountId", d.has("discountCode") ? d.get("discountCode").getAsString() : null, "uniqDisId",
                     d.has("uniqDisId") ? d.get("uniqDisId").getAsString() : null, "disType", d.has("disType") ? d.get("disType").getAsString() : "2",
@@ -120,6 +123,22 @@ final class ReceiptRoutes {
         }
         return obj("items", lines, "discountList", discounts, "orderFee", obj("totalAmount", str(total), "goodsAmount", str(total),
                 "packingAmount", "0.00", "discountAmount", str(total.subtract(due)), "actualAmount", str(due)));
+    }
+
+    /** What a manual discount may take: the amount still due (whole order) or the goods line's unit price (single goods). */
+    private JsonObject settlementCalc(JsonObject req) throws Backend.Refusal {
+        JsonObject confirmed = confirm(req);
+        BigDecimal total = dec(confirmed.getAsJsonObject("orderFee").get("actualAmount"));
+        if (req.has("uniqGoodList")) {
+            String uniq = req.getAsJsonArray("uniqGoodList").get(0).getAsJsonObject().get("uniqGoodId").getAsString();
+            for (JsonElement e : confirmed.getAsJsonArray("items"))
+                if (uniq.equals(str(e.getAsJsonObject(), "originalUniqId"))) total = dec(e.getAsJsonObject().get("directPrice"));
+        }
+        return obj("totalAmount", str(total), "topAmount", str(total), "bottomAmount", "0.00", "canRate", "1");
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private Object create(Backend.Call c) throws Backend.Refusal {

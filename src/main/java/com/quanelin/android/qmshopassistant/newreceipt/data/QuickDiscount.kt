@@ -6,4 +6,6 @@ import androidx.annotation.Keep
 @Keep
 class QuickDiscount {
     var discountScale: String? = null
+    /** 与当前输入的折扣相同时选中 */
+    var isChecked = false
 }

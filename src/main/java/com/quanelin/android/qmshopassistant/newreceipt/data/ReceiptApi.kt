@@ -8,6 +8,7 @@ import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BalanceActivity
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PaymentNuclearOneBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ReceiptPointBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.SettlementCalcBean
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -57,6 +58,10 @@ interface ReceiptApi {
 
     @POST("assistant/user/center/bind-physical-card")
     suspend fun bindPhysicalCard(@Body body: RequestBody): BaseData<Any>
+
+    /** 自定义优惠（整单或单品）的可优惠范围 */
+    @POST("assistant/order/settlement-calc")
+    suspend fun posSettlementCalc(@Body body: RequestBody): BaseData<SettlementCalcBean>
 
     /** 会员本单可用的优惠券 */
     @POST("assistant/user/center/can-use-coupon-list")

@@ -58,7 +58,7 @@ class DisCustomPop(
     private val mItem: SettlementType,
     private val mGoods: ConfirmGoodsItem?,
     private val requestParams: MutableMap<String, Any>,
-    private val recordUniqueIdList: List<String>,
+    private val recordUniqueIdList: MutableList<String>,
 ) : ScanCenterPopupView(cxt) {
 
     private val quickAdapter by lazy {
@@ -555,7 +555,7 @@ class DisCustomPop(
                 calculateValue.title = mItem.settlementName
                 // Weighed goods always count as 1. maxNum takes the starting count, so the stepper
                 // can only lower the quantity, never raise it above what was ordered.
-                calculateValue.num = if (mGoods?.isPosWeight() == "1") 1
+                calculateValue.num = if (mGoods?.isPosWeight == "1") 1
                 else mGoods?.num.toIntOrZero()
                 calculateValue.maxNum = calculateValue.num
                 calculateValue.settlementType = mItem.settlementType
