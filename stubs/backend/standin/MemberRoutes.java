@@ -2,7 +2,9 @@
 // member code with its balance, the stored-value packages, a recharge order and its payment (cash or
 // payment code), the SMS code and the member's pay password, and the customer statistics. Members come from
 // seed/members.json, packages from seed/deposits.json; a paid recharge raises the member's balance by the
-// package's amount and its gift (presentDepositValue) and its points by giftIntegral.
+// package's amount and its gift (presentDepositValue) and its points by giftIntegral. At the till: a member
+// logged in by phone or member code, members listed by the last four digits of their phone, and a new
+// member registered by phone once the SMS code sent to that phone is given back.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -42,6 +44,21 @@ final class MemberRoutes {
         }
         for (JsonElement e : b.seed("deposits").getAsJsonArray()) deposits.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         String user = "assistant/user/center/", pay = "assistant/pay/center/", dep = "assistant/crm/deposit/";
+        b.on(user + "queryBaseSimpleInfo", true, c -> {
+            String mobile = c.param("mobile"), code = c.param("memberCode");
+            for (JsonObject m : members)
+                if (mobile != null ? mobile.equals(str(m, "mobilePhone")) : code != null && code.equals(str(m, "memberCode")))
+                    return obj("customerId", str(m, "customerId"), "mobile", str(m, "mobilePhone"), "countryCode", "86",
+                            "nickName", str(m, "nickname"), "userLevel", str(m, "memberLevel"), "balance", str(m, "balance"),
+                            "point", str(m, "points"));
+            throw new Backend.Refusal("未查询到会员信息");
+        });
+        b.on(user + "queryPhoneMember", true, this::byPhoneTail);
+        b.on("crm-center/customer-mobile/phone-register", true, this::register);
+        b.on("assistant/sms/center/v1/verify-code", true, c -> {
+            if (!c.need("code").equals(smsCodes.get(c.need("phone")))) throw new Backend.Refusal("验证码错误");
+            return true;
+        });
         b.on(user + "member-detail", true, c -> detail(find(c.need("mobile"))));
         b.on(user + "query-balance", true, c -> balance(byId(c.need("customerId"))));
         b.on(dep + "list", true, c -> {
@@ -62,11 +79,11 @@ final class MemberRoutes {
         });
         b.on(dep + "order-pay", true, this::orderPay);
         b.on("assistant/sms/center/v1/send", true, c -> {
-            JsonObject m = find(c.need("phone"));
+            String phone = "register".equals(c.param("type")) ? c.need("phone") : str(find(c.need("phone")), "mobilePhone");
             String code = String.format("%06d", random.nextInt(1_000_000));
-            smsCodes.put(str(m, "mobilePhone"), code);
+            smsCodes.put(phone, code);
             b.login.lastSmsCode = code;
-            System.out.println("[backend] SMS code for member " + str(m, "mobilePhone") + ": " + code);
+            System.out.println("[backend] SMS code for " + phone + ": " + code);
             return obj("eventId", "sms" + code.hashCode());
         });
         b.on(pay + "is-open-pay-password", true, c -> true);
@@ -89,6 +106,33 @@ final class MemberRoutes {
         b.on("assistant/crm/customer/statistics", true, c -> statistics(c));
         b.on("assistant/crm/customer/lose-statistics", true, this::loseStatistics);
         b.on("assistant/crm/customer/chart", true, this::chart);
+    }
+
+    /** One page (pageNum, pageSize) of the members whose phone ends with mobilePhone. */
+    private Object byPhoneTail(Backend.Call c) throws Backend.Refusal {
+        String tail = c.need("mobilePhone");
+        int num = Integer.parseInt(c.need("pageNum")), size = Integer.parseInt(c.need("pageSize"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject m : members)
+            if (str(m, "mobilePhone").endsWith(tail)) all.add(obj("customerId", str(m, "customerId"), "mobilePhone",
+                    str(m, "mobilePhone"), "nickname", str(m, "nickname"), "memberLevel", str(m, "memberLevel"), "gender", 0));
+        List<JsonObject> page = all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size));
+        return obj("list", page, "pageNum", num, "pageSize", size, "total", all.size(), "pages", (all.size() + size - 1) / size,
+                "hasNextPage", num * size < all.size(), "isFirstPage", num == 1);
+    }
+
+    /** A new member (mobilePhone 11 digits, not yet a member), registered and last seen today. */
+    private Object register(Backend.Call c) throws Backend.Refusal {
+        String phone = c.need("mobilePhone");
+        if (!phone.matches("1\\d{10}")) throw new Backend.Refusal("手机号格式不正确");
+        for (JsonObject m : members) if (phone.equals(str(m, "mobilePhone"))) throw new Backend.Refusal("该手机号已是会员");
+        String id = "m" + (members.size() + 1), name = c.param("username");
+        JsonObject m = obj("customerId", id, "mobilePhone", phone, "memberCode", "8" + String.format("%05d", members.size() + 1),
+                "nickname", name, "memberLevel", "Normal", "balance", "0.00", "rechargeBalance", "0.00", "giftBalance", "0.00",
+                "points", 0, "registerDate", LocalDate.now().toString(), "lastVisitDate", LocalDate.now().toString());
+        members.add(m);
+        return obj("customerId", id, "phone", phone, "username", name, "gender", Integer.parseInt(c.need("gender")),
+                "createdAt", LocalDate.now().toString());
     }
 
     /** A member by phone, member code or id, or a refusal. */

@@ -1,4 +1,4 @@
 package com.quanelin.android.qmshopassistant.newcashier.bean
 
-/** The answer of queryBaseSimpleInfo; no caller reads a field of it. */
-class CustomerBaseSimpleInfoBean
+/** The answer of queryBaseSimpleInfo: the member the till logs in. */
+typealias CustomerBaseSimpleInfoBean = CustomerInfoBean
