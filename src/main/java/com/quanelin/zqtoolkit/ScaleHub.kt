@@ -241,7 +241,7 @@ object ScaleHub : ScaleBaseAction {
             _connectState.emit(it)
             // The LED hub is only started for the ZQ kit, and again on every connected state it
             // reports.
-            if (scaleKit is ZqScaleKit && it.isConnect())
+            if (scaleKit is ZqScaleKit && it.isConnect)
                 LEDHub.connect()
         }
     }

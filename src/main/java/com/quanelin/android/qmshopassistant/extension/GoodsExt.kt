@@ -46,3 +46,15 @@ fun inventoryShow(item: GoodsItem) = item.goodsSkuList?.any { it.inventoryType =
 
 /** 各 sku 的库存之和 */
 fun sumInventoryD(item: GoodsItem) = item.goodsSkuList?.sumOf { it.inventory.toDoubleOrZero() } ?: 0.0
+
+/** 显示的数量：称重商品为重量，其余为件数 */
+fun GoodsItem.getShowNum(): Double = if (isPosWeight()) weight else checkedNum.toDouble()
+
+/** 显示的单位 */
+fun GoodsItem.getShowUnit(): String = unit.orEmpty()
+
+/** 记下称重商品的重量及其单位 */
+fun GoodsItem.setGoodsWeight(weight: String, unit: String) {
+    this.weight = weight.toDoubleOrZero()
+    this.unit = unit
+}

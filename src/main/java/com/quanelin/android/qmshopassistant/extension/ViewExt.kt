@@ -14,6 +14,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
+import android.app.Activity
+import com.blankj.utilcode.util.BarUtils
+import com.quanelin.android.qmshopassistant.widget.HorizontalPartShadowPopupView
 
 fun View.gone() {
     visibility = View.GONE
@@ -123,4 +126,16 @@ fun View.clickShock() {
         }
         false
     }
+}
+
+/** 弹窗内容让出状态栏的高度 */
+fun HorizontalPartShadowPopupView.yieldMarginTop() {
+    val top = if ((context as? Activity)?.let { BarUtils.isStatusBarVisible(it) } == true) BarUtils.getStatusBarHeight() else 0
+    attachPopupContainer.setPadding(attachPopupContainer.paddingLeft, top, attachPopupContainer.paddingRight, attachPopupContainer.paddingBottom)
+}
+
+/** 按钮可用/置灰 */
+fun View.setIvEnable(enable: Boolean) {
+    isEnabled = enable
+    alpha = if (enable) 1f else 0.4f
 }

@@ -262,6 +262,7 @@ fun getBusinessSetConfig(): BusinessSet? = json<BusinessSet>("business_set_confi
 fun saveScaleInfo(json: String) = sp.putString("scale_info", json)
 @JvmName("saveScaleInfoJson")
 fun String.saveScaleInfo() = saveScaleInfo(this)
+fun getScaleInfo(): com.quanelin.zqtoolkit.ScaleInfo? = json("scale_info")
 fun getPortAndBt(): Pair<String, String> = Pair(str("scale_port"), str("scale_bt"))
 fun savePortAndBt(port: String, bt: String) {
     sp.putString("scale_port", port)

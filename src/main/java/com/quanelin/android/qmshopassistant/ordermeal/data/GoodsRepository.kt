@@ -213,7 +213,7 @@ class GoodsRepository {
     /**
      * 爬取互斥商品列表
      */
-    private suspend fun fetchMutexList(): List<GoodsMutexLocal>? {
+    internal suspend fun fetchMutexList(): List<GoodsMutexLocal>? {
         // Returns null on failure and an empty list when data is null, so callers can tell "keep
         // old" from "clear".
         return try {
@@ -267,7 +267,7 @@ class GoodsRepository {
     /**
      * 获取分类是否开启排序
      */
-    private suspend fun getIsCategorySort(): Boolean {
+    internal suspend fun getIsCategorySort(): Boolean {
         return try {
             // A missing "Goods.Class.Sort" entry, a non-"true" value or any error all give false.
             val confBatch = api.getIsCategorySort()
@@ -284,7 +284,7 @@ class GoodsRepository {
     /**
      * Errors are not caught here. Null data becomes an empty list.
      */
-    private suspend fun fetchCategory() = api.goodsCategory(mutableMapOf(
+    internal suspend fun fetchCategory() = api.goodsCategory(mutableMapOf(
         "sellerId" to storeId,
         "storeId" to multiStoreId,
         "saleType" to 0,
@@ -330,7 +330,7 @@ class GoodsRepository {
      * postValue comes from a background thread and is delivered later on the main thread. On
      * failure the LiveData is left unchanged and the hot list is empty.
      */
-    private suspend fun fetchHotGoodsIds(): MutableList<String> = try {
+    internal suspend fun fetchHotGoodsIds(): MutableList<String> = try {
         val getHotGoodsParams = LinkedHashMap<String, Any?>().apply {
             put("storeId", multiStoreId)
         }
@@ -347,7 +347,7 @@ class GoodsRepository {
     }
 
     // 爬取配置信息
-    private suspend fun queryGoodsConfig() = try {
+    internal suspend fun queryGoodsConfig() = try {
         val body = GsonUtils.toJson(mapOf<String, String>()).toRequestBody("application/json".toMediaType())
         val resp = api.queryGoodConfig(body)
         LogUtils.d("---queryGoodsConfig--->${GsonUtils.toJson(resp)}")
@@ -432,7 +432,7 @@ class GoodsRepository {
     /**
      * Rows whose JSON fails to parse are skipped rather than failing the refresh.
      */
-    private fun getLocalGoods(): List<GoodsItem> =
+    internal fun getLocalGoods(): List<GoodsItem> =
         goodsDao.getAllWithNotFlow().map {
             try {
                 GsonUtils.fromJson(it.content, GoodsItem::class.java)

@@ -6,4 +6,4 @@ import com.quanelin.android.qmshopassistant.ordermeal.data.entity.GoodsMutexLoca
  * fetchMutexList failures reach the caller unchanged; nothing is cached here.
  */
 internal suspend fun loadMutexList(repository: GoodsRepository): List<GoodsMutexLocal> =
-    repository.fetchMutexList()
+    repository.fetchMutexList().orEmpty()

@@ -56,7 +56,7 @@ class GoodsNumPop(
         mBind?.tvTip?.text = if (isPosWeight)
             getRS(
                 R.string.please_input_weight_price,
-                fen2yuan(goods.showPriceLow).subZeroAndDot(),
+                goods.showPriceLow.fen2yuan().subZeroAndDot(),
                 goodsUnit
             )
         else
@@ -65,7 +65,7 @@ class GoodsNumPop(
         val skuChecked = goods.getCheckedSku()
         mBind?.tvSubtitle?.visibility =
             if (!isPosWeight || skuChecked?.discountPrice.isNullOrEmpty()) View.GONE else View.VISIBLE
-        mBind?.tvSubtitle?.text = "优惠价${fen2yuan(skuChecked?.discountPrice)}元/$goodsUnit"
+        mBind?.tvSubtitle?.text = "优惠价${skuChecked?.discountPrice.fen2yuan()}元/$goodsUnit"
 
         //10w以内
         if (isPosWeight) {
@@ -101,7 +101,7 @@ class GoodsNumPop(
                 // Whole counts only; any fraction is dropped.
                 goods.checkedNum = num.toInt()
             }
-            onItemChangedCallback?.invoke(goods.uniqueId)
+            onItemChangedCallback?.invoke(goods.uniqueId.orEmpty())
         }
         mBind?.tvNum?.let { mBind?.xkb?.bindTextView(it) }
         mBind?.btnClose?.click {
@@ -173,8 +173,8 @@ class GoodsNumPop(
         // Discount total is attachment prices plus discount unit price times weight; 200 fen
         // attached plus 1200 fen at weight 1.5 gives 2 + 18 = 20 yuan.
         return if (discountPrice != null && goods.isPosWeigh == "1") {
-            val aPrices = ShopCart.sumAmountA(goods.attachGoodsList)
-            val sPrice = fen2yuan(discountPrice)
+            val aPrices = ShopCart.run { goods.attachGoodsList.sumAmountA() }
+            val sPrice = discountPrice.fen2yuan()
             val weight = ShopCart.getGoodsNum(goods)
             val result = BigDecimalUtils.add(fen2yuan(aPrices), BigDecimalUtils.mul(sPrice, weight))
             result

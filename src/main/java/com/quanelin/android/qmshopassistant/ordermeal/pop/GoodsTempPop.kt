@@ -216,7 +216,7 @@ class GoodsTempPop(val cxt: Context) : HorizontalPartShadowPopupView(cxt) {
         val selectStr = try {
             // The subSequence call can throw, for example when selection indexes are -1, so any
             // failure here counts as no selection.
-            mEtCounterTop.text.subSequence(mEtCounterTop.selectionStart, mEtCounterTop.selectionEnd)
+            mEtCounterTop.text!!.subSequence(mEtCounterTop.selectionStart, mEtCounterTop.selectionEnd)
                 .toString()
         } catch (e: Exception) {
             ""
@@ -236,7 +236,7 @@ class GoodsTempPop(val cxt: Context) : HorizontalPartShadowPopupView(cxt) {
         mEtCounterTop.setText(result)
         try {
             // This keeps the cursor at the end after the text is replaced.
-            mEtCounterTop.setSelection(mEtCounterTop.text.length)
+            mEtCounterTop.setSelection(mEtCounterTop.text!!.length)
         } catch (e: Exception) {
             Log.e("setTextViewValues", "---e--->${e.message}")
         }
