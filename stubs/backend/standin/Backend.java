@@ -124,6 +124,7 @@ public final class Backend {
     final LabelRoutes labels;
     final MemberRoutes members;
     final BillRoutes bills;
+    final SettingRoutes settings;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -137,6 +138,7 @@ public final class Backend {
         labels = new LabelRoutes(this);
         members = new MemberRoutes(this);
         bills = new BillRoutes(this);
+        settings = new SettingRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -244,7 +246,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels", "settings"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");

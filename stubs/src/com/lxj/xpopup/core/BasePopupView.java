@@ -196,6 +196,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return true;
     }
 
+    public Activity getActivity() {
+        return activity();
+    }
+
     private Activity activity() {
         Context c = getContext();
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();

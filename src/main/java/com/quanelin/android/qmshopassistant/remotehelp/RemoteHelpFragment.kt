@@ -51,19 +51,19 @@ class RemoteHelpFragment: BaseViewBindingFragment<FragmentSettingRemoteHelpBindi
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.cvRemoteHelp.setContent {
             RemoteHelpView(remoteHelpVM,onBackClick = { onBackClick() },
-                onStart = {
+                onStartServiceClick = {
                     startClicked = true
                     startRemoteService()
-                } , stopRemoteService = { stopRemoteService() },
-                onCancelService = { cancelService() },
-                onRequestPermission = { requestPermission() }
+                } , onStopServiceClick = { stopRemoteService() },
+                onCancelClick = { cancelService() },
+                onPermissionRequestClick = { requestPermission() }
             )
         }
         remoteHelpVM.versionNum = AppUtils.getAppVersionName()
         //准备
         MainService.isReadyLD.observe(this) {
             LogUtils.d(LOG_TAG, "isReadyLD:" + it)
-            remoteHelpVM.ready = it
+            remoteHelpVM.isReady = it
             if (it) {
                 // Applies once per click, then resets, so later ready events do not apply again.
                 if (startClicked) {
@@ -77,7 +77,7 @@ class RemoteHelpFragment: BaseViewBindingFragment<FragmentSettingRemoteHelpBindi
         //开始
         MainService.isStartLD.observe(this) {
             LogUtils.d(LOG_TAG, "isStartLD:" + it)
-            remoteHelpVM.start = it
+            remoteHelpVM.isStart = it
         }
 
         MainService.clientsLD.observe(this) {

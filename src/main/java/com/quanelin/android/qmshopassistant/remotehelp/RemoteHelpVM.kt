@@ -285,7 +285,7 @@ class RemoteHelpVM : ViewModel() {
      * @param remoteId 客户端id
      * @param result 申请结果,如果true则为允许远程 如果为false 则拒绝
      */
-    suspend fun codeNotifySuspend(remoteId: String,  result: Boolean): BaseData<Any>{
+    suspend fun codeNotifySuspend(remoteId: String,  result: Boolean): BaseData<Any?>{
         // Both peerId and myPwd must be set before any request is made. An empty value means the
         // remote service has not started.
         if (peerId.isEmpty()) {

@@ -18,4 +18,4 @@ fun getAppVersionCode(): String = ShopAssistantApplication.getAppContext().packa
 
 fun getAppVersionName(): String = ShopAssistantApplication.getAppContext().packageManager.getPackageInfo(
     ShopAssistantApplication.getAppContext().packageName, 0
-).versionName
+).versionName!!

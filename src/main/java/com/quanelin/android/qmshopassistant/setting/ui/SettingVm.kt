@@ -13,12 +13,14 @@ import com.ralravex.android.fetch.extention.safeCall
 import com.ralravex.android.fetch.model.BaseData
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.setting.data.api.SettingApi
-import com.quanelin.android.qmshopassistant.setting.data.vo.BillRequest
+import com.quanelin.android.qmshopassistant.setting.data.getAppVersionName
+import com.quanelin.android.qmshopassistant.setting.data.vo.Bill
 import com.quanelin.android.qmshopassistant.setting.data.vo.BizVo
 import com.quanelin.android.qmshopassistant.setting.data.vo.MiniProgram
-import com.quanelin.android.qmshopassistant.setting.data.vo.StoreLogoBean
+import com.quanelin.android.qmshopassistant.setting.data.vo.Store
 import com.quanelin.android.qmshopassistant.tools.baseUrl
 import com.quanelin.android.qmshopassistant.tools.cashBox
+import com.quanelin.android.qmshopassistant.tools.getDeviceName
 import com.quanelin.android.qmshopassistant.tools.isQuickCheckOpen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -93,7 +95,7 @@ class SettingVm : ViewModel() {
         api.invoiceStatus()
     }
 
-    fun changeBillStatus(requst: BillRequest) = safeCall {
+    fun changeBillStatus(requst: Bill) = safeCall {
         api.changeBillStatus(requst)
     }
 
@@ -279,7 +281,7 @@ class SettingVm : ViewModel() {
 
     private var mLogoBitamp: Bitmap? = null
 
-    fun getStoreLogo(): LiveData<Resource<BaseData<StoreLogoBean>>> =
+    fun getStoreLogo(): LiveData<Resource<BaseData<Store>>> =
         this.flowCall {
             // Emits a single response. The following step re-emits each value unchanged.
             flow {

@@ -5,9 +5,15 @@ import com.quanelin.android.qmshopassistant.cashier.data.model.MarkPayChanelData
 import com.quanelin.android.qmshopassistant.setting.data.vo.Auto
 import com.quanelin.android.qmshopassistant.setting.data.vo.Bill
 import com.quanelin.android.qmshopassistant.setting.data.vo.BizVo
+import com.quanelin.android.qmshopassistant.setting.data.vo.MiniProgram
 import com.quanelin.android.qmshopassistant.setting.data.vo.MiniProgramServer
 import com.quanelin.android.qmshopassistant.setting.data.vo.ReverseVo
-import com.quanelin.android.qmshopassistant.setting.data.vo.StoreLogoBean
+import com.quanelin.android.qmshopassistant.setting.data.vo.Store
+import com.quanelin.android.qmshopassistant.setting.ui.ApiLogBody
+import com.quanelin.android.qmshopassistant.setting.ui.ApiSuccessLogBody
+import com.quanelin.android.qmshopassistant.setting.ui.PrintStatusLogBody
+import com.quanelin.android.qmshopassistant.setting.ui.SocketLogBody
+import com.quanelin.android.qmshopassistant.setting.ui.SocketReceiveInfoBody
 import com.quanelin.android.qmshopassistant.tools.getDeviceName
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
@@ -72,16 +78,16 @@ interface SettingApi {
     ): BaseData<Void>?
 
     @POST("cy/electronic-invoice/change-status")
-    suspend fun changeBillStatus(@Body body: RequestBody): BaseData<Void>
+    suspend fun changeBillStatus(@Body body: Bill): BaseData<Void>
 
     /**
      * Same path as miniProgram. POST writes the merchant setting and GET reads it.
      */
     @POST("cy/setting/merchant")
-    suspend fun changeGuess(@Body body: RequestBody): BaseData<Void>
+    suspend fun changeGuess(@Body body: MiniProgram): BaseData<Void>
 
     @POST("cy/v1/multi-store/edit-multi-store")
-    suspend fun changeMiniProgramStatus(@Body body: RequestBody): BaseData<Void>
+    suspend fun changeMiniProgramStatus(@Body body: BizVo.StoresBean): BaseData<Void>
 
     @GET("cy/setting/merchant")
     suspend fun miniProgram(
@@ -99,7 +105,7 @@ interface SettingApi {
     ): BaseData<MarkPayChanelData>
 
     @GET("cy/store/basic")
-    suspend fun getStoreLogo(): BaseData<StoreLogoBean>
+    suspend fun getStoreLogo(): BaseData<Store>
 
     @POST("cy/v1/multi-store/type-open")
     @FormUrlEncoded
@@ -136,4 +142,19 @@ interface SettingApi {
         @Body body: RequestBody,
         @Url url: String = "https://logger.shoplog.example/record.do"
     ): BaseData<Any>
+
+    @POST
+    suspend fun uploadAboutApiLog(@Body body: ApiLogBody, @Url url: String = "https://logger.shoplog.example/record.do")
+
+    @POST
+    suspend fun uploadSocketLog(@Body body: SocketLogBody, @Url url: String = "https://logger.shoplog.example/record.do")
+
+    @POST
+    suspend fun uploadSocketReceiveInfo(@Body body: SocketReceiveInfoBody, @Url url: String = "https://logger.shoplog.example/record.do")
+
+    @POST
+    suspend fun uploadApiSuccessLog(@Body body: ApiSuccessLogBody, @Url url: String = "https://logger.shoplog.example/record.do")
+
+    @POST
+    suspend fun uploadPrintStatusLog(@Body body: PrintStatusLogBody, @Url url: String = "https://logger.shoplog.example/record.do")
 }
