@@ -11,24 +11,6 @@ import com.quanelin.android.qmshopassistant.databinding.LoadingBinding
  * The modal loading dialog: a spinner that the user cannot dismiss.
  */
 class Loading(context: Context, theme: Int) : Dialog(context, theme) {
-    private val handler = Handler(Looper.getMainLooper())
-    private var pending = false
-    private val showLater = Runnable { pending = false; show() }
-
-    /** Shows after [delay] ms unless dismissed first; counts as showing from now, so a dismiss cancels it. */
-    fun showDelay(delay: Long) {
-        pending = true
-        handler.postDelayed(showLater, delay)
-    }
-
-    override fun isShowing() = pending || super.isShowing()
-
-    override fun dismiss() {
-        pending = false
-        handler.removeCallbacks(showLater)
-        super.dismiss()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LoadingBinding.inflate(layoutInflater).root)
