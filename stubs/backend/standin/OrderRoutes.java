@@ -188,6 +188,7 @@ final class OrderRoutes {
         d.addProperty("totalAmount", total(o).toPlainString());
         d.addProperty("actualAmount", actual(o).toPlainString());
         d.addProperty("payAmount", total(o).toPlainString());
+        d.addProperty("discountAmount", o.has("discountAmount") ? str(o, "discountAmount") : "0.00");
         d.addProperty("tablewareNum", 1);
         JsonArray items = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("items")) {

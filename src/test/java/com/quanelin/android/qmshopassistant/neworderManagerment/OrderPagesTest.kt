@@ -1,87 +1,158 @@
 package com.quanelin.android.qmshopassistant.neworderManagerment
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.NewOpeButtonAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.OrderListAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderDetailFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderListFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderMainTabFragment
+import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
+import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
+import com.quanelin.android.qmshopassistant.tools.getToken
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
-import com.quanelin.android.qmshopassistant.tools.saveToken
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.Backend
+import standin.PrinterStandIn
+import zs.ralravex.com.printer2.manager.DeviceManager
+import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import zs.ralravex.com.printer2.manager.WifiDeviceManager
+import zs.ralravex.com.printer2.utils.PrintManagerUtils
+import java.nio.charset.Charset
 import java.time.Duration
 
-/** The orders page: a channel's list shows the stand-in's orders; accepting one from its detail changes it there. */
+/** The orders page from the app's start: a channel's list, accepting from the detail, reprinting its ticket. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPagesTest {
-    private lateinit var backend: Backend
-    private lateinit var token: String
-
-    private fun post(path: String, json: String, token: String? = null): String {
-        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
-            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
-        return OkHttpClient().newCall(req).execute().body!!.string()
-    }
+    private lateinit var b: Backend
+    private lateinit var printer: PrinterStandIn
 
     @Before
-    fun login() {
-        backend = Backend.start()
-        saveBaseUrl(backend.url())
-        token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
-            .getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
+    fun start() {
+        b = Backend.start()
+        saveBaseUrl(b.url())
+        clearLoginInfo()
+        MMKVUtils.saveBindingStore(Pair("", ""))
+        printer = PrinterStandIn(9100)
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        DeviceManagerUtils.getInstance().closeAllDevice()
+        printer.close()
+        b.stop()
+    }
 
-    private fun idle() = repeat(20) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what; requests: ${b.requests()}")
     }
 
     private inline fun <reified T : Fragment> Fragment.child(): T =
         childFragmentManager.fragments.filterIsInstance<T>().first()
 
-    private fun stateOf(orderNo: String) = JsonParser.parseString(post("assistant/order/detail", """{"orderNo":"$orderNo"}""", token))
-        .asJsonObject.getAsJsonObject("data").getAsJsonObject("orderDetail").get("stateText").asString
+    /** The cashier signs in by work number from the launcher; the orders page is added as the main screen's dispatcher adds it. */
+    private fun ordersPage(): Pair<MainActivity, OrderListFragment> {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        lf.mBinding.tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
+            cbProtocol.isChecked = true
+            etStoreId.setText("s1")
+            etWorkNo.setText("2001")
+            etWorkNoPwd.setText("2001pw")
+            btnLogin.performClick()
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("ddgl") }
+        val tab = OrderMainTabFragment()
+        main.supportFragmentManager.beginTransaction().add(R.id.fcv_main, tab).commitNow()
+        waitFor("the order list") { tab.childFragmentManager.fragments.any { it is OrderListFragment } }
+        return main to tab.child()
+    }
+
+    private fun OrderListFragment.orders(): List<String> =
+        (requireView().findViewById<RecyclerView>(R.id.rv)!!.adapter as OrderListAdapter).data.map { it.orderSellerList!!.orderNo!! }
+
+    /** Clicks the detail page's operation button [action] as its button rows hand it on. */
+    private fun OrderDetailFragment.operate(action: String) {
+        val adapter = listOf(R.id.recy_bottom, R.id.recy_bottom2)
+            .map { requireView().findViewById<RecyclerView>(it)!!.adapter as NewOpeButtonAdapter }
+            .first { a -> a.data.any { it.operatorBtnValue == action } }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, requireView(), adapter.data.indexOfFirst { it.operatorBtnValue == action })
+    }
+
+    private fun stateOf(orderNo: String): String {
+        val req = Request.Builder().url(b.url() + "assistant/order/detail").post("""{"orderNo":"$orderNo"}""".toRequestBody())
+            .header("Content-Type", "application/json").header("token", getToken()).build()
+        return JsonParser.parseString(OkHttpClient().newCall(req).execute().body!!.string()).asJsonObject
+            .getAsJsonObject("data").getAsJsonObject("orderDetail").get("stateText").asString
+    }
 
     @Test
     fun theListShowsTheChannelsOrdersAndAcceptingFromTheDetailChangesIt() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tab = OrderMainTabFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        idle()
-        val list = tab.child<OrderListFragment>()
-        val orders = list.requireView().findViewById<RecyclerView>(R.id.rv)!!.adapter as OrderListAdapter
-        assertEquals(listOf("D1002", "D1001"), orders.data.map { it.orderSellerList!!.orderNo })
+        val (_, list) = ordersPage()
+        waitFor("the orders") { list.orders().isNotEmpty() }
+        assertEquals(listOf("D1002", "D1001"), list.orders())
 
         val detail = list.child<OrderDetailFragment>()
-        // The detail page shows the first order; its accept button sits in one of the two button rows.
-        val adapter = listOf(R.id.recy_bottom, R.id.recy_bottom2)
-            .map { detail.requireView().findViewById<RecyclerView>(it)!!.adapter as NewOpeButtonAdapter }
-            .first { a -> a.data.any { it.operatorBtnValue == "RECEIVE" } }
-        val receive = adapter.data.indexOfFirst { it.operatorBtnValue == "RECEIVE" }
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, detail.requireView(), receive)
-        idle()
-        assertEquals("待完成", stateOf("D1002"))
+        waitFor("the detail's buttons") { runCatching { detail.operate("RECEIVE") }.isSuccess }
+        waitFor("the accept") { stateOf("D1002") == "待完成" }
+    }
+
+    @Test
+    fun reprintingTheTicketAsksTheCashierForASupervisorThenPrintsTheOrder() {
+        val (main, list) = ordersPage()
+        // the ticket printer stand-in, added as the printer screens do (this host has no ping: its check is stopped)
+        PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
+        waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+
+        val detail = list.child<OrderDetailFragment>()
+        waitFor("the detail's buttons") { runCatching { detail.operate("PRINTXP") }.isSuccess }
+        // the cashier's role lacks the ticket reprint power (bdxp): a supervisor's work number authorises it
+        val pop = (main.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
+            .filterIsInstance<PosPermissionPop>().single()
+        Thread.sleep(500)
+        assertEquals(0, printer.bytes().size)
+        waitFor("the work-number page") { pop.findViewById<View>(R.id.et_work_no) != null }
+        pop.findViewById<EditText>(R.id.et_work_no)!!.setText("1001")
+        pop.findViewById<EditText>(R.id.et_pwd)!!.setText("1001pw")
+        pop.findViewById<View>(R.id.tv_login)!!.performClick()
+        waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：D1002") }
+        String(printer.bytes(), Charset.forName("GB18030")).let { assertTrue(it, it.contains("炸酱面") && it.contains("16.00")) }
     }
 }
