@@ -26,7 +26,8 @@ public class ScanUtil {
         Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
         for (int y = 0; y < matrix.getHeight(); y++)
             for (int x = 0; x < matrix.getWidth(); x++)
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+                bitmap.setPixel(x, y, matrix.get(x, y) ? (option == null ? Color.BLACK : option.color)
+                        : (option == null ? Color.WHITE : option.backgroundColor));
         return bitmap;
     }
 }
