@@ -1,12 +1,14 @@
 package com.quanelin.android.qmshopassistant.newreceipt.data
 
 import com.ralravex.android.fetch.model.BaseData
+import com.quanelin.android.qmshopassistant.newcashier.bean.CanUseCouponList
 import com.quanelin.android.qmshopassistant.newcashier.bean.CreateOrderResBean
 import com.quanelin.android.qmshopassistant.newcashier.bean.StoreConfigCenterBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BalanceActivityBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PaymentNuclearOneBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ReceiptPointBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.SettlementCalcBean
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -56,6 +58,14 @@ interface ReceiptApi {
 
     @POST("assistant/user/center/bind-physical-card")
     suspend fun bindPhysicalCard(@Body body: RequestBody): BaseData<Any>
+
+    /** 自定义优惠（整单或单品）的可优惠范围 */
+    @POST("assistant/order/settlement-calc")
+    suspend fun posSettlementCalc(@Body body: RequestBody): BaseData<SettlementCalcBean>
+
+    /** 会员本单可用的优惠券 */
+    @POST("assistant/user/center/can-use-coupon-list")
+    suspend fun canUseCouponList(@Body body: RequestBody): BaseData<CanUseCouponList>
 
     /** 会员本单可用积分与抵现金额 */
     @POST("assistant/user/center/member-point-info")
