@@ -73,7 +73,7 @@ class FullGiftPop(
         // With no animator, each notifyItemChanged redraws the count in place without a change
         // animation.
         bind?.rvActivity?.itemAnimator = null // Disable item animator
-        bind?.rvActivity?.itemViewCacheSize = 100
+        bind?.rvActivity?.setItemViewCacheSize(100)
 
         adapter.itemChildClick { _, view, position ->
             val item = adapter.getItem(position)

@@ -23,7 +23,9 @@ class OrderConfirmBean {
 class ConfirmFullGift {
     var activityName: String? = null
     var discountSummary: String? = null
-    var fullGoodsList: List<GoodsItem>? = null
+    var fullGoodsList: MutableList<GoodsItem>? = null
+    /** 本活动最多可选赠品件数 */
+    var itemsLimit: Int? = null
 }
 
 /** 已用活动；joinPayType 1 为储值支付参与的活动 */
