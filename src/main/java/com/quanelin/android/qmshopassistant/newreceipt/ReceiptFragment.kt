@@ -565,7 +565,7 @@ class ReceiptFragment : LazyFragment() {
         couponProvider.selectedValueLD.observe(this) { pair ->
             QLog.writeD("ReceiptFragment:couponProvider:selectedValueLD:${GsonUtils.toJson(pair)}")
             // Only pair.second is kept, while pair.first is used only for logging.
-            mVm.couponList = pair.second
+            mVm.couponList = pair.second.toMutableList()
             orderConfirm(showLoading = {
                 refreshMarketingActivityUI()
             }, hideLoading = {
@@ -765,8 +765,7 @@ class ReceiptFragment : LazyFragment() {
         // 查询用户信息
         if (mVm.customerInfo != null) {
             customerLoginRegister.getUserInfo(
-                mVm.customerInfo?.mobile ?: mVm.customerInfo?.customerId ?: "",
-                getShopMembers = false
+                mVm.customerInfo?.mobile ?: mVm.customerInfo?.customerId ?: ""
             )
         } else {
             // With no customer, activities reload without a pop and a null member event is posted.
@@ -1023,7 +1022,7 @@ class ReceiptFragment : LazyFragment() {
                 .showPop()
         } else if (item.settlementType == "2" || item.settlementType == "3" || item.code == "10017" || item.code == "10018") {
             // An unset value counts as false.
-            val fixCanDouble = mMainScopeVM.isFixedDiscountPop.value ?: false
+            val fixCanDouble = mMainScopeVM.isFixedDiscountPop().value ?: false
             DisFixPop(requireContext(), mVm.mApi, item, singleGoods, fixCanDouble, mVm.confirmCreateParams(), mVm.disUniqIdSort)
                 .setOkCallback { cdb ->
                     mVm.customDiscountList.addAll(cdb)
@@ -1431,7 +1430,7 @@ class ReceiptFragment : LazyFragment() {
     private fun balanceActivityPay(
         payAmount: String,
         settlementType: SettlementType,
-        data: MutableMap<String, Any>?
+        data: Map<String, Any>?
     ) {
         if (data != null) {
             if (mVm.marketingActivityList.isNullOrEmpty()) {
@@ -1878,7 +1877,7 @@ class ReceiptFragment : LazyFragment() {
                     val data = it.data ?: -1
                     QLog.writeD("-${traceId}->checkNuclearOne->${data}")
                     if (data == 1) {
-                        customerLoginRegister.getUserInfo(mVm.scanCode.scanCode ?: "", isCheckNuclearOne = true)
+                        customerLoginRegister.getUserInfo(mVm.scanCode.scanCode ?: "", isPayCode = true)
                     } else {
                         scanPay(isPayNuclear = data == 0)
                     }
@@ -2437,7 +2436,7 @@ class ReceiptFragment : LazyFragment() {
 
     override fun onDestroyView() {
         WxScanUtils.stopScan()
-        mOrderMealVM.guaDanGoods = false
+        mOrderMealVM.isGuaDanGoods = false
 
         super.onDestroyView()
     }

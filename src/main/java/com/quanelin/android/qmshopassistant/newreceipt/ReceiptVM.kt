@@ -727,7 +727,7 @@ class ReceiptVM : ViewModel() {
         type: Int = 0,
         isFirstConfirm: Boolean = false,
         isAutoCompute: Boolean = false//是否是手动点击试算按钮
-    ): Map<String, Any?> {
+    ): MutableMap<String, Any?> {
         val pa1 = mutableMapOf<String, Any?>()
         pa1["printDeviceSn"] = getDeviceName()
         pa1["ver"] = "V2"

@@ -17,7 +17,11 @@ data class CustomerInfoBean(
     var point: String? = null,
     var isNotVerifyPwd: Boolean = false,
     var paidBenefitsCardDetailList: List<PaidBenefitsCardDetail>? = null,
-    var physicalCardInfoList: List<PhysicalCardInfo>? = null
+    var physicalCardInfoList: List<PhysicalCardInfo>? = null,
+    /** 可用优惠券张数、礼品卡、实体卡张数 */
+    var couponNum: String? = null,
+    var gifCardList: List<Any>? = null,
+    var physicalCardNum: Int? = null
 ) {
     data class PaidBenefitsCardDetail(var cardName: String? = null, var tag: String? = null)
 }

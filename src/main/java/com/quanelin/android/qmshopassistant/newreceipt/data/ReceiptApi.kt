@@ -73,8 +73,8 @@ interface ReceiptApi {
 
     /** 余额支付活动 */
     @POST("assistant/user/center/balance-activity-calc")
-    suspend fun balanceActivityCalc(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseData<BalanceActivityBean>
+    suspend fun balanceActivityCalc(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseData<BalanceActivityBean>
 }
 
 /** 本单可参与的余额活动，无则 null */
-suspend fun ReceiptApi.fetchBalanceActivityCalc(params: Map<String, Any>) = balanceActivityCalc(params).data
+suspend fun ReceiptApi.fetchBalanceActivityCalc(params: Map<String, Any?>) = balanceActivityCalc(params).data

@@ -38,7 +38,7 @@ class ReceiptCouponProvider(private val cxt: Context) : DefaultLifecycleObserver
         MutableLiveData()
     }
 
-    val selectedValueLD: MutableLiveData<Pair<String, List<Map<String, Any>>>> by lazy {
+    val selectedValueLD: MutableLiveData<Pair<String, List<Map<String, Any?>>>> by lazy {
         MutableLiveData()
     }
 
@@ -56,8 +56,8 @@ class ReceiptCouponProvider(private val cxt: Context) : DefaultLifecycleObserver
 
     fun getCoupon(
         showPop: Boolean,
-        scanCoupon: Map<String, Any>?,
-        params: Map<String, Any>,
+        scanCoupon: Map<String, Any?>?,
+        params: Map<String, Any?>,
         recordUniqueIdList: List<String>,
         unnamedCallback: (() -> Unit)? = null
     ) {
@@ -98,7 +98,7 @@ class ReceiptCouponProvider(private val cxt: Context) : DefaultLifecycleObserver
         }
     }
 
-    private suspend  fun fetchCoupon(mParams: Map<String, Any>): CanUseCouponList {
+    private suspend  fun fetchCoupon(mParams: Map<String, Any?>): CanUseCouponList {
         val couponInfo: CanUseCouponList
         GsonUtils.toJson(mParams).run {
             QLog.writeD("ReceiptCouponProvider:fetchCoupon:params:$this")

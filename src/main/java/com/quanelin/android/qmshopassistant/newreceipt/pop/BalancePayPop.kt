@@ -42,7 +42,7 @@ class BalancePayPop(
     private val customerInfo: CustomerInfoBean, //客户信息
     private val useMode: Int,    //1 纯余额支付，直接回调余额可抵扣金额；其他值弹出金额输入窗
     private val receiptApi: ReceiptApi,
-    private val params: Map<String, Any>,
+    private val params: Map<String, Any?>,
     private val recordUniqueIdList: MutableList<String>,
     private val isPullActivity: Boolean // 是否需要拉取余额活动
 ) : ProgressCenterPopupView(cxt) {

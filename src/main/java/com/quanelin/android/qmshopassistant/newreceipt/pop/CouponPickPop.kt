@@ -25,12 +25,12 @@ import com.quanelin.android.qmshopassistant.utils.getUUIDStr
 class CouponPickPop(
     private val cxt: Context,
     private val couponNum: Int,
-    private val scanCoupon: Map<String, Any>?,
+    private val scanCoupon: Map<String, Any?>?,
     private val couponListLD: MutableLiveData<List<ReceiptCoupon>>,
     private val recordUniqueIdList: List<String>,
 ) : CenterPopupView(cxt) {
     private var mUnnamedClick: (() -> Unit)? = null
-    private var mItemClick: ((Pair<String, List<Map<String, Any>>>) -> Unit)? = null
+    private var mItemClick: ((Pair<String, List<Map<String, Any?>>>) -> Unit)? = null
 
     private val adapter = object : BaseQuickAdapter<ReceiptCoupon, BaseViewHolder>(R.layout.item_receipt_coupon_title) {
         override fun convert(holder: BaseViewHolder, item: ReceiptCoupon) {
@@ -56,7 +56,7 @@ class CouponPickPop(
         return this
     }
 
-    fun setOnItemClick(callback: (Pair<String, List<Map<String, Any>>>) -> Unit): CouponPickPop {
+    fun setOnItemClick(callback: (Pair<String, List<Map<String, Any?>>>) -> Unit): CouponPickPop {
         mItemClick = callback
         return this
     }
@@ -83,7 +83,7 @@ class CouponPickPop(
         b.btnOk.click {
             val picked = adapter.data.filter { it.selectStatus == "1" }
             val params = picked.map {
-                mutableMapOf<String, Any>(
+                mutableMapOf<String, Any?>(
                     "disType" to (it.disType ?: ""),
                     "userCouponId" to (it.cardId ?: ""),
                     "uniqDisId" to getUUIDStr(recordUniqueIdList as? MutableList<String>),

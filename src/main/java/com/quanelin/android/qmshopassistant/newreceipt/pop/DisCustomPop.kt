@@ -57,7 +57,7 @@ class DisCustomPop(
     private val mApi: ReceiptApi,
     private val mItem: SettlementType,
     private val mGoods: ConfirmGoodsItem?,
-    private val requestParams: MutableMap<String, Any>,
+    private val requestParams: MutableMap<String, Any?>,
     private val recordUniqueIdList: MutableList<String>,
 ) : ScanCenterPopupView(cxt) {
 

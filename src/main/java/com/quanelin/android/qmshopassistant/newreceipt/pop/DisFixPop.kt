@@ -44,7 +44,7 @@ class DisFixPop(
     private val mItem: SettlementType,
     private val mGoods: ConfirmGoodsItem?,
     private val canDouble: Boolean,
-    private val requestParams: MutableMap<String, Any>,
+    private val requestParams: MutableMap<String, Any?>,
     private val recordUniqueIdList: MutableList<String>,
 ) : CenterPopupView(cxt) {
     private var mOkCallback: ((List<CustomDiscountBean>) -> Unit)? = null

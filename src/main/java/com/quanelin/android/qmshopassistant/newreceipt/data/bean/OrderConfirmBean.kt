@@ -17,6 +17,7 @@ class OrderConfirmBean {
     var fullGiftActivity: ConfirmFullGift? = null
     var giftItems: List<ConfirmGoodsItem>? = null
     var usedActivity: List<UsedActivity>? = null
+    var buyerRemarks: String? = null
 }
 
 /** 满赠活动：名称、说明与可选的赠品 */

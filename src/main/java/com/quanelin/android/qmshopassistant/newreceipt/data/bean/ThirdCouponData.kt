@@ -5,4 +5,6 @@ package com.quanelin.android.qmshopassistant.newreceipt.data.bean
  */
 class ThirdCouponData {
     var verifyIds: List<String>? = null
+    /** cmb 招行、ks 快手等 */
+    var thirdPartyType: String? = null
 }
