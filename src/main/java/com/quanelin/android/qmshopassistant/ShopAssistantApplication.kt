@@ -2,6 +2,7 @@ package com.quanelin.android.qmshopassistant
 
 import android.app.Application
 import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import org.litepal.LitePal
 
@@ -24,5 +25,6 @@ class ShopAssistantApplication : Application() {
         app = this
         Utils.init(this)
         LitePal.initialize(this)
+        ARouter.init(this)
     }
 }

@@ -21,6 +21,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
+import com.quanelin.android.qmshopassistant.tools.getToken
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.ralravex.android.fetch.Response.Resource
@@ -48,7 +49,7 @@ import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import java.nio.charset.Charset
 import java.time.Duration
 
-/** The shift handover from the app's start: login, two paid orders, the shift's takings, the handover with the counted cash, printed. */
+/** The shift handover from the app's start: login, two paid orders, the shift's takings, the handover with the counted cash, printed, then the logout to the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftDutyTest {
     private lateinit var b: Backend
@@ -152,7 +153,11 @@ class ShiftDutyTest {
         assertTrue(b.handovers().single().endsWith(" 24.00"))
         waitFor("the print") { String(printer.bytes(), Charset.forName("GB18030")).let { it.contains("交接单") && it.contains("24.00") } }
 
-        // its confirm clears the login and opens "/main/Login" through ARouter, which the app never initialises: not reached here
+        // its confirm ends the session: the token is cleared and "/main/Login" opens the login screen
         waitFor("the success dialog") { ShadowDialog.getLatestDialog() is ShiftDutySuccessDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor("the login screen") { app.peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertTrue(main.isFinishing)
+        assertEquals("", getToken())
     }
 }
