@@ -13,7 +13,10 @@ import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
 import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewBillManagerFragment
+import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyDetailFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyFragment
+import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyHistoryFragment
+import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyMainFragment
 import com.quanelin.android.qmshopassistant.newreceipt.ReceiptVM
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
@@ -49,7 +52,7 @@ import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import java.nio.charset.Charset
 import java.time.Duration
 
-/** The shift handover from the app's start: login, two paid orders, the shift's takings, the handover with the counted cash, printed, then the logout to the login screen. */
+/** The shift handover from the app's start: login, two paid orders, the shift's takings, the handover with the counted cash, printed, listed in the history with its detail, then the logout to the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftDutyTest {
     private lateinit var b: Backend
@@ -102,6 +105,11 @@ class ShiftDutyTest {
 
     private fun texts(v: View) = AppStart.texts(v)
 
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1280, 4000)
+    }
+
     @Test
     fun handoverShowsTheTakingsRecordsTheCountedCashAndPrints() {
         val login = AppStart.followFromLauncher() as LoginActivity
@@ -153,9 +161,23 @@ class ShiftDutyTest {
         assertTrue(b.handovers().single().endsWith(" 24.00"))
         waitFor("the print") { String(printer.bytes(), Charset.forName("GB18030")).let { it.contains("交接单") && it.contains("24.00") } }
 
-        // its confirm ends the session: the token is cleared and "/main/Login" opens the login screen
         waitFor("the success dialog") { ShadowDialog.getLatestDialog() is ShiftDutySuccessDialog }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val success = ShadowDialog.getLatestDialog()
+
+        // the history tab lists that shift; its detail shows the takings as counted
+        val shifts = duty.parentFragment as NewShiftDutyMainFragment
+        shifts.mBinding.rgroup.check(R.id.rbtn_history) // (the generated layout holds the tab buttons beside their group)
+        val history = shifts.childFragmentManager.fragments.filterIsInstance<NewShiftDutyHistoryFragment>().single()
+        val rows = history.requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
+        waitFor("the history") { layout(rows); rows.childCount == 1 }
+        assertTrue(texts(rows).contains("Wang Cashier"))
+        rows.getChildAt(0).findViewById<View>(R.id.tv_detail)!!.performClick()
+        val detail = shifts.childFragmentManager.fragments.filterIsInstance<NewShiftDutyDetailFragment>().single()
+        val lines = detail.requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
+        waitFor("the shift's detail") { layout(lines); lines.scrollToPosition(1); layout(lines); texts(lines).containsAll(listOf("Cash", "24.50", "24.00")) }
+
+        // the success dialog's confirm ends the session: the token is cleared and "/main/Login" opens the login screen
+        success.findViewById<View>(R.id.tv_confirm)!!.performClick()
         waitFor("the login screen") { app.peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertTrue(main.isFinishing)
         assertEquals("", getToken())
