@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.quanelin.print_temple.print.JsConvertUtils
 import org.litepal.LitePal
 
 /**
@@ -26,5 +27,6 @@ class ShopAssistantApplication : Application() {
         Utils.init(this)
         LitePal.initialize(this)
         ARouter.init(this)
+        JsConvertUtils.getInstance().init(this)
     }
 }
