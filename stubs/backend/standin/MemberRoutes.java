@@ -196,7 +196,7 @@ final class MemberRoutes {
         }
         JsonObject s = new JsonObject();
         for (String k : new String[]{"new_order_cmt", "new_order_cnt", "new_user_pbt", "old_order_cmt", "old_order_cnt",
-                "old_user_pbt"}) {
+                "old_user_pbt", "pbt"}) {
             s.addProperty(k, "0");
             s.addProperty(k + "_prop", "0");
             s.addProperty(k + "_type", "0");

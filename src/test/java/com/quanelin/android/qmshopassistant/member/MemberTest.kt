@@ -23,6 +23,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.databinding.FragmentMemberChangePwdBinding
 import com.quanelin.android.qmshopassistant.member.api.MemberApiService
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.member.fragment.MemberAnalysisFragment
 import com.quanelin.android.qmshopassistant.member.fragment.MemberSearchFragment
 import com.quanelin.android.qmshopassistant.member.fragment.MemberUserDetailFragment
 import com.quanelin.android.qmshopassistant.newcashier.member.fragment.ChangeMemberPwdFragment
@@ -65,11 +67,15 @@ class MemberTest {
     }
 
     @Before
-    fun login() {
+    fun start() {
         backend = Backend.start()
+        login("13800000002", "cashier123")
+    }
+
+    private fun login(user: String, password: String) {
         saveBaseUrl(backend.url())
         val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
+            """{"username":"$user","password":"$password"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString
         post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
         saveToken(token)
@@ -97,7 +103,7 @@ class MemberTest {
 
     /** The page the members' navigation shows now. */
     private fun page(): Fragment? = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NavHostFragment>().single()
+        .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NavHostFragment>().single()
         .childFragmentManager.primaryNavigationFragment
 
     private fun search(key: String) = (page() as MemberSearchFragment).mBinding.apply {
@@ -218,6 +224,22 @@ class MemberTest {
         val page = UserMainTabFragment()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
         assertEquals(0, page.mBinding.vp2.adapter!!.itemCount)
+    }
+
+    /** The count a statistics tile shows. */
+    private fun count(v: View) = v.findViewById<TextView>(R.id.tv_nums)!!.text.toString()
+
+    @Test
+    fun analysisCountsTheStandInsMembersAndChartsTheLastSevenDays() {
+        login("13800000001", "owner123")
+        val b = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MemberAnalysisFragment>().single().mViewBinding
+        b.btnRecyclerView.apply { measure(0, 0); layout(0, 0, 1000, 100) }.getChildAt(0).performClick()
+        waitFor("the counts") { count(b.msLostGuester) == "1" && count(b.msGuesterTotal) == "1" }
+        assertEquals(listOf("0", "1"), listOf(count(b.msNewGuester), count(b.msOldGuester)))
+        waitFor("the charts") { b.bcNewOldCustomer.data != null && b.bcNewOldLoseCustomer.data != null }
+        assertEquals(List(7) { listOf(1f, 0f) }, b.bcNewOldCustomer.data.dataSets[0].entries.map { it.yVals.toList() })
+        assertEquals(List(7) { listOf(0f, 1f) }, b.bcNewOldLoseCustomer.data.dataSets[0].entries.map { it.yVals.toList() })
     }
 
     @Test

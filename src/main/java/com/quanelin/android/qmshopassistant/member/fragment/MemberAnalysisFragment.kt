@@ -898,7 +898,7 @@ class MemberAnalysisFragment(
 
             mViewBinding.btnRecyclerView.adapter = btnAdapter
             btnAdapter!!.setOnItemClickListener { adapter, view, position ->
-                btnAdapter!!.setPosition(position)
+                btnAdapter!!.position = position
                 btnAdapter!!.notifyDataSetChanged()
 
                 var begin = ""

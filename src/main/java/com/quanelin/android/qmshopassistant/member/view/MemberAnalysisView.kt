@@ -17,8 +17,8 @@ class MemberAnalysisView @JvmOverloads constructor(context: Context, attrs: Attr
         inflate(context, R.layout.member_analysis_ratio, this)
         val tl = context.obtainStyledAttributes(attrs, R.styleable.MemberAnalysisView)
         val s = tl.getString(R.styleable.MemberAnalysisView_main_view_txt)
-        mTvNum = findViewById(R.id.tv_nums)
-        findViewById<TextView>(zs.ralravex.com.dialog.R.id.tv_title).text = s
+        mTvNum = findViewById(R.id.tv_nums)!!
+        findViewById<TextView>(R.id.tv_title)!!.text = s
         tl.recycle()
     }
 
@@ -54,7 +54,7 @@ class MemberAnalysisView @JvmOverloads constructor(context: Context, attrs: Attr
             }
         }
         builder.append(float)
-        findViewById<TextView>(R.id.tv_ratio).text = builder
+        findViewById<TextView>(R.id.tv_ratio)!!.text = builder
     }
 
     fun setFront(front: String) {
@@ -63,14 +63,14 @@ class MemberAnalysisView @JvmOverloads constructor(context: Context, attrs: Attr
             "down" -> {
                 // Rotating by 180 degrees flips the same icon to point down, so one drawable
                 // serves both directions.
-                findViewById<View>(R.id.iv_ratio).rotation = 180f
+                findViewById<View>(R.id.iv_ratio)!!.rotation = 180f
             }
             "up" -> {
-                findViewById<View>(R.id.iv_ratio).rotation = 0f
+                findViewById<View>(R.id.iv_ratio)!!.rotation = 0f
             }
             else -> {
                 // Reset explicitly so an earlier "down" does not leave the icon flipped.
-                findViewById<View>(R.id.iv_ratio).rotation = 0f
+                findViewById<View>(R.id.iv_ratio)!!.rotation = 0f
             }
         }
     }

@@ -33,10 +33,10 @@ open class MemberDetailRatioView @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.MemberDetailRatioView)
         val s = typedArray.getString(R.styleable.MemberDetailRatioView_title)
-        tvTitle = findViewById(zs.ralravex.com.dialog.R.id.tv_title)
-        tvAmount = findViewById(R.id.tv_amount)
-        ivRatioIcon = findViewById(R.id.iv_ratio_icon)
-        tvRatio = findViewById(R.id.tv_ratio)
+        tvTitle = findViewById(R.id.tv_title)!!
+        tvAmount = findViewById(R.id.tv_amount)!!
+        ivRatioIcon = findViewById(R.id.iv_ratio_icon)!!
+        tvRatio = findViewById(R.id.tv_ratio)!!
         tvTitle.text = s
         typedArray.recycle()
     }

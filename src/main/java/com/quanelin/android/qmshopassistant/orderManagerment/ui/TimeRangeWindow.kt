@@ -41,19 +41,19 @@ class TimeRangeWindow(
         // The lower bound is always 2000-01-01. Without maxCalendar, the upper bound is the
         // device's current day.
         if (maxCalendar == null) {
-            contentView.findViewById<CalendarView>(R.id.calendarView)
+            contentView.findViewById<CalendarView>(R.id.calendarView)!!
                 .setRange(
                     2000,
                     1,
                     1,
-                    contentView.findViewById<CalendarView>(R.id.calendarView).curYear,
-                    contentView.findViewById<CalendarView>(R.id.calendarView).curMonth,
-                    contentView.findViewById<CalendarView>(R.id.calendarView).curDay
+                    contentView.findViewById<CalendarView>(R.id.calendarView)!!.curYear,
+                    contentView.findViewById<CalendarView>(R.id.calendarView)!!.curMonth,
+                    contentView.findViewById<CalendarView>(R.id.calendarView)!!.curDay
                 )
         } else {
             // java.util.Calendar.MONTH counts from 0 and CalendarView counts months from 1, hence
             // the +1: MONTH 0 becomes 1 (January).
-            contentView.findViewById<CalendarView>(R.id.calendarView)
+            contentView.findViewById<CalendarView>(R.id.calendarView)!!
                 .setRange(
                     2000,
                     1,
@@ -63,8 +63,8 @@ class TimeRangeWindow(
                     maxCalendar.get(java.util.Calendar.DAY_OF_MONTH)
                 )
             // Posted so the scroll runs after the view has been laid out.
-            contentView.findViewById<CalendarView>(R.id.calendarView).post {
-                contentView.findViewById<CalendarView>(R.id.calendarView).scrollToCalendar(
+            contentView.findViewById<CalendarView>(R.id.calendarView)!!.post {
+                contentView.findViewById<CalendarView>(R.id.calendarView)!!.scrollToCalendar(
                     maxCalendar.get(
                         java.util.Calendar.YEAR
                     ), maxCalendar.get(java.util.Calendar.MONTH) + 1,
@@ -73,16 +73,16 @@ class TimeRangeWindow(
             }
             // The header is set here because the month listener below fires only on later month
             // changes.
-            contentView.findViewById<TextView>(R.id.year).text =
+            contentView.findViewById<TextView>(R.id.year)!!.text =
                 "${maxCalendar.get(java.util.Calendar.YEAR)}年${maxCalendar.get(java.util.Calendar.MONTH) + 1}月"
         }
-        contentView.findViewById<CalendarView>(R.id.calendarView).post {
-            contentView.findViewById<CalendarView>(R.id.calendarView).scrollToCurrent()
+        contentView.findViewById<CalendarView>(R.id.calendarView)!!.post {
+            contentView.findViewById<CalendarView>(R.id.calendarView)!!.scrollToCurrent()
         }
 
-        contentView.findViewById<CalendarView>(R.id.calendarView)
+        contentView.findViewById<CalendarView>(R.id.calendarView)!!
             .setOnMonthChangeListener { year, month ->
-                contentView.findViewById<TextView>(R.id.year).text = "${year}年${month}月"
+                contentView.findViewById<TextView>(R.id.year)!!.text = "${year}年${month}月"
             }
         // Fires on every dismissal. If the popup closes without Save, isHandClose stays false and
         // datas holds whatever was saved last, or nothing.
@@ -90,7 +90,7 @@ class TimeRangeWindow(
             callBack.invoke(datas, isHandClose)
         }
 
-        contentView.findViewById<CalendarView>(R.id.calendarView)
+        contentView.findViewById<CalendarView>(R.id.calendarView)!!
             .setOnCalendarRangeSelectListener(object : CalendarView.OnCalendarRangeSelectListener {
                 override fun onCalendarSelectOutOfRange(calendar: Calendar?) {
 
@@ -109,8 +109,8 @@ class TimeRangeWindow(
 
                 }
             })
-        contentView.findViewById<TextView>(R.id.save).setOnClickListener {
-            var list = contentView.findViewById<CalendarView>(R.id.calendarView)
+        contentView.findViewById<TextView>(R.id.save)!!.setOnClickListener {
+            var list = contentView.findViewById<CalendarView>(R.id.calendarView)!!
                 .selectCalendarRange
             // The library may return null. It is treated as an empty selection.
             if (list == null) {

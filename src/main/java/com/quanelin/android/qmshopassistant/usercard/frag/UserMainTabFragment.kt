@@ -8,15 +8,17 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quanelin.android.qmshopassistant.base.BaseViewBindingFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentUserMainTabBinding
-import com.quanelin.android.qmshopassistant.member.fragment.MemberUserInfoContainerFragment
+import com.quanelin.android.qmshopassistant.member.fragment.MemberContainerFragment
 import com.quanelin.android.qmshopassistant.utils.RolePowerPermissionsUtils
 
 /** The members page of the main screen: one tab for each page of the members area. */
 class UserMainTabFragment : BaseViewBindingFragment<FragmentUserMainTabBinding>() {
     /** Title and page of each tab the role may see. */
     private val pages by lazy {
-        listOfNotNull<Pair<String, () -> Fragment>>(("会员信息" to { MemberUserInfoContainerFragment() })
-            .takeIf { RolePowerPermissionsUtils.hasRolePowerPermission(RolePowerPermissionsUtils.KEY_HYXX) })
+        listOfNotNull<Pair<String, () -> Fragment>>(("会员" to { MemberContainerFragment() }).takeIf {
+            RolePowerPermissionsUtils.hasRolePowerPermission(RolePowerPermissionsUtils.KEY_GKFX) ||
+                RolePowerPermissionsUtils.hasRolePowerPermission(RolePowerPermissionsUtils.KEY_HYXX)
+        })
     }
 
     override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserMainTabBinding

@@ -1,0 +1,11 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting, not served): one point: x and y.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x, y;
+
+    public Entry(float x, float y) { this.x = x; this.y = y; }
+
+    public float getX() { return x; }
+    public float getY() { return y; }
+}
