@@ -6,6 +6,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -39,8 +40,12 @@ final class GoodsRoutes {
         for (JsonElement k : data.getAsJsonArray("categories")) k.getAsJsonObject().add("frontCategoryId", k.getAsJsonObject().get("id"));
         b.on("cygoods/store/category/list", true, c -> data.get("categories"));
         b.on(gc + "query-good-config", true, c -> obj("ATTACH_LIMIT_SHOW", "0"));
-        b.on(gc + "get-hot-goods", true, c -> obj("enable", "true", "hotGoods", data.get("hotGoods")));
-        b.on(gc + "push-hot-goods", true, c -> new ArrayList<>());
+        b.on(gc + "get-hot-goods", true, c -> obj("enable", data.has("hotEnable") ? data.get("hotEnable").getAsString() : "true", "hotGoods", data.get("hotGoods")));
+        b.on(gc + "push-hot-goods", true, c -> {   // the hot goods in the order given, and the switch
+            data.add("hotGoods", JsonParser.parseString(c.need("hotGoods")));
+            data.addProperty("hotEnable", c.param("enable"));
+            return new ArrayList<>();
+        });
         b.on(gc + "good-mutex-v2", true, c -> data.get("mutex"));
         b.on("config-center/seller-config/batch-query-config", true,
                 c -> List.of(obj("fieldCode", "Goods.Class.Sort", "fieldValue", "false")));

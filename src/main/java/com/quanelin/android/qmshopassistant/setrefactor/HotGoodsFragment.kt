@@ -69,9 +69,10 @@ class HotGoodsFragment : BaseViewBindingFragment<HotGoodsFragmentBinding>() {
         mutableListOf<GoodsItem>()
     }
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> HotGoodsFragmentBinding {
-        return HotGoodsFragmentBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> HotGoodsFragmentBinding
+        get() = HotGoodsFragmentBinding::inflate
+
+    override fun initView(savedInstanceState: Bundle?) {}
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
