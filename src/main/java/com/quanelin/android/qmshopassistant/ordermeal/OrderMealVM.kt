@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
+import com.quanelin.zqtoolkit.LivingWeight
 
 /** State of the order-meal page that its child views share. */
 class OrderMealVM : ViewModel() {
@@ -25,6 +26,10 @@ class OrderMealVM : ViewModel() {
     /** Whether goods are weighed on the scale, and whether the scale is connected. */
     val weightMode = MutableLiveData(getWeightMode())
     var weightIsConnected = false
+    val scaleStatusLiveData = MutableLiveData(false)
+    /** 电子秤实时读数；weightState 0 无读数，1 稳定，2 不稳定 */
+    val livingWeightLiveData = MutableLiveData<LivingWeight>()
+    var weightState = 0
 
     /** Goods picked for the cart: 0 from the goods grid, 1 spec change, 2 weighed/temporary dish, 3 reset weight. */
     val preSelectGoods = MutableLiveData<Pair<Int, GoodsItem?>>()

@@ -16,6 +16,7 @@ import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import com.quanelin.android.qmshopassistant.weighing.pop.GoodsPeelPop
 import com.quanelin.zqtoolkit.ConnectState
 import com.quanelin.zqtoolkit.ScaleHub
+import com.quanelin.zqtoolkit.ScaleInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,7 +89,7 @@ class EleBalancePortFragment : BaseViewBindingFragment<EleBalancePortFragmentBin
             return
         }
 
-        ScaleHub.connect(requireContext(), port, bt)
+        ScaleHub.connect(requireContext(), ScaleInfo(port = port, buad = bt, appType = 1))
     }
 
     private fun initConnectState() {

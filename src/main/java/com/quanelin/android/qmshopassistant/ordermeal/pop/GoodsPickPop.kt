@@ -1,0 +1,148 @@
+package com.quanelin.android.qmshopassistant.ordermeal.pop
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.BarUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.databinding.PopGoodsPickBinding
+import com.quanelin.android.qmshopassistant.extension.deepClone
+import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsPickNewBean
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsPickTitle
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.SpecValue
+import com.quanelin.android.qmshopassistant.ordermeal.event.EventShopCartGoodsChanged
+import com.quanelin.android.qmshopassistant.tools.ext.click
+import com.quanelin.android.qmshopassistant.utils.subZeroAndDot
+import com.quanelin.android.qmshopassistant.widget.HorizontalPartShadowPopupView
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 商品规格选择：每组规格单选，不可售的规格点不动。
+ * setData 的 isCopy 为 true 时在副本上选，确定时回传副本；否则直接改购物车里的这一行，每次改动回传其 uniqueId。
+ * showNum 显示数量加减（1 至 maxNum），showAmount 显示金额。
+ */
+class GoodsPickPop(
+    val cxt: Context,
+    private val showNum: Boolean,
+    private val isCoupon: Boolean,
+    private val showAmount: Boolean,
+    private val maxNum: Int = Int.MAX_VALUE,
+) : HorizontalPartShadowPopupView(cxt) {
+    private var mBind: PopGoodsPickBinding? = null
+    private lateinit var goods: GoodsItem
+    private var isCopy = false
+    private var okCallback: ((GoodsItem) -> Unit)? = null
+    private var itemChangedCallback: ((String) -> Unit)? = null
+    private var dismissCallback: (() -> Unit)? = null
+
+    private val groupAdapter = object : BaseQuickAdapter<GoodsPickNewBean, BaseViewHolder>(R.layout.item_goods_pick_out) {
+        override fun convert(holder: BaseViewHolder, item: GoodsPickNewBean) {
+            holder.setText(R.id.tv_title, item.title?.titleStr).setText(R.id.tv_subtitle, item.title?.subTitleStr)
+            holder.getView<RecyclerView>(R.id.rv_content).apply {
+                layoutManager = GridLayoutManager(cxt, 4)
+                adapter = SpecAdapter(item.specList.orEmpty())
+            }
+        }
+    }
+
+    private inner class SpecAdapter(group: List<SpecValue>) :
+        BaseQuickAdapter<SpecValue, BaseViewHolder>(R.layout.item_goods_pick_spec, group.toMutableList()) {
+        init {
+            setOnItemClickListener { _, _, position ->
+                val picked = data[position]
+                if (!picked.available || picked.checked) return@setOnItemClickListener
+                data.forEach { it.checked = it === picked }
+                notifyDataSetChanged()
+                changed()
+            }
+        }
+
+        override fun convert(holder: BaseViewHolder, item: SpecValue) {
+            holder.setText(R.id.btn_spec, item.specValue)
+                .setGone(R.id.iv_unavailable, item.available)
+            holder.itemView.isSelected = item.checked
+        }
+    }
+
+    override fun getImplLayoutId() = R.layout.pop_goods_pick
+
+    override fun onCreate() {
+        super.onCreate()
+        mBind = PopGoodsPickBinding.bind(popupImplView)
+        mBind?.tvTitle?.text = goods.name
+        mBind?.rvContent?.layoutManager = LinearLayoutManager(cxt)
+        mBind?.rvContent?.adapter = groupAdapter
+        groupAdapter.setList(goods.sortedSpecList.orEmpty().map { spec ->
+            GoodsPickNewBean().apply {
+                layerType = GoodsPickNewBean.TYPE_SPEC
+                title = GoodsPickTitle().apply { id = spec.specId; titleStr = spec.specName }
+                specList = spec.specValueList
+            }
+        })
+        mBind?.clAmount?.visibility = if (showNum) View.VISIBLE else View.GONE
+        mBind?.tvAmount?.visibility = if (showAmount) View.VISIBLE else View.GONE
+        mBind?.btnAdd?.click { setNum(goods.checkedNum + 1) }
+        mBind?.btnMin?.click { setNum(goods.checkedNum - 1) }
+        mBind?.btnClose?.click { dismiss() }
+        mBind?.btnConfirm?.click {
+            if (isCopy) okCallback?.invoke(goods)
+            dismiss()
+        }
+        refresh()
+    }
+
+    private fun setNum(num: Int) {
+        if (num < 1 || num > maxNum) return
+        goods.checkedNum = num
+        changed()
+    }
+
+    private fun changed() {
+        refresh()
+        if (isCopy) return
+        itemChangedCallback?.invoke(goods.uniqueId.orEmpty())
+        EventBus.getDefault().post(EventShopCartGoodsChanged())
+    }
+
+    private fun refresh() {
+        mBind?.tvNum?.text = goods.checkedNum.toString()
+        mBind?.tvAmount?.text = ShopCart.sumGoodsAmount(goods).subZeroAndDot()
+    }
+
+    fun setData(goods: GoodsItem, isCopy: Boolean) = apply {
+        this.isCopy = isCopy
+        this.goods = if (isCopy) deepClone(goods) else goods
+    }
+
+    fun setOnOkCallback(callback: (GoodsItem) -> Unit) = apply { okCallback = callback }
+
+    fun setOnItemChangedCallback(callback: (uniqueId: String) -> Unit) = apply { itemChangedCallback = callback }
+
+    fun setOnDismissCallback(callback: () -> Unit) = apply { dismissCallback = callback }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        dismissCallback?.invoke()
+    }
+
+    fun showPop(anchor: View) {
+        XPopup.Builder(context)
+            .atView(anchor)
+            .isViewMode(true)
+            .hasStatusBar(BarUtils.isStatusBarVisible(cxt as Activity))
+            .hasNavigationBar(BarUtils.isNavBarVisible(cxt))
+            .popupPosition(PopupPosition.Right)
+            .hasShadowBg(false)
+            .asCustom(this)
+            .show()
+    }
+}
