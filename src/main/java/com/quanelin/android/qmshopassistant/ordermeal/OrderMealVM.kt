@@ -16,6 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
+import com.quanelin.android.qmshopassistant.newcashier.bean.CustomerInfoBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.RoundingBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ThirdCouponData
 import com.quanelin.zqtoolkit.LivingWeight
 
 /** State of the order-meal page that its child views share. */
@@ -40,6 +44,25 @@ class OrderMealVM : ViewModel() {
     /** (取餐号, 桌台id, 桌台号) */
     var takeOrTableNo: Triple<String?, String?, String?>? = null
     var isGuaDanGoods = false
+    /** 登录的会员 */
+    val customerInfoLD = MutableLiveData<CustomerInfoBean?>()
+    /** 顾客抬头 (税号要求, 抬头) */
+    val customerTitleLD = MutableLiveData<Pair<String?, String?>?>()
+    val payWaysLiveData = MutableLiveData<Any?>()
+    val calAmountLiveData = MutableLiveData<Any?>()
+    /** 快速结账类型：0 普通结账 */
+    var quickCheckType = 0
+    /** 结账按钮刚点过，结账页打开前不再响应 */
+    var confirmJump = false
+
+    /** 进入结账页时从 ReceiptVM 带过来的算账结果与优惠 */
+    var roundingBean: RoundingBean? = null
+    val disUniqIdSort: MutableList<String> = mutableListOf()
+    var orderConfirmBean: OrderConfirmBean? = null
+    var marketingActivityList: MutableList<Map<String, Any?>>? = null
+    var roundingConfig: Pair<Boolean, Int>? = null
+    var couponList: MutableList<Map<String, Any?>>? = null
+    var thirdPartyCouponList: MutableList<ThirdCouponData> = mutableListOf()
 
     /** 本门店的挂单数 */
     val countGuadan: LiveData<Long> by lazy {
@@ -62,3 +85,14 @@ class OrderMealVM : ViewModel() {
         id
     }
 }
+
+/** The page's state in the setter/getter form the order-meal page calls. */
+fun OrderMealVM.setWeightIsConnected(connected: Boolean) { weightIsConnected = connected }
+fun OrderMealVM.setWeightState(state: Int) { weightState = state }
+fun OrderMealVM.setOrderRemark(remark: String?) { orderRemark = remark }
+fun OrderMealVM.getOrderRemark() = orderRemark
+fun OrderMealVM.setTakeOrTableNo(no: Triple<String?, String?, String?>?) { takeOrTableNo = no }
+fun OrderMealVM.getTakeOrTableNo() = takeOrTableNo
+fun OrderMealVM.setGuaDanGoods(guadan: Boolean) { isGuaDanGoods = guadan }
+fun OrderMealVM.setQuickCheckType(type: Int) { quickCheckType = type }
+fun OrderMealVM.setConfirmJump(jump: Boolean) { confirmJump = jump }

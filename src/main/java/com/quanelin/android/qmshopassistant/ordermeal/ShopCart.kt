@@ -59,6 +59,13 @@ object ShopCart {
     val checkedGoodsNum: Double
         get() = checkedGoods?.let { getGoodsNum(it) } ?: 0.0
 
+    /** The same list, checked line and number in the forms some callers use. */
+    val goodsList: List<GoodsItem> @JvmName("goodsListOf") get() = mGoodsList
+    @JvmName("checkedGoodsOf")
+    fun getCheckedGoods() = checkedGoods
+    @JvmName("checkedGoodsNumOf")
+    fun getCheckedGoodsNum() = checkedGoodsNum
+
 
     val checkedPosition: Int
         get() {
