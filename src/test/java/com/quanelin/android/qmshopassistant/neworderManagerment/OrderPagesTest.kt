@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
@@ -14,6 +15,7 @@ import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.NewOpeButtonAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.OrderListAdapter
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleOrderFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderDetailFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderListFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderMainTabFragment
@@ -47,7 +49,7 @@ import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import java.nio.charset.Charset
 import java.time.Duration
 
-/** The orders page from the app's start: a channel's list, accepting from the detail, reprinting its ticket. */
+/** The orders page from the app's start: a channel's list, accepting from the detail, reprinting its ticket, agreeing to a refund. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPagesTest {
     private lateinit var b: Backend
@@ -115,11 +117,22 @@ class OrderPagesTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, requireView(), adapter.data.indexOfFirst { it.operatorBtnValue == action })
     }
 
+    /** The authorisation pop the role's missing power opened: the owner's work number authorises it. */
+    private fun authoriseBySupervisor(main: MainActivity) {
+        val pop = (main.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
+            .filterIsInstance<PosPermissionPop>().single()
+        waitFor("the work-number page") { pop.findViewById<View>(R.id.et_work_no) != null }
+        pop.findViewById<EditText>(R.id.et_work_no)!!.setText("1001")
+        pop.findViewById<EditText>(R.id.et_pwd)!!.setText("1001pw")
+        pop.findViewById<View>(R.id.tv_login)!!.performClick()
+    }
+
+    private fun post(path: String, json: String) = JsonParser.parseString(OkHttpClient().newCall(
+        Request.Builder().url(b.url() + path).post(json.toRequestBody()).header("Content-Type", "application/json")
+            .header("token", getToken()).build()).execute().body!!.string()).asJsonObject.getAsJsonObject("data")
+
     private fun stateOf(orderNo: String): String {
-        val req = Request.Builder().url(b.url() + "assistant/order/detail").post("""{"orderNo":"$orderNo"}""".toRequestBody())
-            .header("Content-Type", "application/json").header("token", getToken()).build()
-        return JsonParser.parseString(OkHttpClient().newCall(req).execute().body!!.string()).asJsonObject
-            .getAsJsonObject("data").getAsJsonObject("orderDetail").get("stateText").asString
+        return post("assistant/order/detail", """{"orderNo":"$orderNo"}""").getAsJsonObject("orderDetail").get("stateText").asString
     }
 
     @Test
@@ -144,15 +157,30 @@ class OrderPagesTest {
         val detail = list.child<OrderDetailFragment>()
         waitFor("the detail's buttons") { runCatching { detail.operate("PRINTXP") }.isSuccess }
         // the cashier's role lacks the ticket reprint power (bdxp): a supervisor's work number authorises it
-        val pop = (main.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
-            .filterIsInstance<PosPermissionPop>().single()
         Thread.sleep(500)
         assertEquals(0, printer.bytes().size)
-        waitFor("the work-number page") { pop.findViewById<View>(R.id.et_work_no) != null }
-        pop.findViewById<EditText>(R.id.et_work_no)!!.setText("1001")
-        pop.findViewById<EditText>(R.id.et_pwd)!!.setText("1001pw")
-        pop.findViewById<View>(R.id.tv_login)!!.performClick()
+        authoriseBySupervisor(main)
         waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：D1002") }
         String(printer.bytes(), Charset.forName("GB18030")).let { assertTrue(it, it.contains("炸酱面") && it.contains("16.00")) }
+    }
+
+    @Test
+    fun agreeingTheAfterSaleRequestRefundsItsLineFromTheOrder() {
+        val (main, list) = ordersPage()
+        val tab = list.parentFragment as OrderMainTabFragment
+        val tabs = tab.requireView().findViewById<TabLayout>(R.id.tablayout)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .first { it.customView?.let { v -> AppStart.texts(v) }?.contains(main.getString(R.string.after_sales_order)) == true }.select()
+        waitFor("the after-sale page") { tab.childFragmentManager.fragments.any { it is AfterSaleOrderFragment && it.afterSaleDetailFragment != null } }
+        val detail = tab.child<AfterSaleOrderFragment>().afterSaleDetailFragment!!
+        val agree = detail.requireView().findViewById<View>(R.id.mb_agree_refund)!!
+        waitFor("the refund request") { agree.isEnabled }
+        agree.performClick()
+        // the cashier's role lacks the agree power (tytk)
+        authoriseBySupervisor(main)
+        waitFor("the confirmation") { main.window.decorView.findViewById<View>(R.id.tv_simple_tips_sure) != null }
+        main.window.decorView.findViewById<View>(R.id.tv_simple_tips_sure)!!.performClick()
+        waitFor("the refund") { post("assistant/refundOrder/detail", """{"refundNo":"R9001"}""").get("statusText").asString == "已退款" }
+        assertEquals("16.00", post("assistant/order/detail", """{"orderNo":"P3001"}""").getAsJsonObject("orderDetail").get("actualAmount").asString)
     }
 }
