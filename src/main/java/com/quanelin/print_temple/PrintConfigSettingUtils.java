@@ -1,6 +1,7 @@
 package com.quanelin.print_temple;
 
 import com.blankj.utilcode.util.Utils;
+import com.quanelin.print_temple.dao.PrintAckDao;
 import com.quanelin.print_temple.repository.PrintConfigRepository;
 import com.quanelin.print_temple.repository.PrintTemplateRepository;
 
@@ -11,11 +12,13 @@ public class PrintConfigSettingUtils {
     private static volatile PrintConfigSettingUtils instance;
     private final PrintConfigRepository printConfigRepository;
     private final PrintTemplateRepository printTemplateRepository;
+    private final PrintAckDao printAckRepository;
 
     private PrintConfigSettingUtils() {
         PrintDataBase db = PrintDataBase.Companion.getInstance(Utils.getApp());
         printConfigRepository = new PrintConfigRepository(db);
         printTemplateRepository = new PrintTemplateRepository(db);
+        printAckRepository = db.getPrintAckDao();
     }
 
     public static PrintConfigSettingUtils getInstance() {
@@ -33,5 +36,9 @@ public class PrintConfigSettingUtils {
 
     public PrintTemplateRepository getPrintTemplateRepository() {
         return printTemplateRepository;
+    }
+
+    public PrintAckDao getPrintAckRepository() {
+        return printAckRepository;
     }
 }

@@ -1,6 +1,11 @@
 package com.quanelin.print_temple.dao
 
+import androidx.room.Query
+
 import androidx.room.Dao
 
 @Dao
-interface PrintAckDao
+interface PrintAckDao {
+    @Query("UPDATE print_ack SET page_convert_index = :index WHERE message_id = :messageId")
+    fun updatePageConvertIndex(messageId: String, index: Int)
+}

@@ -1,6 +1,7 @@
 package com.quanelin.print_temple.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,5 +16,20 @@ public final class PrintAckDao_Impl implements PrintAckDao {
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public void updatePageConvertIndex(final String messageId, final int index) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE print_ack SET page_convert_index = ? WHERE message_id = ?");
+    _stmt.bindLong(1, index);
+    _stmt.bindString(2, messageId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

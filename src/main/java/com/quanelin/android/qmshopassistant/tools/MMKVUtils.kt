@@ -56,4 +56,8 @@ object MMKVUtils {
     val expireRemind: ExpireRemindConfig
         get() = sp.getString("expire_remind", null)?.let { GsonUtils.fromJson(it, ExpireRemindConfig::class.java) }
             ?: ExpireRemindConfig()
+
+    /** The goods the printers are told not to print, as saved from the server (none saved: null). */
+    fun getNotPrintInfo(): ArrayList<com.quanelin.android.qmshopassistant.print.bean.NotPrintGoodsInfoBean>? =
+        sp.getString("not_print_info", null)?.let { GsonUtils.fromJson(it, GsonUtils.getListType(com.quanelin.android.qmshopassistant.print.bean.NotPrintGoodsInfoBean::class.java)) }
 }

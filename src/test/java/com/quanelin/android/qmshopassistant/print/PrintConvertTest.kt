@@ -3,7 +3,14 @@ package com.quanelin.android.qmshopassistant.print
 import com.blankj.utilcode.util.GsonUtils
 import com.quanelin.android.qmshopassistant.neworderManagerment.print.bean.J2v8Bean
 import com.quanelin.android.qmshopassistant.neworderManagerment.print.factory.J2v8PrintOrderDetailTemplate
+import com.quanelin.android.qmshopassistant.fluttersome.FlutterCommon
+import com.quanelin.print_temple.PrintConfigSettingUtils
+import com.quanelin.print_temple.entry.PrintDeviceBean
+import com.quanelin.print_temple.entry.PrintSelectedRuleBean
+import com.quanelin.print_temple.entry.PrintTemplateBean
 import com.ralravex.android.tools.SharedPreferencesTools
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.nio.charset.Charset
 import org.junit.After
@@ -98,5 +105,27 @@ class PrintConvertTest {
         val text = received("\u001dVB")
         assertTrue(text.contains("打印测试") && text.contains(device.deviceId))
         assertEquals(null, failure)
+    }
+
+    @Test
+    fun labelsPrintedFromTheLabelPagesReachEachBoundLabelPrinterThroughItsRulesAndTemplates() {
+        val device = connect(DeviceManager.TSC)
+        val repository = PrintConfigSettingUtils.getInstance().printConfigRepository
+        val sn = "${device.deviceId}_1"
+        runBlocking {
+            repository.insertDevice(PrintDeviceBean(sn, null, "标签", PrintDeviceBean.PRINT_LAN, 0, PrintDeviceBean.TYPE_LABEL,
+                deviceId = device.deviceId, id = "1", address = device.deviceId,
+                labelSize = 0, labelSizeText = null, labelSizeWidth = 40, labelSizeHeight = 30, accuracy = 8))
+            repository.insertTemplate(PrintTemplateBean("t1", "m1", "杯贴", 1, 5, 1, 1, File(seed, "label.art").readText(), PrintTemplateBean.USED))
+        }
+        // a printer without rules prints nothing
+        FlutterCommon.printUnity(PrintCenterUtils2.PRINT_LABEL, order, "D1001")
+        Thread.sleep(1000)
+        assertEquals(0, printer.bytes().size)
+
+        runBlocking(Dispatchers.IO) { repository.insertSelectRuleList(listOf(PrintSelectedRuleBean(sn, 1, 1, "全部", "r1"))) }
+        FlutterCommon.printUnity(PrintCenterUtils2.PRINT_LABEL, order, "D1001")
+        val text = received("可乐\"\r\nTEXT 10,100,\"TSS24.BF2\",0,1,1,\"4.00\"\r\nPRINT 1,1\r\n")
+        assertTrue(text.startsWith("SIZE 40 mm,30 mm\r\n") && text.contains("\"001  堂食(1/2)\""))
     }
 }
