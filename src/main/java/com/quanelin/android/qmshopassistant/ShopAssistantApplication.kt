@@ -2,6 +2,7 @@ package com.quanelin.android.qmshopassistant
 
 import android.app.Application
 import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.quanelin.print_temple.print.JsConvertUtils
 import org.litepal.LitePal
@@ -25,6 +26,7 @@ class ShopAssistantApplication : Application() {
         app = this
         Utils.init(this)
         LitePal.initialize(this)
+        ARouter.init(this)
         JsConvertUtils.getInstance().init(this)
     }
 }

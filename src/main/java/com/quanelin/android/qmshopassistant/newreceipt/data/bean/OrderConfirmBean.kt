@@ -17,13 +17,16 @@ class OrderConfirmBean {
     var fullGiftActivity: ConfirmFullGift? = null
     var giftItems: List<ConfirmGoodsItem>? = null
     var usedActivity: List<UsedActivity>? = null
+    var buyerRemarks: String? = null
 }
 
 /** 满赠活动：名称、说明与可选的赠品 */
 class ConfirmFullGift {
     var activityName: String? = null
     var discountSummary: String? = null
-    var fullGoodsList: List<GoodsItem>? = null
+    var fullGoodsList: MutableList<GoodsItem>? = null
+    /** 本活动最多可选赠品件数 */
+    var itemsLimit: Int? = null
 }
 
 /** 已用活动；joinPayType 1 为储值支付参与的活动 */
