@@ -1,5 +1,5 @@
 // Stands in for the backend's settings services (setting.vm.SettingApi: the store's base switches and its
-// config-centre fields) and the remote-help tool (remotehelp.RemoteHelpApi: device bind, relay config,
+// config-centre fields), the app's upgrade entry and package, and the remote-help tool (remotehelp.RemoteHelpApi: device bind, relay config,
 // apply/cancel and the answers to support's requests). Data come from seed/settings.json.
 package standin;
 
@@ -31,6 +31,18 @@ final class SettingRoutes {
         b.on("assistant/config/center/insert-or-update", true, c -> {
             section("config", store(c)).addProperty(c.need("fieldCode"), c.need("fieldValue"));
             return null;
+        });
+
+        b.on("assistant/app/center/upgrade-info", true, c -> {
+            JsonObject u = data.getAsJsonObject("upgrade");
+            return obj("versionName", u.get("versionName").getAsString(), "versionCode", u.get("versionCode").getAsInt(),
+                    "forceUpdate", u.get("forceUpdate").getAsBoolean(), "updateInfo", u.get("updateInfo").getAsString(),
+                    "downUrl", b.url() + "assistant/app/center/package/" + u.get("package").getAsString());
+        });
+        b.on("assistant/app/center/package/", false, c -> {
+            JsonObject u = data.getAsJsonObject("upgrade");
+            if (!c.req.path.endsWith("/" + u.get("package").getAsString())) throw new Backend.Refusal("no such package");
+            return ("package " + u.get("versionName").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8);
         });
 
         b.on("device-apiserver/remote-tool/bind", true, c ->

@@ -1,0 +1,67 @@
+package com.quanelin.android.qmshopassistant.setting.dispatch
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.lifecycleScope
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.vm.TemplateManagerViewModel
+import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
+import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
+import com.quanelin.android.qmshopassistant.setting.bean.PrintInfoList
+import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
+import com.quanelin.print_temple.viewmodel.PrintSettingsViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The printing section: shows the printers the till keeps, and keeps the peak-period switch.
+ */
+class PrintSetDispatcher(
+    private val fragment: SettingFragment,
+    private val printVm: PrintSettingsViewModel,
+    private val templateVm: TemplateManagerViewModel,
+    private val mainScopeVM: MainScopeVM,
+    private val adapter: BaseBinderAdapter
+) : DefaultLifecycleObserver {
+
+    fun itemClick(printInfo: PrintInfo, action: String, needPermission: Boolean, onPass: () -> Unit) =
+        fragment.requireActivity().withSettingPermission(needPermission, onPass) { queryPrintList(true) }
+
+    fun otherClick(entry: String, needPermission: Boolean, onPass: () -> Unit) =
+        fragment.requireActivity().withSettingPermission(needPermission, onPass) { queryPrintList(true) }
+
+    fun swClick(type: String, checked: Boolean, needPermission: Boolean, onPass: () -> Unit) =
+        fragment.requireActivity().withSettingPermission(needPermission, onPass) {
+            val newData = ArrayList(adapter.data)
+            val i = newData.indexOfFirst { it is PrintInfoList }
+            if (i != -1) {
+                newData[i] = (newData[i] as PrintInfoList).copy(posOpenPeakPeriodFlag = if (checked) 1 else 0)
+                adapter.setDiffNewData(newData)
+            }
+        }
+
+    fun updatePrintSet(newData: ArrayList<Any>, isLocal: Boolean) {
+        val i = newData.indexOfFirst { it is PrintInfoList }
+        if (i == -1) return
+        newData[i] = (newData[i] as PrintInfoList).copy()
+        if (isLocal) adapter.setDiffNewData(newData)
+    }
+
+    /** Reads the till's printers and shows them in the printing row. */
+    fun queryPrintList(toSetting: Boolean) {
+        fragment.lifecycleScope.launch {
+            val printers = printVm.getAllDevice().map {
+                PrintInfo(
+                    id = it.id, deviceId = it.deviceId, deviceName = it.name, deviceAlias = it.aliasName,
+                    deviceSn = it.deviceSn, printType = it.pagerType, address = it.address,
+                    connectType = it.deviceConnectType, status = it.status,
+                    outDeviceType = 0, density = null, accuracy = 0
+                )
+            }
+            val newData = ArrayList(adapter.data)
+            val i = newData.indexOfFirst { it is PrintInfoList }
+            if (i != -1) {
+                newData[i] = (newData[i] as PrintInfoList).copy(listPrintInfo = printers)
+                adapter.setDiffNewData(newData)
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.quanelin.android.qmshopassistant.setting
+
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
+import com.quanelin.android.qmshopassistant.setting.ui.frag.ChangeNumPswFragment
+import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
+import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import com.quanelin.android.qmshopassistant.tools.saveToken
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.Backend
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** The settings page of the main screen (as MainPageDispatcher opens it) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingPageTest {
+    private lateinit var backend: Backend
+
+    private fun post(path: String, json: String, token: String? = null): String {
+        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
+            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
+        return OkHttpClient().newCall(req).execute().body!!.string()
+    }
+
+    @Before
+    fun start() {
+        backend = Backend.start()
+        saveBaseUrl(backend.url())
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun login(user: String, pwd: String) {
+        val token = JsonParser.parseString(post("org-center/account/login-v2",
+            """{"username":"$user","password":"$pwd"}""")).asJsonObject.getAsJsonObject("data").get("token").asString
+        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
+        saveToken(token)
+    }
+
+    private fun openSettings(): SettingFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = SettingFragment.getInstance()
+        main.supportFragmentManager.beginTransaction().add(R.id.fcv_main, page).commitNow()
+        return page
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what; requests: ${backend.requests()}")
+    }
+
+    private fun row(page: SettingFragment, pos: Int) = page.requireView().findViewById<RecyclerView>(R.id.rv_right)!!.run {
+        scrollToPosition(pos)
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 4000)
+        findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun dineIn(page: SettingFragment) = row(page, 0).findViewById<CompoundButton>(R.id.sw_eat)!!
+
+    private fun tap(v: CompoundButton) {
+        v.isPressed = true
+        v.performClick()
+        v.isPressed = false
+    }
+
+    @Test
+    fun dineInSwitchIsSavedAndReadBackAfterARestart() {
+        login("13800000001", "owner123")
+        var page = openSettings()
+        waitFor("the store's switches") { backend.requests().any { it.path == "assistant/org/center/query-base-switch" } && dineIn(page).isChecked }
+        tap(dineIn(page))
+        waitFor("dine-in off") { !dineIn(page).isChecked }
+        assertTrue(backend.requests().any { it.path == "assistant/org/center/base-switch-save" && it.params["isEat"] == "0" })
+
+        page = openSettings()
+        waitFor("the saved switch") { backend.requests().count { it.path == "assistant/org/center/query-base-switch" } == 2 }
+        assertFalse(dineIn(page).isChecked)
+    }
+
+    private inline fun <reified F : Fragment> opened(page: SettingFragment): F {
+        waitFor(F::class.java.simpleName) { page.childFragmentManager.fragments.any { it is F && it.view != null } }
+        return page.childFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    private fun code(phone: String, numPwd: String) = JsonParser.parseString(post("org-center/account/login-from-cash-register",
+        """{"phone":"$phone","numPwd":"$numPwd"}""")).asJsonObject.get("code").asInt
+
+    @Test
+    fun quickLoginCodeIsChangedTheNewOneLogsInTheOldIsRefused() {
+        login("13800000001", "owner123")
+        val page = openSettings()
+        row(page, 8).findViewById<View>(R.id.tv_set_pwd_pop)!!.performClick()
+        val change = opened<ChangeNumPswFragment>(page)
+        change.requireView().findViewById<TextView>(R.id.et_input_pwd)!!.text = "135790"
+        change.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+        waitFor("the new code") { code("13800000001", "135790") == 0 }
+        assertTrue(code("13800000001", "246810") != 0)
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndTheCheckFindsTheSeedVersion() {
+        login("13800000001", "owner123")
+        val page = openSettings()
+        assertEquals("V1.0.0", row(page, 8).findViewById<TextView>(R.id.tv_app_version)!!.text.toString())
+        row(page, 8).findViewById<View>(R.id.l_single_order_remark)!!.performClick()
+        val about = opened<AboutSystemFragment>(page)
+        waitFor("the upgrade check") { about.requireView().findViewById<TextView>(R.id.update)!!.text.toString() == "更新" }
+    }
+
+    @Test
+    fun autoAcceptTakeOutIsSavedInTheStoreConfig() {
+        login("13800000001", "owner123")
+        var page = openSettings()
+        fun auto() = row(page, 0).findViewById<CompoundButton>(R.id.sw_auto_take_out)!!
+        waitFor("the store's config") { backend.requests().any { it.path == "assistant/config/center/query-list" } }
+        assertFalse(auto().isChecked)
+        tap(auto())
+        waitFor("auto-accept on") { auto().isChecked }
+        assertTrue(backend.requests().any { it.path == "assistant/config/center/insert-or-update" &&
+            it.params["fieldCode"] == "isAutoTakeOrder" && it.params["fieldValue"] == "1" })
+        page = openSettings()
+        waitFor("the saved config") { backend.requests().count { it.path == "assistant/config/center/query-list" } == 2 && auto().isChecked }
+    }
+
+    @Test
+    fun aCashierWithoutTheSettingsPowerIsAskedForASupervisor() {
+        login("13800000002", "cashier123")
+        val page = openSettings()
+        waitFor("the store's switches") { dineIn(page).isChecked }
+        tap(dineIn(page))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(dineIn(page).isChecked)
+        assertTrue(backend.requests().none { it.path == "assistant/org/center/base-switch-save" })
+    }
+}
