@@ -4,7 +4,8 @@
 // seed/members.json, packages from seed/deposits.json; a paid recharge raises the member's balance by the
 // package's amount and its gift (presentDepositValue) and its points by giftIntegral. At the till: a member
 // logged in by phone or member code, members listed by the last four digits of their phone, and a new
-// member registered by phone once the SMS code sent to that phone is given back.
+// member registered by phone once the SMS code sent to that phone is given back; a WeChat (10-15…) or Alipay
+// (25-30…) payment code stands for an open id, the member's when the code is one of theirs (seed payCode).
 package standin;
 
 import com.google.gson.JsonElement;
@@ -45,15 +46,24 @@ final class MemberRoutes {
         for (JsonElement e : b.seed("deposits").getAsJsonArray()) deposits.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         String user = "assistant/user/center/", pay = "assistant/pay/center/", dep = "assistant/crm/deposit/";
         b.on(user + "queryBaseSimpleInfo", true, c -> {
-            String mobile = c.param("mobile"), code = c.param("memberCode");
+            String mobile = c.param("mobile"), code = c.param("memberCode"), openId = c.param("openId");
             for (JsonObject m : members)
-                if (mobile != null ? mobile.equals(str(m, "mobilePhone")) : code != null && code.equals(str(m, "memberCode")))
+                if (mobile != null ? mobile.equals(str(m, "mobilePhone")) : code != null ? code.equals(str(m, "memberCode"))
+                        : openId != null && openId.equals(str(m, "openId")))
                     return obj("customerId", str(m, "customerId"), "mobile", str(m, "mobilePhone"), "countryCode", "86",
                             "nickName", str(m, "nickname"), "userLevel", str(m, "memberLevel"), "balance", str(m, "balance"),
                             "point", str(m, "points"));
             throw new Backend.Refusal("未查询到会员信息");
         });
         b.on(user + "queryPhoneMember", true, this::byPhoneTail);
+        b.on("thirdapi/common/user/code-to-open-id-v2", true, c -> {
+            String code = c.need("authCode");
+            String type = code.matches("1[0-5]\\d{16}") ? "1" : code.matches("(2[5-9]|30)\\d{14,22}") ? "2" : null;
+            if (type == null) throw new Backend.Refusal("付款码无效");
+            String openId = "o-" + Integer.toHexString(code.hashCode());
+            for (JsonObject m : members) if (code.equals(str(m, "payCode"))) openId = str(m, "openId");
+            return obj("open_id", openId, "pay_type", type, "sence_no", "SC" + code.substring(code.length() - 6));
+        });
         b.on("crm-center/customer-mobile/phone-register", true, this::register);
         b.on("assistant/sms/center/v1/verify-code", true, c -> {
             if (!c.need("code").equals(smsCodes.get(c.need("phone")))) throw new Backend.Refusal("验证码错误");

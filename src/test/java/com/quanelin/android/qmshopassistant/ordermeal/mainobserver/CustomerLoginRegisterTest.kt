@@ -140,6 +140,21 @@ class CustomerLoginRegisterTest {
         waitFor("the member found") { member?.nickName == "Sun" }
     }
 
+    /** The checkout's scan pay asks this way: the payer's code stands for an open id, and that for a member or none. */
+    @Test
+    fun paymentCodeFindsItsMemberOrNone() {
+        login("13800000001", "owner123")
+        var got: CustomerInfoWrapper? = null
+        register.customerInfoChange.observe(activity) { got = it }
+        register.getUserInfo("134567890123456781", isPayCode = true)
+        waitFor("the member") { got != null }
+        assertEquals(listOf(true, "Zhao", "SC456781"), listOf(got!!.isFromWxOpenId, got!!.data?.nickName, got!!.scenceNo))
+        got = null
+        register.getUserInfo("134567890123450000", isPayCode = true)
+        waitFor("the answer") { got != null }
+        assertEquals(listOf(true, null, "SC450000"), listOf(got!!.isFromWxOpenId, got!!.data, got!!.scenceNo))
+    }
+
     @Test
     fun phoneTailSearchNeedsItsPower() {
         login("13800000002", "cashier123")
