@@ -1,6 +1,7 @@
 package com.quanelin.android.qmshopassistant.extension
 
 import com.blankj.utilcode.util.CloneUtils
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.CombinedGoods
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsSku
 import com.quanelin.android.qmshopassistant.tools.ext.toDoubleOrZero
@@ -58,3 +59,11 @@ fun GoodsItem.setGoodsWeight(weight: String, unit: String) {
     this.weight = weight.toDoubleOrZero()
     this.unit = unit
 }
+
+/** 套餐里某一分组的子商品（可改的原列表） */
+fun GoodsItem?.getGroupCombinedList(oriGroupId: String?): MutableList<CombinedGoods>? =
+    this?.freeCombinedGroupList?.firstOrNull { it.oriGroupId == oriGroupId }?.freeCombinedSkuList
+
+/** 某一分组里同一 sku 的各条（拆分时一件一条） */
+fun GoodsItem?.getGroupCombinedListBySkuId(oriGroupId: String?, combinedSkuId: String?): List<CombinedGoods>? =
+    getGroupCombinedList(oriGroupId)?.filter { it.combinedSkuId == combinedSkuId }

@@ -29,6 +29,10 @@ class MainScopeVM : ViewModel() {
     val printerStatusLD = MutableLiveData(true)
     val playPrinterFlag = MutableLiveData(false)
     val baseInitConfig = MutableLiveData<PosInitConfig?>()
+    /** 套餐价格显示：0 规格加价，1 基础价格 (combOffsetPrice) */
+    val comboPriceShowModel = MutableLiveData<String?>()
+    /** 套餐子商品是否显示库存 */
+    val showStockCheck = MutableLiveData<Boolean>()
     /** Pick-up: one key marks the order taken out and finished. */
     val oneKeyOutFinish = MutableLiveData(MMKVUtils.getBooleanValue("one_key_out_finish"))
 

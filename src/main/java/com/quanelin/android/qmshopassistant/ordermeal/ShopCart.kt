@@ -735,6 +735,10 @@ object ShopCart {
         return null
     }
 
+    fun setGoodsDefaultValue(goods: GoodsItem, checkSpec: Boolean) = setDefaultValue(goods, checkSpec)
+
+    fun getCheckedGoodsSku(goods: GoodsItem?) = getCheckedSku(goods)
+
     fun getSpecCheckedCombinedGroupList(goods: GoodsItem?): List<FreeCombinedSku>? {
         if (goods == null) return null
         return goods.freeCombinedGroupList?.filter { group ->

@@ -80,7 +80,7 @@ class ComboFragment : LazyFragment() {
             saveIsComboSubGoodsSplit(b)
             SensorsDataAutoTrackHelper.trackViewOnClick(button)
         }
-        mComboVM.setOffsetPriceModel(mMainScopeVM.comboPriceShowModel.value ?: "0")
+        mComboVM.offsetPriceModel = (mMainScopeVM.comboPriceShowModel.value ?: "0")
 
         mBind.tvCancel.click {
             mOrderMealVm.childPage.value = 0
@@ -529,7 +529,7 @@ class ComboFragment : LazyFragment() {
         // Shows at least 1 even when checkedNum is 0.
         mBind.tvGoodsNum.text = (mComboVM.goodsClone?.checkedNum ?: 0).coerceAtLeast(1).toString()
         mBind.tvComboTotalPrice.text = getCurrencySymbol()
-            .toString() + subZeroAndDot(ShopCart.sumGoodsAmount(mComboVM.goodsClone!!))
+            .toString() + ShopCart.sumGoodsAmount(mComboVM.goodsClone!!).subZeroAndDot()
     }
 
     private fun addGoods() {

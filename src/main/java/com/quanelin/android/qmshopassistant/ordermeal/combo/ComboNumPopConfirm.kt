@@ -44,7 +44,7 @@ private class ComboNumPopConfirm(
                     combo.oriGroupId,
                     combo.combinedSkuId
                 )
-                    ?.takeLast(-differentNum) ?: mutableListOf())
+                    ?.takeLast(-differentNum)?.toMutableList() ?: mutableListOf())
                 fragment.removeMore1(combos, combo)
             }
         }

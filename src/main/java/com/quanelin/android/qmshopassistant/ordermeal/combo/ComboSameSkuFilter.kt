@@ -2,7 +2,7 @@ package com.quanelin.android.qmshopassistant.ordermeal.combo
 
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.CombinedGoods
 
-private class ComboSameSkuFilter(private val combo: CombinedGoods) :
+internal class ComboSameSkuFilter(private val combo: CombinedGoods) :
     (CombinedGoods) -> Boolean {
     /**
      * Matches every entry with the same combinedSkuId, whatever its other fields.

@@ -13,7 +13,7 @@ private class ComboSplitSwitchAction(
         pop.dismiss()
         fragment.mBind.scSplit.isChecked = !fragment.mBind.scSplit.isChecked
         // The view model follows the toggled switch before the goods are reset and regrouped.
-        fragment.mComboVM.isSplitLD().value = fragment.mBind.scSplit.isChecked
+        fragment.mComboVM.isSplitLD.value = fragment.mBind.scSplit.isChecked
         LogUtils.d("mBind.scSplit.isChecked::${fragment.mBind.scSplit.isChecked}")
         fragment.resetGoods()
         // Splitting flattens the base list and every free group. Merging zips the base list but

@@ -26,7 +26,7 @@ class ComboVM : ViewModel() {
      * Evaluated once, on first read; later changes to goods are not seen.
      */
     private val inCart: Boolean by lazy {
-        ShopCart.isGoodsInCart(goods)
+        ShopCart.isGoodsInCart(goods ?: return@lazy false)
     }
 
 
@@ -102,7 +102,7 @@ class ComboVM : ViewModel() {
                     specV.checked = specV.isDefault == "1"
                 }
 
-                val valueSKU = ShopCart.getSkuBySpecValueIds(mutableListOf(specV.specValueId), this)
+                val valueSKU = ShopCart.getSkuBySpecValueIds(listOfNotNull(specV.specValueId), this)
                 // Offset price is set only when offsetPriceModel is "1", otherwise cleared.
                 specV.offsetPrice = if (offsetPriceModel == "1") valueSKU?.offsetPrice else null
                 specV.salePrice = valueSKU?.salePrice
@@ -179,7 +179,7 @@ class ComboVM : ViewModel() {
                         oriGroupId = group.oriGroupId
                         lessBuyNum = group.lessBuyNum
                         title = "${group.groupName}："
-                        checkBox = group.isCheckBox
+                        isCheckBox = group.isCheckBox
                         checkedNum = groupComboNum
                     }
                 }
@@ -194,7 +194,7 @@ class ComboVM : ViewModel() {
                         baseGoods = it.apply {
                             this.oriGroupId = group.oriGroupId
                             checkedNum = getShowNum(false)
-                            basicPrice = group.isBasicPrice
+                            isBasicPrice = group.isBasicPrice
                         }
                     }
                 )

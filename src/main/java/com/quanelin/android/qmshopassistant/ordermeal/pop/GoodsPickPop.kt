@@ -15,7 +15,10 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.databinding.PopGoodsPickBinding
 import com.quanelin.android.qmshopassistant.extension.deepClone
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.CombinedGoods
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.PracticeValue
+import com.quanelin.android.qmshopassistant.tools.ext.fen2yuan
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsPickNewBean
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsPickTitle
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.SpecValue
@@ -43,13 +46,16 @@ class GoodsPickPop(
     private var okCallback: ((GoodsItem) -> Unit)? = null
     private var itemChangedCallback: ((String) -> Unit)? = null
     private var dismissCallback: (() -> Unit)? = null
+    private var comboList: List<CombinedGoods>? = null
+    private var listCallback: ((List<CombinedGoods>) -> Unit)? = null
+    private val multiChoice = mutableSetOf<String?>()
 
     private val groupAdapter = object : BaseQuickAdapter<GoodsPickNewBean, BaseViewHolder>(R.layout.item_goods_pick_out) {
         override fun convert(holder: BaseViewHolder, item: GoodsPickNewBean) {
             holder.setText(R.id.tv_title, item.title?.titleStr).setText(R.id.tv_subtitle, item.title?.subTitleStr)
             holder.getView<RecyclerView>(R.id.rv_content).apply {
                 layoutManager = GridLayoutManager(cxt, 4)
-                adapter = SpecAdapter(item.specList.orEmpty())
+                adapter = if (item.practiceList != null) PracticeAdapter(item) else SpecAdapter(item.specList.orEmpty())
             }
         }
     }
@@ -73,11 +79,33 @@ class GoodsPickPop(
         }
     }
 
+    /** 套餐子商品的做法：每组单选，moreChoiceValue 为 "1" 的组可多选 */
+    private inner class PracticeAdapter(group: GoodsPickNewBean) :
+        BaseQuickAdapter<PracticeValue, BaseViewHolder>(R.layout.item_goods_pick_spec, group.practiceList.orEmpty().toMutableList()) {
+        init {
+            setOnItemClickListener { _, _, position ->
+                val picked = data[position]
+                if (!picked.available) return@setOnItemClickListener
+                if (group.title?.id !in multiChoice) data.forEach { if (it !== picked) it.checked = false }
+                picked.checked = !picked.checked
+                notifyDataSetChanged()
+            }
+        }
+
+        override fun convert(holder: BaseViewHolder, item: PracticeValue) {
+            holder.setText(R.id.btn_spec, item.practiceValue)
+                .setText(R.id.tv_price, item.price.fen2yuan().subZeroAndDot())
+                .setGone(R.id.iv_unavailable, item.available)
+            holder.itemView.isSelected = item.checked
+        }
+    }
+
     override fun getImplLayoutId() = R.layout.pop_goods_pick
 
     override fun onCreate() {
         super.onCreate()
         mBind = PopGoodsPickBinding.bind(popupImplView)
+        comboList?.let { showComboList(it); return }
         mBind?.tvTitle?.text = goods.name
         mBind?.rvContent?.layoutManager = LinearLayoutManager(cxt)
         mBind?.rvContent?.adapter = groupAdapter
@@ -122,6 +150,34 @@ class GoodsPickPop(
         this.isCopy = isCopy
         this.goods = if (isCopy) deepClone(goods) else goods
     }
+
+    private fun showComboList(list: List<CombinedGoods>) {
+        mBind?.tvTitle?.text = list.firstOrNull()?.name
+        mBind?.rvContent?.layoutManager = LinearLayoutManager(cxt)
+        mBind?.rvContent?.adapter = groupAdapter
+        groupAdapter.setList(list.flatMap { combo ->
+            combo.sortedPracticeList.orEmpty().map { practice ->
+                GoodsPickNewBean().apply {
+                    layerType = GoodsPickNewBean.TYPE_PRACTICE
+                    title = GoodsPickTitle().apply { id = practice.practiceId; titleStr = practice.practiceName }
+                    if (practice.moreChoiceValue == "1") multiChoice.add(practice.practiceId)
+                    practiceList = practice.practiceValueList
+                }
+            }
+        })
+        mBind?.clAmount?.visibility = View.GONE
+        mBind?.tvAmount?.visibility = View.GONE
+        mBind?.btnClose?.click { dismiss() }
+        mBind?.btnConfirm?.click {
+            listCallback?.invoke(list)
+            dismiss()
+        }
+    }
+
+    /** 套餐子商品（副本）的做法选择，确定时回传这些副本；attachLimit 为附加品上限 */
+    fun setListData(list: MutableList<CombinedGoods>, attachLimit: Int) = apply { comboList = list }
+
+    fun setOnListCallback(callback: (List<CombinedGoods>) -> Unit) = apply { listCallback = callback }
 
     fun setOnOkCallback(callback: (GoodsItem) -> Unit) = apply { okCallback = callback }
 

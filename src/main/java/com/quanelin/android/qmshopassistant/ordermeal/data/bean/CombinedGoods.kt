@@ -66,7 +66,7 @@ class CombinedGoods {
     /**
      * Nullable Boolean with false as default; a JSON null can still leave it null.
      */
-    var isNumPopShow:Boolean?=false
+    var numPopShow:Boolean?=false
 
     /**
      * 商品拆分之后的id (单品对应splitId的虚拟primaryId)

@@ -18,6 +18,6 @@ class FreeCombinedSku {
     /**
      * Null when absent, which is not the same as an empty list, so check both.
      */
-    var freeCombinedSkuList: List<CombinedGoods>? = null
+    var freeCombinedSkuList: MutableList<CombinedGoods>? = null
 
 }

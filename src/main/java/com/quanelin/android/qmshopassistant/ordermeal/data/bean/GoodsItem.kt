@@ -98,7 +98,7 @@ class GoodsItem{
 
     var type: String? = null
 
-    var baseCombinedSkuList:List<CombinedGoods>? = null
+    var baseCombinedSkuList:MutableList<CombinedGoods>? = null
 
     /**
      * Each group carries its own buy limits and checkbox flag, also stored as strings.
