@@ -149,7 +149,7 @@ object SecondScreenHelper {
             activity,
             ShowType.ScanPay,
             bundle = Bundle().apply {
-                this.putString("needAmount", balanceAmount)
+                this.putString("amount", balanceAmount)
                 this.putBoolean("show_face_guide", true)
             }
         )

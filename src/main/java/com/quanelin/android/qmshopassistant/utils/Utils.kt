@@ -39,6 +39,18 @@ fun String?.subZeroAndDot(): String {
     return cStr
 }
 
+@JvmName("subZeroAndDotOf")
+fun subZeroAndDot(value: Double): String = value.subZeroAndDot()
+
+@JvmName("subZeroAndDotOfText")
+fun subZeroAndDot(value: String?): String = value.subZeroAndDot()
+
+@JvmName("desensitizedNameOf")
+fun desensitizedName(value: String?): String? = value.desensitizedName()
+
+@JvmName("desensitizedPhoneOf")
+fun desensitizedPhone(value: String?): String? = value.desensitizedPhone()
+
 
 fun fromHtml(html: String?): Spanned {
     return if (html == null)

@@ -36,6 +36,12 @@ object ABCPProvider {
         if (!isActivated) return
     }
 
+    /** 购物车为空时设备回到默认页 */
+    fun showABCPFacade() {
+        if (!isActivated) return
+        ABCPTradeRecord.trade = null
+    }
+
     fun clearMember() {
         if (!isActivated) return
     }

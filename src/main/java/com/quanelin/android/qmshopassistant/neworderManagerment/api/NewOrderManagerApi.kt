@@ -65,7 +65,7 @@ interface NewOrderManagerApi {
      */
     @FormUrlEncoded
     @POST("assistant/order/detail")
-    suspend fun orderDetailsToSecondScreen(@Field("orderNo") orderNo: String): BaseData<OrderDetailsBean>
+    fun orderDetailsToSecondScreen(@Field("orderNo") orderNo: String): retrofit2.Call<BaseData<OrderDetailsBean>>
 
     /**
      * The payload is typed Any?, so no model is bound to the response data.

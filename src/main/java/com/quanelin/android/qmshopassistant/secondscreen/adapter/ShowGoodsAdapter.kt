@@ -43,12 +43,12 @@ class ShowGoodsAdapter(context_: Context, data_: ArrayList<ShowGoodsData>) :
      * Views are looked up on every bind because Viewholder caches no view references.
      */
     override fun onBindViewHolder(holder: Viewholder, position: Int) {
-        holder.itemView.findViewById<TextView>(R.id.tv_name).text = datas[position].name
+        holder.itemView.findViewById<TextView>(R.id.tv_name)!!.text = datas[position].name
         // Quantity and unit are joined with no separator: num 2 and unit "kg" show "2kg".
-        holder.itemView.findViewById<TextView>(R.id.tv_num).text =
+        holder.itemView.findViewById<TextView>(R.id.tv_num)!!.text =
             "${datas[position].num}${datas[position].unit}"
-        holder.itemView.findViewById<TextView>(R.id.tv_unit_price).text = datas[position].unitPrice
-        holder.itemView.findViewById<TextView>(R.id.tv_price).text = datas[position].totalPrice
+        holder.itemView.findViewById<TextView>(R.id.tv_unit_price)!!.text = datas[position].unitPrice
+        holder.itemView.findViewById<TextView>(R.id.tv_price)!!.text = datas[position].totalPrice
     }
 
 

@@ -34,7 +34,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AdPresentaion(val mContext: Context, display: Display) :
+class AdPresentation(val mContext: Context, display: Display) :
     Presentation(mContext, display) {
     private var mLifecycle: Lifecycle? = null
 
@@ -54,7 +54,7 @@ class AdPresentaion(val mContext: Context, display: Display) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ad_list_view)
-        val bannerView = findViewById<XBanner>(R.id.xbanner)
+        val bannerView = findViewById<XBanner>(R.id.xbanner)!!
 
         // The loader reads the ads field at bind time, so ads must be the same list last passed to
         // setBannerData or positions can go out of range.
@@ -96,7 +96,7 @@ class AdPresentaion(val mContext: Context, display: Display) :
                 ) {
                     // A missing body, data, configs or cashier_ads all give an empty list.
                     val ab = response.body()?.data?.configs?.cashier_ads ?: java.util.ArrayList()
-                    ads = ab
+                    ads = ab.toMutableList()
                     Log.d(TAG, "onResponse: ab= $ab")
                     // The banner is never given zero items; an empty result falls back to the
                     // default image.
@@ -106,8 +106,8 @@ class AdPresentaion(val mContext: Context, display: Display) :
                     Log.d(TAG, "onResponse: thread = ${Thread.currentThread().name}")
                     // Posting to the view runs setBannerData on the UI thread, whatever thread
                     // delivered the callback.
-                    findViewById<View?>(R.id.xbanner).post {
-                        findViewById<XBanner?>(R.id.xbanner).setBannerData(ads)
+                    findViewById<View?>(R.id.xbanner)!!.post {
+                        findViewById<XBanner?>(R.id.xbanner)!!.setBannerData(ads)
 
                     }
                 }
@@ -116,7 +116,7 @@ class AdPresentaion(val mContext: Context, display: Display) :
                 override fun onFailure(call: Call<BaseData<MiniProgramServer>>, t: Throwable) {
                     ads = ArrayList()
                     ads.add("http://img-arch.pconline.com.cn/images/upload/upc/tx/photoblog/1405/18/c6/34355847_34355847_1400399839062.jpg")
-                    findViewById<XBanner?>(R.id.xbanner).setBannerData(ads)
+                    findViewById<XBanner?>(R.id.xbanner)!!.setBannerData(ads)
                 }
             })
         } else {
@@ -160,18 +160,18 @@ class AdPresentaion(val mContext: Context, display: Display) :
                     if (ads.isEmpty()) {
                         ads.add(DEFAULT_BANNER_URL)
                     }
-                    val xbanner = findViewById<XBanner?>(R.id.xbanner)
+                    val xbanner = findViewById<XBanner?>(R.id.xbanner)!!
                     xbanner!!.post {
                         Log.d(TAG, "onResponse: ad= $ads")
-                        findViewById<XBanner?>(R.id.xbanner).setBannerData(ads)
+                        findViewById<XBanner?>(R.id.xbanner)!!.setBannerData(ads)
                     }
                 }
 
                 override fun onFailure(call: Call<BaseData<AdNewCyBean>>, t: Throwable) {
                     Log.d(TAG, "onFailure: e= ${t.message}")
                     ads.add(DEFAULT_BANNER_URL)
-                    findViewById<XBanner?>(R.id.xbanner).post {
-                        findViewById<XBanner?>(R.id.xbanner).setBannerData(ads)
+                    findViewById<XBanner?>(R.id.xbanner)!!.post {
+                        findViewById<XBanner?>(R.id.xbanner)!!.setBannerData(ads)
                     }
                 }
             })

@@ -1,5 +1,6 @@
 package com.quanelin.android.qmshopassistant.secondscreen.presentation
 
+import com.quanelin.android.qmshopassistant.secondscreen.BasePresentation
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -56,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 副屏-广告图-自定义Presentation，用于扩展副屏显示
  */
 
-class OrderMealAdPresentation(context: Context, display: Display, bundle: Bundle? = null) :
+open class OrderMealAdPresentation(context: Context, display: Display, bundle: Bundle? = null) :
     BasePresentation(context, display,bundle) {
 
     /**
@@ -234,7 +235,7 @@ class OrderMealAdPresentation(context: Context, display: Display, bundle: Bundle
                 }
 
             }
-            banner.adapter = bannerAdapter
+            banner.setAdapter(bannerAdapter)
         }
     }
 
@@ -367,8 +368,8 @@ class OrderMealAdPresentation(context: Context, display: Display, bundle: Bundle
                         mViewBinding.lDiscount,
                         false
                     )
-                val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                val tvPrice = view.findViewById<TextView>(R.id.tv_price)
+                val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                val tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
                 tvPrice.text = (showCurrencySymbol + payWaysData.price)
                 if (i == 0) {
                     tvTitle.text =
@@ -410,8 +411,8 @@ class OrderMealAdPresentation(context: Context, display: Display, bundle: Bundle
                         mViewBinding.lDiscount,
                         false
                     )
-                val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                val tvPrice = view.findViewById<TextView>(R.id.tv_price)
+                val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                val tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
                 // The first and last rows show the currency symbol at 23sp. Middle rows show
                 // valueStr as given, at 20sp, in the lighter colour.
                 if (i == 0) {
@@ -463,8 +464,8 @@ class OrderMealAdPresentation(context: Context, display: Display, bundle: Bundle
                             mViewBinding.lPays,
                             false
                         )
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvPrice = view.findViewById<TextView>(R.id.tv_price)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
                     // The first pay-way row and the middle rows use 18sp without the currency
                     // symbol. The final need-pay row is red, bold, 23sp and has the symbol.
                     if (i == 0) {

@@ -1,5 +1,6 @@
 package com.quanelin.android.qmshopassistant.secondscreen.presentation
 
+import com.quanelin.android.qmshopassistant.secondscreen.BasePresentation
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
@@ -85,7 +86,7 @@ class OrderSettleAllPresentation(context: Context, display: Display, bundle: Bun
         mViewBinding.tvStoreName.text = getMultiStoreName()
         adOrderMealAdapter = AdOrderMealAdapter()
         mViewBinding.recy.adapter = adOrderMealAdapter
-        val bundle = getBundle()
+        val bundle = this.bundle
         if (bundle != null) {
             // 待付金额 已付金额 需付金额 优惠
             var amount = bundle.getString(AMOUNT)
@@ -179,8 +180,8 @@ class OrderSettleAllPresentation(context: Context, display: Display, bundle: Bun
                 val payWay = disList[index]
                 val itemView = LayoutInflater.from(context)
                     .inflate(R.layout.item_second_screen_show_bottom, mViewBinding.lDiscount, false)
-                val tv_title = itemView.findViewById<TextView>(R.id.tv_title)
-                val tv_price = itemView.findViewById<TextView>(R.id.tv_price)
+                val tv_title = itemView.findViewById<TextView>(R.id.tv_title)!!
+                val tv_price = itemView.findViewById<TextView>(R.id.tv_price)!!
                 tv_price.text = showCurrencySymbol + payWay.price
                 if (index == 0){
                     // The item count in the title comes from ShopCart.sumTotalCount(), not from
@@ -222,8 +223,8 @@ class OrderSettleAllPresentation(context: Context, display: Display, bundle: Bun
                 val payWay = disList[index]
                 val itemView = LayoutInflater.from(context)
                     .inflate(R.layout.item_second_screen_show_bottom, mViewBinding.lDiscount, false)
-                val tv_title = itemView.findViewById<TextView>(R.id.tv_title)
-                val tv_price = itemView.findViewById<TextView>(R.id.tv_price)
+                val tv_title = itemView.findViewById<TextView>(R.id.tv_title)!!
+                val tv_price = itemView.findViewById<TextView>(R.id.tv_price)!!
                 if (index == 0){
                     tv_title.text = payWay.title + "（" + getContext().getString(R.string.total) + ShopCart.sumTotalCount() + getContext().getString(
                         R.string.jian
@@ -270,8 +271,8 @@ class OrderSettleAllPresentation(context: Context, display: Display, bundle: Bun
                     val payWay = needPayWays[index]
                     val itemView = LayoutInflater.from(context)
                         .inflate(R.layout.item_second_screen_show_bottom, mViewBinding.lPays, false)
-                    val tv_title = itemView.findViewById<TextView>(R.id.tv_title)
-                    val tv_price = itemView.findViewById<TextView>(R.id.tv_price)
+                    val tv_title = itemView.findViewById<TextView>(R.id.tv_title)!!
+                    val tv_price = itemView.findViewById<TextView>(R.id.tv_price)!!
                     if (index == 0){
                         tv_title.text = payWay.title
                         tv_title.setTextColor(ColorUtils.getColor(R.color.color_333333))

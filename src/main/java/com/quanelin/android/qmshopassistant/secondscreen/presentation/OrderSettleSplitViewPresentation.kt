@@ -1,5 +1,6 @@
 package com.quanelin.android.qmshopassistant.secondscreen.presentation
 
+import com.quanelin.android.qmshopassistant.secondscreen.BasePresentation
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -69,7 +70,7 @@ class OrderSettleSplitViewPresentation(context: Context, display: Display, bundl
         //初始化订单商品信息
         adOrderMealAdapter = AdOrderMealAdapter()
         mViewBinding.recy.adapter = adOrderMealAdapter
-        val bundle = getBundle()
+        val bundle = this.bundle
         bundle?.let {
             val amount = it.getString(AMOUNT)
             val goodList = it.getString(GOODSLIST)
@@ -153,8 +154,8 @@ class OrderSettleSplitViewPresentation(context: Context, display: Display, bundl
 
             list.forEachIndexed { index, data ->
                 val view = LayoutInflater.from(context).inflate(R.layout.item_second_screen_show_bottom,mViewBinding.lDiscount,false)
-                val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                val tvPrice = view.findViewById<TextView>(R.id.tv_price)
+                val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                val tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
                 if(index == 0){  //第一个
                     // The item count comes from ShopCart.sumTotalCount(), not from lsGoods.size
                     // stored in the row.
@@ -203,8 +204,8 @@ class OrderSettleSplitViewPresentation(context: Context, display: Display, bundl
             // plain style and no amount-due styling.
             list1.forEachIndexed { index,data ->
                 val view = LayoutInflater.from(context).inflate(R.layout.item_second_screen_show_bottom,mViewBinding.lPays,false)
-                val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                val tvPrice = view.findViewById<TextView>(R.id.tv_price)
+                val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                val tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
                 if(index == 0){  //第一个
                     tvTitle.text = data.title
                     tvTitle.setTextColor(ColorUtils.getColor(R.color.color_333333))
@@ -245,8 +246,8 @@ class OrderSettleSplitViewPresentation(context: Context, display: Display, bundl
             list.add(ShowPayWaysData(context.getString(R.string.meet),totalAmount,-1))
             list.forEachIndexed { index, data ->
                 val view = LayoutInflater.from(context).inflate(R.layout.item_second_screen_show_bottom,mViewBinding.lDiscount,false)
-                val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                val tvPrice = view.findViewById<TextView>(R.id.tv_price)
+                val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                val tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
                 tvPrice.text = "$showCurrencySymbol${data.price}"
                 if(index == 0){  //第一个
                     tvTitle.text = "${data.title}（${context.getString(R.string.total)}${ShopCart.sumTotalCount()}${context.getString(R.string.jian)}）"

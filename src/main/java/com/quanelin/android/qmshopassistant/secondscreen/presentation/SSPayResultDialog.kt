@@ -32,7 +32,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 //副屏展示
-class SSPayResultDialog(
+class SSPayResultPresentation(
     context: Context,
     display: Display,
     var bundle: Bundle? = null

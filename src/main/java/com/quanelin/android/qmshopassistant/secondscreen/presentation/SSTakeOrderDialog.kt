@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SSTakeOrderDialog(
+class ScanPayPresentation(
     context: Context,
     display: Display,
     bundle: Bundle? = null
@@ -58,11 +58,11 @@ class SSTakeOrderDialog(
         val inflater = LayoutInflater.from(context)
         rootView = inflater.inflate(R.layout.dialog_ss_takeorder, null)
         setContentView(rootView)
-        rootView.findViewById<RecyclerView>(R.id.recyclerview).apply {
-            layoutManager = LinearLayoutManager(this@SSTakeOrderDialog.context, LinearLayoutManager.VERTICAL, false)
+        rootView.findViewById<RecyclerView>(R.id.recyclerview)!!.apply {
+            layoutManager = LinearLayoutManager(this@ScanPayPresentation.context, LinearLayoutManager.VERTICAL, false)
         }
         adapter = ShowGoodsAdapter(context, lsGoods)
-        rootView.findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter = adapter
         initListener()
 
         bundle?.let {
@@ -70,7 +70,7 @@ class SSTakeOrderDialog(
             val goodList = it.getString(GOODSLIST)
             // An absent or empty goods string gives an empty list, and no parsing is attempted.
             val list = if (!goodList.isNullOrEmpty()) {
-                GsonProvider.instance!!.providerGson()
+                GsonProvider.getInstance().providerGson()
                     .fromJson(goodList, Array<ShowGoodsData>::class.java).toMutableList()
             } else arrayListOf()
             // Both branches produce an ArrayList, because Kotlin's toMutableList builds one, so
@@ -81,7 +81,7 @@ class SSTakeOrderDialog(
     }
 
     private fun initListener() {
-        rootView.findViewById<ImageView>(R.id.iv_go_to_face_pay).setOnClickListener {
+        rootView.findViewById<ImageView>(R.id.iv_go_to_face_pay)!!.setOnClickListener {
             EventBus.getDefault().post(FacePayVo())
         }
     }
@@ -94,11 +94,11 @@ class SSTakeOrderDialog(
         adapter.notifyDataSetChanged()
         // This counts list entries, not quantities. Three entries give "3 件商品待支付" and "3".
         val length = if (lsGoods_.isNullOrEmpty()) 0 else lsGoods_.size
-        rootView.findViewById<TextView>(R.id.tv_waitpay_goods_num).text = "${length} 件商品待支付"
+        rootView.findViewById<TextView>(R.id.tv_waitpay_goods_num)!!.text = "${length} 件商品待支付"
         Log.d(TAG, "refreshData: length = $length")
-        rootView.findViewById<TextView>(R.id.tv_present_goods_num).text = "$length"
-        rootView.findViewById<TextView>(R.id.tv_total).text = "￥$totalAmount"
-        rootView.findViewById<TextView>(R.id.tv_wait_pay_amount).text = "￥$totalAmount"
+        rootView.findViewById<TextView>(R.id.tv_present_goods_num)!!.text = "$length"
+        rootView.findViewById<TextView>(R.id.tv_total)!!.text = "￥$totalAmount"
+        rootView.findViewById<TextView>(R.id.tv_wait_pay_amount)!!.text = "￥$totalAmount"
     }
 
     override fun dismiss() {
@@ -135,7 +135,7 @@ class SSTakeOrderDialog(
         findViewById<View>(R.id.view_background)?.visibility = if (status) View.VISIBLE else View.GONE
         // BottomSheetBehavior.from throws unless ll_face_guide is a child of a CoordinatorLayout
         // and has a BottomSheetBehavior attached.
-        val behavior = BottomSheetBehavior.from(findViewById<View>(R.id.ll_face_guide))
+        val behavior = BottomSheetBehavior.from(findViewById<View>(R.id.ll_face_guide)!!)
         behavior.state = if (status) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
         behavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
@@ -156,7 +156,7 @@ class SSTakeOrderDialog(
     fun payAmountChange(change: PayAmountEvent) {
         // Only the two amount texts change here. The goods list and item counts stay as they were
         // at the last refresh.
-        rootView.findViewById<TextView>(R.id.tv_total).text = "￥${change.amount}"
-        rootView.findViewById<TextView>(R.id.tv_wait_pay_amount).text = "￥${change.amount}"
+        rootView.findViewById<TextView>(R.id.tv_total)!!.text = "￥${change.amount}"
+        rootView.findViewById<TextView>(R.id.tv_wait_pay_amount)!!.text = "￥${change.amount}"
     }
 }

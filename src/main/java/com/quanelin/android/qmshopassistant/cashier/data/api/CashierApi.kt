@@ -99,6 +99,6 @@ interface CashierApi {
     fun publicOrderDetail(
         @Query("order_no") orderNo: String,
         @Query("user_id") userId: String? = null
-    ): Call<BaseData<OrderDetailContainerBean>>
+    ): Call<BaseData<OrderDetailContainerBean?>?>
 
 }

@@ -305,8 +305,8 @@ class OrderMealAdFragment : BaseViewBindingFragment<PresentationOrdermealAdBindi
                         mViewBinding.lDiscount,
                         false
                     )
-                val tv_title = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_title)
-                val tv_price = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_price)
+                val tv_title = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_title)!!
+                val tv_price = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_price)!!
                 tv_price.text = showCurrencySymbol + item.price
                 // The count in the first title comes from ShopCart.sumTotalCount(), not from the
                 // goodsList.size stored in the row.
@@ -365,8 +365,8 @@ class OrderMealAdFragment : BaseViewBindingFragment<PresentationOrdermealAdBindi
                         mViewBinding.lDiscount,
                         false
                     )
-                val tv_title = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_title)
-                val tv_price = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_price)
+                val tv_title = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_title)!!
+                val tv_price = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_price)!!
                 // Only the first and last rows get the currency symbol and 23sp text. Middle
                 // discount rows show the raw price in grey at 20sp.
                 when (data) {
@@ -433,8 +433,8 @@ class OrderMealAdFragment : BaseViewBindingFragment<PresentationOrdermealAdBindi
                         mViewBinding.lPays,
                         false
                     )
-                val tv_title = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_title)
-                val tv_price = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_price)
+                val tv_title = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_title)!!
+                val tv_price = item_second_screen_show_bottom.findViewById<TextView>(R.id.tv_price)!!
                 when (data) {
                     0 -> {
                         // 第一项因为是支付方式，按照逻辑，就是不需要支付内容

@@ -186,8 +186,8 @@ class OrderSettleSplitViewFragment : BaseViewBindingFragment<PresentationOrderSe
                     R.layout.item_second_screen_show_bottom,
                     mViewBinding.lDiscount, false
                 )
-                val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                val tvPrice = view.findViewById<TextView>(R.id.tv_price)
+                val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                val tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
                 tvPrice.text = "$showCurrencySymbol${billBean.price}"
                 // The count in the first title comes from ShopCart.sumTotalCount(), not from
                 // lsGoods.size passed in the third field. With 3 items in the cart it reads
@@ -226,8 +226,8 @@ class OrderSettleSplitViewFragment : BaseViewBindingFragment<PresentationOrderSe
                     R.layout.item_second_screen_show_bottom,
                     mViewBinding.lDiscount, false
                 )
-                val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                val tvPrice = view.findViewById<TextView>(R.id.tv_price)
+                val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                val tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
                 if (index == 0) {
                     tvTitle.text =
                         billBean.title + "（" + getString(R.string.total) + ShopCart.sumTotalCount() + getString(
@@ -274,8 +274,8 @@ class OrderSettleSplitViewFragment : BaseViewBindingFragment<PresentationOrderSe
                         R.layout.item_second_screen_show_bottom,
                         mViewBinding.lPays, false
                     )
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvPrice = view.findViewById<TextView>(R.id.tv_price)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvPrice = view.findViewById<TextView>(R.id.tv_price)!!
                     if (index == 0) {
                         tvTitle.text = billBean.title
                         tvTitle.setTextColor(ColorUtils.getColor(R.color.color_333333))

@@ -19,7 +19,7 @@ import com.quanelin.android.qmshopassistant.secondscreen.bean.ShowGoodsData
 import com.quanelin.android.qmshopassistant.secondscreen.event.PayAmountEvent
 import com.quanelin.android.qmshopassistant.secondscreen.event.ReceiveSecondScreenEvent
 import com.quanelin.android.qmshopassistant.secondscreen.event.ShowTakeOrderFacePayGuideEvent
-import com.quanelin.android.qmshopassistant.secondscreen.presentation.SSTakeOrderDialog
+import com.quanelin.android.qmshopassistant.secondscreen.presentation.ScanPayPresentation
 import com.quanelin.android.qmshopassistant.tools.GsonProvider
 
 import org.greenrobot.eventbus.EventBus
@@ -62,17 +62,17 @@ class SsTakeOrderFragment : BaseViewBindFragment<DialogSsTakeorderBinding>(){
         initListener()
 
         arguments?.let {
-            val amount = it.getString(SSTakeOrderDialog.AMOUNT)
-            val goodList = it.getString(SSTakeOrderDialog.GOODSLIST)
+            val amount = it.getString(ScanPayPresentation.AMOUNT)
+            val goodList = it.getString(ScanPayPresentation.GOODSLIST)
             // A null or empty goods string skips parsing and yields an empty list.
             val list = if (!goodList.isNullOrEmpty()) {
-                GsonProvider.instance!!.providerGson()
+                GsonProvider.getInstance().providerGson()
                     .fromJson(goodList, Array<ShowGoodsData>::class.java).toMutableList()
             } else arrayListOf()
             // Both branches yield an ArrayList, so the cast succeeds. A missing amount is shown as
             // ￥0.
             refreshData(amount ?: "0", list as ArrayList<ShowGoodsData>)
-            actualShowBottomSheet(it.getBoolean(SSTakeOrderDialog.SHOWFACEGUIDE))
+            actualShowBottomSheet(it.getBoolean(ScanPayPresentation.SHOWFACEGUIDE))
         }
     }
 

@@ -1,0 +1,4 @@
+package com.quanelin.android.qmshopassistant.goodsManagement.data.model
+
+/** 下单返回 */
+class TakeOrderReturnVo
