@@ -11,6 +11,7 @@ import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
 import com.quanelin.android.qmshopassistant.databinding.ActivityMainBinding
 import com.quanelin.android.qmshopassistant.login.api.LoginVm
 import com.quanelin.android.qmshopassistant.login.ui.pop.SetQuickPwdPop
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
@@ -28,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     override val mLayoutInflater: (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
-    // page switching: MainPageDispatcher joins when its pages compile (see README)
+    private val pageDispatcher = MainPageDispatcher(this)
     val scanCodeDispatcher = ScanCodeDispatcher()
     private val loginVm: LoginVm by viewModels()
 
@@ -37,9 +38,11 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         mBinding.root.isFocusableInTouchMode = true
         mBinding.root.requestFocus()
         lifecycle.addObserver(RolePower())
-        resources.getStringArray(R.array.main_menu_pages).forEach { name ->
+        // the menu's entries in the order of the dispatcher's page tags
+        resources.getStringArray(R.array.main_menu_pages).forEachIndexed { page, name ->
             mBinding.llMenu.addView(TextView(this).apply {
                 text = name
+                setOnClickListener { pageDispatcher.dispatch(page) }
             })
         }
         // an account without a six-digit quick code is asked to set one (it may cancel)
@@ -65,5 +68,6 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     /** Other screens ask for a page by posting MainPageDispatcherEvent with the dispatch tag. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPageEvent(event: MainPageDispatcherEvent) {
+        if (event.tag == MainPageDispatcher.MAIN_PAGE_DISPATCH) pageDispatcher.dispatch(event.page)
     }
 }

@@ -20,6 +20,7 @@ import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderDetailFr
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderListFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderMainTabFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
 import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
@@ -83,7 +84,7 @@ class OrderPagesTest {
     private inline fun <reified T : Fragment> Fragment.child(): T =
         childFragmentManager.fragments.filterIsInstance<T>().first()
 
-    /** The cashier signs in by work number from the launcher; the orders page is added as the main screen's dispatcher adds it. */
+    /** The cashier signs in by work number from the launcher; the orders page opens from the main screen's menu. */
     private fun ordersPage(): Pair<MainActivity, OrderListFragment> {
         val login = AppStart.followFromLauncher() as LoginActivity
         val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
@@ -100,8 +101,9 @@ class OrderPagesTest {
         waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
         waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("ddgl") }
-        val tab = OrderMainTabFragment()
-        main.supportFragmentManager.beginTransaction().add(R.id.fcv_main, tab).commitNow()
+        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_ORDER_LIST).performClick()
+        waitFor("the orders page") { main.supportFragmentManager.fragments.any { it is OrderMainTabFragment } }
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<OrderMainTabFragment>().single()
         waitFor("the order list") { tab.childFragmentManager.fragments.any { it is OrderListFragment } }
         return main to tab.child()
     }
