@@ -125,6 +125,7 @@ public final class Backend {
     final MemberRoutes members;
     final BillRoutes bills;
     final SettingRoutes settings;
+    final PrintRoutes print;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -139,6 +140,7 @@ public final class Backend {
         members = new MemberRoutes(this);
         bills = new BillRoutes(this);
         settings = new SettingRoutes(this);
+        print = new PrintRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -204,6 +206,13 @@ public final class Backend {
         String no = null;
         for (String k : receipt.orders.keySet()) no = k;
         return no;
+    }
+
+    /** The cloud print jobs asked for so far, oldest first, each as its JSON. */
+    public synchronized List<String> cloudPrintJobs() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject j : print.jobs) out.add(j.toString());
+        return out;
     }
 
     /** The handovers confirmed so far, oldest first: each one's shift end and counted total. */

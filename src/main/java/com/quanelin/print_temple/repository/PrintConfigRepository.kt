@@ -80,7 +80,6 @@ class PrintConfigRepository(private val db: PrintDataBase = PrintDataBase.getIns
     suspend fun insertAllPrintTemplateType(list: List<PrintTemplateTypeBean>) = io { templateDao.insertAllPrintTemplateType(list) }
     suspend fun deleteAllPrintTemple() = io { templateDao.deleteAllPrintTemple() }
 
-    fun getDeviceFromPagerType(pagerType: Int): List<PrintDeviceBean> = deviceDao.getDeviceFromPagerType(pagerType)
     /** print_device keeps no suspended devices apart: every device */
     val allDeviceWithNotSuspend: List<PrintDeviceBean> get() = deviceDao.getAllDevice()
     fun getRulesOfDevice(deviceSn: String): List<PrintSelectedRuleBean> = ruleDao.getAllRule().filter { it.printSn == deviceSn }

@@ -35,7 +35,8 @@ object PrintCenterUtils2 {
     private val mScope = CoroutineScope(Dispatchers.IO + CoroutineName("printTask"))
     const val PRINT_PAGER = 0//小票
     const val PRINT_LABEL = 1//非小票（标签）
-    private val api = FetchUtils.fetch.createApi(PrintHelperService::class.java)
+    // built per call: the fetch layer reads the saved base URL on each build
+    private val api get() = FetchUtils.fetch.createApi(PrintHelperService::class.java)
 
     /**
      * 打印测试页
