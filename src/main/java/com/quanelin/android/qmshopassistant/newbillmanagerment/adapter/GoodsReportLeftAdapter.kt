@@ -41,7 +41,7 @@ class GoodsReportLeftAdapter(data: MutableList<ReportLeftBean>) : BaseQuickAdapt
 
             if (item.type == 1) {
                 //有子级
-                val adapter = GoodsReportLeftChildAdapter(item.child)
+                val adapter = GoodsReportLeftChildAdapter(item.child.toMutableList())
                 adapter.addChildClickViewIds(R.id.rl_child_item)
                 //自己定义的 属性设置
                 adapter.childItemSelectPosition = mChildClickSelectPosition

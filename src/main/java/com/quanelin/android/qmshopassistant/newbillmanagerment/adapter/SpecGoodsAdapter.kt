@@ -31,10 +31,10 @@ class SpecGoodsAdapter (datas: MutableList<Result>):
         if (holder.bindingAdapterPosition % 2 == 0) {
             // Even positions are white and odd positions #f7f7f7. The color goes on the root
             // layout, not on itemView.
-            holder.itemView.findViewById<LinearLayout>(R.id.root).setBackgroundColor(
+            holder.itemView.findViewById<LinearLayout>(R.id.root)!!.setBackgroundColor(
                 ContextCompat.getColor(context,R.color.white))
         } else {
-            holder.itemView.findViewById<LinearLayout>(R.id.root).setBackgroundColor(Color.parseColor("#f7f7f7"))
+            holder.itemView.findViewById<LinearLayout>(R.id.root)!!.setBackgroundColor(Color.parseColor("#f7f7f7"))
         }
     }
 }

@@ -12,7 +12,8 @@ class GoodsReportSortFragment : BaseViewBindingFragment<FragmentGoodsReportSortB
      * The function reference matches the generated binding's inflate(inflater, parent,
      * attachToParent) signature.
      */
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentGoodsReportSortBinding = FragmentGoodsReportSortBinding::inflate
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGoodsReportSortBinding
+        get() = FragmentGoodsReportSortBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
     }

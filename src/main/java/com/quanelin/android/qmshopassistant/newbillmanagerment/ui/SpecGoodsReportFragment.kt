@@ -208,9 +208,9 @@ class SpecGoodsReportFragment :
                     specGoodsBean?.resultList?.let {
                         it.forEach { goods->
                             val itemContent = ItemContent()
-                            itemContent.setValueOne(goods.goodsSpecName)
-                            itemContent.setValueTwo(goods.goodsSaleNum)
-                            itemContent.setValueThree(goods.orderGoodsAmount)
+                            itemContent.valueOne = goods.goodsSpecName
+                            itemContent.valueTwo = goods.goodsSaleNum
+                            itemContent.valueThree = goods.orderGoodsAmount
                             mData.add(itemContent)
                         }
                     }

@@ -35,7 +35,7 @@ class TypeGoodsReportFragment :
     private val typeGoodsData = mutableListOf<TypeResult>()
     private val mTypeGoodsReportAdapter by lazy { TypeGoodsReportAdapter(typeGoodsData) }
 
-    override val mLayoutInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentTypeGoodsReportBinding
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTypeGoodsReportBinding
         get() = FragmentTypeGoodsReportBinding::inflate
 
     companion object {
@@ -116,7 +116,7 @@ class TypeGoodsReportFragment :
                     // keeps a refresh from duplicating rows.
                     if (page == 1) typeGoodsData.clear()
                     bean?.resultList?.let {
-                        typeGoodsData.addAll(it)
+                        typeGoodsData.addAll(it.filterNotNull())
                     }
                     // The empty image is checked against the accumulated list, so an empty later
                     // page does not hide rows that are already shown.
@@ -134,6 +134,7 @@ class TypeGoodsReportFragment :
                     mBinding.swipe.isRefreshing = false
                     mTypeGoodsReportAdapter.loadMoreModule.loadMoreEnd()
                 }
+                else -> {}
             }
         })
 
@@ -167,6 +168,7 @@ class TypeGoodsReportFragment :
                 Status.ERROR -> {
                     mBinding.swipe.isRefreshing = false
                 }
+                else -> {}
             }
         })
 
@@ -189,9 +191,9 @@ class TypeGoodsReportFragment :
                     bean?.resultList?.let {
                         it.forEach { data ->
                             val itemContent = ItemContent()
-                            itemContent.valueOne = data.sellerCategoryName
-                            itemContent.valueTwo = data.goodsSaleNum
-                            itemContent.valueThree = data.orderGoodsAmount
+                            itemContent.valueOne = data?.sellerCategoryName
+                            itemContent.valueTwo = data?.goodsSaleNum
+                            itemContent.valueThree = data?.orderGoodsAmount
                             titleList.add(itemContent)
                         }
                     }
