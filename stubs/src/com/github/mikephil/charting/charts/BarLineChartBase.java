@@ -90,7 +90,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<?>>
         }
         if (mXAxis.isEnabled()) {
             p.setTextAlign(Paint.Align.CENTER);
-            for (float v = (float) Math.ceil(mXAxis.mAxisMinimum); v <= mXAxis.mAxisMaximum; v += Math.max(1f, mXAxis.getGranularity())) {
+            for (float v = (float) Math.ceil(mXAxis.mAxisMinimum) + 0f; v <= mXAxis.mAxisMaximum; v += Math.max(1f, mXAxis.getGranularity())) {
                 float x = px(v);
                 if (mXAxis.isDrawGridLinesEnabled()) line(canvas, mXAxis.getGridColor(), mXAxis.getGridDashPathEffect(), 1f, x, r.top, x, r.bottom);
                 p.setColor(mXAxis.getTextColor());
