@@ -2,6 +2,8 @@ package com.quanelin.android.qmshopassistant.extension
 
 import com.blankj.utilcode.util.CloneUtils
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.CombinedGoods
+import com.quanelin.android.qmshopassistant.ordermeal.combo.getShowNum
+import com.quanelin.android.qmshopassistant.ordermeal.combo.goodsFlatten
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsSku
 import com.quanelin.android.qmshopassistant.tools.ext.toDoubleOrZero
@@ -67,3 +69,13 @@ fun GoodsItem?.getGroupCombinedList(oriGroupId: String?): MutableList<CombinedGo
 /** 某一分组里同一 sku 的各条（拆分时一件一条） */
 fun GoodsItem?.getGroupCombinedListBySkuId(oriGroupId: String?, combinedSkuId: String?): List<CombinedGoods>? =
     getGroupCombinedList(oriGroupId)?.filter { it.combinedSkuId == combinedSkuId }
+
+/** 只有基础商品的套餐：无规格、无可选分组，不必弹出套餐选择 */
+fun isOnlyComboBase(goods: GoodsItem?) = goods?.type == "3" && !goods.baseCombinedSkuList.isNullOrEmpty() &&
+    goods.freeCombinedGroupList.isNullOrEmpty() && goods.sortedSpecList.isNullOrEmpty()
+
+/** 只有基础商品的套餐直接入购物车时：基础商品全选，件数取其固定数量；拆分时一件一条 */
+fun comboBaseCheckDefault(goods: GoodsItem, isSplit: Boolean) {
+    goods.baseCombinedSkuList?.forEach { it.checkedNum = it.getShowNum(true); it.selected = true }
+    if (isSplit) goods.baseCombinedSkuList = goods.baseCombinedSkuList?.goodsFlatten(true)?.onEach { it.checkedNum = 1 }
+}
