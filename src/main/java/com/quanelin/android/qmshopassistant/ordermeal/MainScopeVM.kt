@@ -11,7 +11,12 @@ import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.SettlementCateBean
 import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.PosInitConfig
+import com.quanelin.android.qmshopassistant.tools.getFoodDeliveryModel
+import com.quanelin.android.qmshopassistant.tools.getIsOrderCrowd
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.quanelin.android.qmshopassistant.tools.getOrderCrowdTag
+import com.quanelin.android.qmshopassistant.tools.getOrderMealConfig
+import com.quanelin.android.qmshopassistant.tools.getSecondScreentType
 import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.ralravex.android.fetch.extention.safeCall
 import okhttp3.MediaType.Companion.toMediaType
@@ -40,6 +45,17 @@ class MainScopeVM : ViewModel() {
         MMKVUtils.saveBooleanValue("one_key_out_finish", finish)
         oneKeyOutFinish.value = finish
     }
+
+    /** The store's order-meal settings (saved by the data sync, see mainobserver.getSettingConfigAsync). */
+    val orderCrowd = MutableLiveData(Pair(getIsOrderCrowd(), getOrderCrowdTag()))
+    val isConfirmGoodsMerge = MutableLiveData(getOrderMealConfig()?.goodsMerge() ?: false)
+    val takeMealNoSwitch = MutableLiveData(getOrderMealConfig()?.getCatcherNo() ?: false)
+    /** The till's own settings: "0" take number, "1" table number; combos open expanded; second screen. */
+    val foodDeliveryModel = MutableLiveData(getFoodDeliveryModel())
+    val isComboExpand = MutableLiveData(MMKVUtils.comboExpand)
+    val secondScreenType = MutableLiveData(getSecondScreentType())
+    /** The customer title lists (first names, last names) the title pop offers; none loaded, no pop. */
+    val customerTitleListLD = MutableLiveData<Pair<List<String>?, List<String>?>?>()
 
     /** Balance pay: 1 pays without the pop, 0 shows it (the saved setting). */
     val balanceUseType = MutableLiveData(getBalanceUseModel())

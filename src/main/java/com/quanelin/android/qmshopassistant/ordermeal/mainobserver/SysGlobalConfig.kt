@@ -2,8 +2,16 @@ package com.quanelin.android.qmshopassistant.ordermeal.mainobserver
 
 import com.blankj.utilcode.util.GsonUtils
 import com.quanelin.android.qlog.QLog
+import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
+import com.quanelin.android.qmshopassistant.setting.bean.OrderMealSet
+import com.quanelin.android.qmshopassistant.setting.vm.SettingApi
 import com.quanelin.android.qmshopassistant.tools.countryCode
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.quanelin.android.qmshopassistant.tools.getOrderCrowdTag
+import com.quanelin.android.qmshopassistant.tools.getStoreId
+import com.quanelin.android.qmshopassistant.tools.saveIsOrderCrowd
+import com.quanelin.android.qmshopassistant.tools.saveOrderMealConfig
 import com.quanelin.android.qmshopassistant.tools.saveCurrency
 import com.quanelin.android.qmshopassistant.tools.saveMultipleCountry
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
@@ -13,6 +21,8 @@ import com.ralravex.android.fetch.extention.handleResponseError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 // The configuration the main screen loads on a data sync (TopBarFragment.sysGlobalConfig): each task
 // fetches one part from the backend and saves it; a failed task is logged and the others go on.
@@ -44,4 +54,21 @@ fun getCountryCurrency(scope: CoroutineScope) = scope.task("currency") {
     val list = api.getCountryCurrency().data.orEmpty()
     saveMultipleCountry(GsonUtils.toJson(list))
     saveCurrency((list.firstOrNull { it.code == countryCode } ?: list.firstOrNull())?.tag)
+}
+
+/** The store's order-meal settings: saved for the settings page and handed to the main screen's pages. */
+fun getSettingConfigAsync(scope: CoroutineScope, vm: MainScopeVM) = scope.task("setting") {
+    val body = GsonUtils.toJson(mapOf("sellerId" to getStoreId(), "storeId" to getMultiStoreId()))
+        .toRequestBody("application/json".toMediaType())
+    val q = FetchUtils.fetch.createApi(SettingApi::class.java).getQueryList(body).data ?: return@task
+    val set = OrderMealSet(isOrderPlay = q.isOrderPlay, isCatcherNo = q.isCatcherNo, goodsDivide = q.goodsDivide,
+        goodsMerge = q.goodsMerge, isAutoRounding = q.isAutoRounding, roundingRule = q.autoRoundingRule,
+        fixedDiscountPopup = q.fixedDiscountPopup, memberNoticeType = q.memberNoticeType,
+        orderCrowdTag = q.orderCrowdTag == "true", combOffsetPrice = q.combOffsetPrice)
+    saveOrderMealConfig(set)
+    saveIsOrderCrowd(set.orderCrowdTag == true)
+    vm.orderCrowd.postValue(Pair(set.orderCrowdTag == true, getOrderCrowdTag()))
+    vm.isConfirmGoodsMerge.postValue(set.goodsMerge())
+    vm.takeMealNoSwitch.postValue(set.getCatcherNo())
+    vm.comboPriceShowModel.postValue(set.combOffsetPrice)
 }

@@ -571,7 +571,7 @@ class TopBarFragment : LazyFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val taskList = listOf<Deferred<*>>(
                 getRemarkConfigAsync(this), getRoleAwaitAsync(this),
-                getSettingConfigAsync(this, mMainScopeVM.showQueueTime),
+                getSettingConfigAsync(this, mMainScopeVM),
                 getHotGoods(this),//热销榜商品
                 getPayMethodConfigAsync(this),//支付方式
                 getPrintBaseConfigInfo(this),

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import standin.Backend
 
 /** A data sync loads the store's configuration from the backend (TopBarFragment.sysGlobalConfig's tasks). */
@@ -42,10 +43,17 @@ class SysGlobalConfigTest {
             .getAsJsonObject("data").get("token").asString
         post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
         saveToken(token)
+        this.token = token
     }
 
     @After
     fun stop() = backend.stop()
+
+    /** Saves one store setting on the stand-in, as the settings page does. */
+    fun save(code: String, value: String) =
+        post("assistant/config/center/insert-or-update", """{"fieldCode":"$code","fieldValue":"$value"}""", token)
+
+    private lateinit var token: String
 
     @Test
     fun syncSavesRolePowersCurrencyAndMarketingFlags() = runBlocking {
@@ -56,5 +64,31 @@ class SysGlobalConfigTest {
         val vm = MainScopeVM()
         vm.queryMarketingConfig()
         assertEquals("1", vm.autoCalcDiscount)
+    }
+}
+
+/** The store's order-meal settings, as the settings page saves them on the backend, reach the main screen's pages on a sync. */
+@RunWith(RobolectricTestRunner::class)
+class SettingConfigSyncTest {
+    private val login = SysGlobalConfigTest()
+
+    @Before
+    fun start() = login.login()
+
+    @After
+    fun stop() = login.stop()
+
+    @Test
+    fun syncHandsTheStoreSettingsToTheMainScope() = runBlocking {
+        val vm = MainScopeVM()
+        assertFalse(vm.isConfirmGoodsMerge.value!!)
+        for ((code, value) in listOf("goodsMerge" to "1", "isCatcherNo" to "1", "orderCrowdTag" to "true"))
+            login.save(code, value)
+        getSettingConfigAsync(this, vm).await()
+        ShadowLooper.idleMainLooper()
+        assertTrue(vm.isConfirmGoodsMerge.value!!)
+        assertTrue(vm.takeMealNoSwitch.value!!)
+        assertEquals(Pair(true, "O"), vm.orderCrowd.value)
+        assertTrue(MainScopeVM().isConfirmGoodsMerge.value!!)
     }
 }
