@@ -2316,7 +2316,7 @@ class ReceiptFragment : LazyFragment() {
             }
         }, 300)
     }
-    private fun orderConfirm(
+    internal fun orderConfirm(
         isFirst: Boolean = false,
         isAutoCompute: Boolean = false,
         onSuccess: (() -> Unit)? = null,
@@ -2600,4 +2600,19 @@ class ReceiptFragment : LazyFragment() {
         mBinding.inReceiptBill.svPrintConfig.isVisible = !isAllClosePrintOperation
     }
 
+}
+
+/** 券已撤销：从本单的第三方券中去掉并重新算价 */
+internal fun couponReverseSuccess(f: ReceiptFragment): (String) -> Unit = { verifyId ->
+    f.mVm.thirdPartyCouponList.removeAll { it.verifyIds?.contains(verifyId) == true }
+    f.orderConfirm()
+}
+
+internal fun couponReverseFailure(f: ReceiptFragment): (String?) -> Unit = { QToastUtils.showShort(it) }
+
+/** 挂账算价失败：撤掉刚加入的挂账优惠与随之加入的（最后一笔）挂账支付 */
+internal fun guaZhangOrderConfirmCallback(f: ReceiptFragment, discount: CustomDiscountBean): (ErrorData?) -> Unit = {
+    f.mVm.customDiscountList.remove(discount)
+    f.mVm.payParamsList.removeLastOrNull()
+    f.refreshBillListUI()
 }

@@ -5,6 +5,7 @@ import com.quanelin.android.qmshopassistant.newcashier.bean.CanUseCouponList
 import com.quanelin.android.qmshopassistant.newcashier.bean.CreateOrderResBean
 import com.quanelin.android.qmshopassistant.newcashier.bean.StoreConfigCenterBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BalanceActivityBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.MarketingActivityBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PaymentNuclearOneBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ReceiptPointBean
@@ -62,6 +63,10 @@ interface ReceiptApi {
     /** 自定义优惠（整单或单品）的可优惠范围 */
     @POST("assistant/order/settlement-calc")
     suspend fun posSettlementCalc(@Body body: RequestBody): BaseData<SettlementCalcBean>
+
+    /** 本单可参与的营销活动 */
+    @POST("assistant/order/marketing-activity-list")
+    suspend fun marketingActivityList(@Body body: RequestBody): BaseData<List<MarketingActivityBean>>
 
     /** 会员本单可用的优惠券 */
     @POST("assistant/user/center/can-use-coupon-list")
