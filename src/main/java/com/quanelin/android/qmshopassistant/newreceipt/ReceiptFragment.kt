@@ -59,6 +59,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ConfirmGoodsItem
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.CustomDiscountBean
 import com.quanelin.android.qmshopassistant.newreceipt.pop.DisCustomPop
 import com.quanelin.android.qmshopassistant.newreceipt.pop.DisFixPop
 import com.quanelin.android.qmshopassistant.newreceipt.pop.PointCashPop
