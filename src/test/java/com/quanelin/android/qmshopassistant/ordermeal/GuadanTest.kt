@@ -9,6 +9,8 @@ import com.quanelin.android.qmshopassistant.ordermeal.pop.GuaDanOrderPop
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.ordermeal.data.GuaDanRepository
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -62,6 +64,8 @@ class GuadanTest {
         val goods = runBlocking {
             GoodsRepository().run { fetchGoodsWithCategory("u1"); goodsWithCategory.first().first }
         }
+        // orders hung by earlier tests in this process stay in the shared database: start without them
+        runBlocking { GuaDanRepository().run { getFlowAllGuadanOrder(getMultiStoreId()).first().forEach { deleteItem(it) } } }
         ShopCart.clear()
         ShopCart.addGoods(goods.first { it.goodsId == "g101" })
         ShopCart.goodsNumAdd(true)
