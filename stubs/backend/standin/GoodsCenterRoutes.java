@@ -1,6 +1,6 @@
 // Stands in for the backend's goods centre (cygoods/item/*): lists the store's goods by category, type,
 // shelf state and name, puts them on or off shelf, marks skus sold out and back, and edits sku price and
-// stock. It works on the same seed goods that GoodsRoutes serves to the till, so a change here shows there.
+// stock, and lists and edits the add-on (feeding) items. It works on the same seed goods that GoodsRoutes serves to the till, so a change here shows there.
 // Prices go out and come in in yuan, as the goods centre's beans hold them.
 package standin;
 
@@ -32,6 +32,14 @@ final class GoodsCenterRoutes {
         b.on(it + "down", true, c -> shelf(c, "20"));
         b.on(it + "batch/clear", true, c -> clear(c, "0"));
         b.on(it + "batch/cancel/clear", true, c -> clear(c, "1"));
+        b.on(it + "list/attachSku", true, c -> obj("data", search(c)));
+        b.on(it + "attach/edit", true, c -> {   // an add-on's price (yuan) and stock
+            JsonObject a = find(c.need("id"));
+            String price = new BigDecimal(c.need("price")).toPlainString(), stock = new BigDecimal(c.need("inventory")).toPlainString();
+            a.addProperty("salePrice", price);
+            a.addProperty("inventory", stock);
+            return null;
+        });
         b.on(it + "editItemInfo", true, c -> {
             find(c.need("itemId"));
             for (JsonElement e : JsonParser.parseString(c.need("goodsSkuList")).getAsJsonArray()) {
@@ -49,9 +57,11 @@ final class GoodsCenterRoutes {
         List<String> cats = all(c, "categoryIdList[]"), types = all(c, "typeList[]");
         String name = c.param("name"), status = c.param("status");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject g : goods.byId.values()) {
+        List<JsonObject> all = new ArrayList<>(goods.byId.values());
+        all.addAll(goods.attachById.values());
+        for (JsonObject g : all) {
             if (!cats.isEmpty() && !cats.contains(str(g, "categoryId"))) continue;
-            if (!types.isEmpty() && !types.contains(g.has("combo") ? "3" : "1")) continue;
+            if (types.isEmpty() ? "2".equals(type(g)) : !types.contains(type(g))) continue;
             if (name != null && !str(g, "goodsName").toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) continue;
             if ("0".equals(status) ? GoodsRoutes.skus(g).stream().noneMatch(s -> "0".equals(GoodsRoutes.clearStatus(s)))
                     : status != null && !status.equals(GoodsRoutes.status(g))) continue;
@@ -87,7 +97,7 @@ final class GoodsCenterRoutes {
         }
         return obj("id", str(g, "goodsId"), "goodsId", str(g, "goodsId"), "name", str(g, "goodsName"),
                 "status", Integer.parseInt(GoodsRoutes.status(g)), "isMultiSpec", g.has("specs") ? 1 : 0,
-                "type", g.has("combo") ? 3 : 1, "goodsSkuList", skus);
+                "type", Integer.parseInt(type(g)), "goodsSkuList", skus);
     }
 
     private Object shelf(Backend.Call c, String status) throws Backend.Refusal {
@@ -104,14 +114,21 @@ final class GoodsCenterRoutes {
         return null;
     }
 
+    /** 1 single goods, 2 add-on item, 3 combo. */
+    private static String type(JsonObject g) {
+        return g.has("combo") ? "3" : g.has("goods") ? "2" : "1";
+    }
+
     private JsonObject find(String id) throws Backend.Refusal {
-        JsonObject g = goods.byId.get(id);
+        JsonObject g = goods.byId.containsKey(id) ? goods.byId.get(id) : goods.attachById.get(id);
         if (g == null) throw new Backend.Refusal("no such goods: " + id);
         return g;
     }
 
     private JsonObject sku(String skuId) throws Backend.Refusal {
-        for (JsonObject g : goods.byId.values())
+        List<JsonObject> all = new ArrayList<>(goods.byId.values());
+        all.addAll(goods.attachById.values());
+        for (JsonObject g : all)
             for (JsonObject s : GoodsRoutes.skus(g)) if (skuId != null && skuId.equals(str(s, "skuId"))) return s;
         throw new Backend.Refusal("no such sku: " + skuId);
     }

@@ -20,10 +20,13 @@ final class GoodsRoutes {
     private final JsonObject data;
     /** The seed goods by id; the goods centre (GoodsCenterRoutes) changes them in place, the till reads them here. */
     final Map<String, JsonObject> byId = new HashMap<>();
+    /** The add-on (feeding) items by id, each naming the goods it may be added to; the goods centre edits them too. */
+    final Map<String, JsonObject> attachById = new HashMap<>();
 
     GoodsRoutes(Backend b) {
         data = b.seed("goods").getAsJsonObject();
         for (JsonElement g : data.getAsJsonArray("goods")) byId.put(str(g, "goodsId"), g.getAsJsonObject());
+        for (JsonElement a : data.getAsJsonArray("attach")) attachById.put(str(a, "goodsId"), a.getAsJsonObject());
         String gc = "assistant/goods/center/";
         b.on(gc + "query-shop-goods", true, c -> {
             List<Object> out = new ArrayList<>();
@@ -66,7 +69,7 @@ final class GoodsRoutes {
         } else {
             skus.add(sku(str(g, "skuId"), g, new JsonArray()));
         }
-        JsonObject out = obj("goodsId", str(g, "goodsId"), "name", str(g, "goodsName"), "unit", str(g, "unit"),
+        JsonObject out = obj("id", str(g, "goodsId"), "goodsId", str(g, "goodsId"), "name", str(g, "goodsName"), "unit", str(g, "unit"),
                 "categoryList", List.of(obj("categoryId", str(g, "categoryId"), "sort", "0")),
                 "goodsSkuList", skus, "totalInventory", total(g),
                 "isPosWeigh", g.has("weighed") && g.get("weighed").getAsBoolean() ? "1" : "0",
@@ -83,6 +86,14 @@ final class GoodsRoutes {
             }
             out.add("baseCombinedSkuList", parts);
         }
+        JsonArray attach = new JsonArray();
+        for (JsonObject a : attachById.values()) {
+            if (!a.getAsJsonArray("goods").contains(g.get("goodsId"))) continue;
+            attach.add(obj("id", str(a, "goodsId"), "attachGoodsId", str(a, "goodsId"), "attachGoodsName", str(a, "goodsName"),
+                    "attachGoodsPrice", fen(str(a, "salePrice")), "inventory", inventory(a), "status", "20".equals(status(a)) ? "-1" : "0",
+                    "attachTypeId", str(a, "attachTypeId"), "attachType", str(a, "attachType"), "isDefault", "0"));
+        }
+        if (attach.size() > 0) out.add("attachGoodsList", attach);
         return out;
     }
 

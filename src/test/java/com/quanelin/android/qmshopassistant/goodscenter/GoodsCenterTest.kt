@@ -54,6 +54,9 @@ class GoodsCenterTest {
         saveToken(token)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.supportFragmentManager.beginTransaction().add(R.id.fcv_main, GoodsMainTabFragment()).commitNow()
+        // the pager fills the page in the app's layout; the generated layout gives it wrap_content, which lays out
+        // the add-on tab too, whose DrawerLayout must be measured exactly
+        main.findViewById<View>(R.id.vp2)!!.layoutParams = android.widget.LinearLayout.LayoutParams(1000, 700)
         waitFor("the goods page") {
             main.supportFragmentManager.fragments.filterIsInstance<GoodsMainTabFragment>().single()
                 .childFragmentManager.fragments.filterIsInstance<GoodsMainFragment>().isNotEmpty()

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.keyboard.MoneyNumberKeyBoardKeyBoard
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.base.BaseActivity1
+import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
 import com.quanelin.android.qmshopassistant.goodscenter.goods.api.GoodsCenterModel
 import com.quanelin.android.qmshopassistant.goodscenter.goods.bean.GoodsBean
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
@@ -36,28 +36,28 @@ class FeedingEditSlideView @JvmOverloads constructor(
         addView(first, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun changeStock(mm: GoodsBean.GoodsData,vm: GoodsCenterModel, activity: BaseActivity1, callBack: () -> Unit) {
+    fun changeStock(mm: GoodsBean.GoodsData,vm: GoodsCenterModel, activity: BaseViewBindActivity<*>, callBack: () -> Unit) {
         // Clearing first detaches modifyStockView if it is already a child here. Adding a view
         // that still has a parent throws.
-        first.findViewById<FrameLayout>(R.id.partMStock).removeAllViews()
-        first.findViewById<FrameLayout>(R.id.partMStock).addView(modifyStockView)
-        first.findViewById<FrameLayout>(R.id.partMStock).visibility = VISIBLE
-        first.findViewById<TextView>(R.id.title).text = mm.name
+        first.findViewById<FrameLayout>(R.id.part_m_stock)!!.removeAllViews()
+        first.findViewById<FrameLayout>(R.id.part_m_stock)!!.addView(modifyStockView)
+        first.findViewById<FrameLayout>(R.id.part_m_stock)!!.visibility = VISIBLE
+        first.findViewById<TextView>(R.id.title)?.text = mm.name
 
         modifyStockView.layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )
 
-        modifyStockView.findViewById<MoneyNumberKeyBoardKeyBoard>(R.id.keyboard)
+        modifyStockView.findViewById<MoneyNumberKeyBoardKeyBoard>(R.id.keyboard)!!
             .setBtnText("保存")
 
-        modifyStockView.findViewById<EditText>(R.id.et_price).setText(mm.showPrice.toString())
+        modifyStockView.findViewById<EditText>(R.id.et_price)!!.setText(mm.showPrice.toString())
          // The system IME stays hidden. Input comes only from the in-layout keyboard bound on
          // focus.
-         modifyStockView.findViewById<EditText>(R.id.et_price).showSoftInputOnFocus = false
+         modifyStockView.findViewById<EditText>(R.id.et_price)!!.showSoftInputOnFocus = false
 
-        modifyStockView.findViewById<EditText>(R.id.et_price).onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
+        modifyStockView.findViewById<EditText>(R.id.et_price)!!.onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
                 if (view is EditText) {
                     val text = view.text
@@ -70,13 +70,13 @@ class FeedingEditSlideView @JvmOverloads constructor(
                 }
                 // One keyboard serves both fields. It is rebound to whichever EditText gained
                 // focus last.
-                modifyStockView.findViewById<MoneyNumberKeyBoardKeyBoard>(R.id.keyboard).bindEditText(modifyStockView.findViewById<EditText>(R.id.et_price))
+                modifyStockView.findViewById<MoneyNumberKeyBoardKeyBoard>(R.id.keyboard)!!.bindEditText(modifyStockView.findViewById<EditText>(R.id.et_price)!!)
             }
         }
 
 
-        modifyStockView.findViewById<EditText>(R.id.et_stock).setText(mm.inventory)
-        modifyStockView.findViewById<EditText>(R.id.et_stock).addTextChangedListener(object :
+        modifyStockView.findViewById<EditText>(R.id.et_stock)!!.setText(mm.inventory)
+        modifyStockView.findViewById<EditText>(R.id.et_stock)!!.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
@@ -96,12 +96,12 @@ class FeedingEditSlideView @JvmOverloads constructor(
                 if (!text.isNullOrEmpty() && BigDecimal(text).compareTo(BigDecimal("9999")) > 0) {
                     // setText triggers afterTextChanged again. "9999" is not greater than 9999, so
                     // the second pass stops. For example, typing "10000" leaves "9999".
-                    modifyStockView.findViewById<EditText>(R.id.et_stock).setText("9999")
+                    modifyStockView.findViewById<EditText>(R.id.et_stock)!!.setText("9999")
                 }
             }
         })
-        modifyStockView.findViewById<EditText>(R.id.et_stock).showSoftInputOnFocus = false
-        modifyStockView.findViewById<EditText>(R.id.et_stock).onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
+        modifyStockView.findViewById<EditText>(R.id.et_stock)!!.showSoftInputOnFocus = false
+        modifyStockView.findViewById<EditText>(R.id.et_stock)!!.onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
                 if (view is EditText) {
                     val text = view.text
@@ -110,12 +110,12 @@ class FeedingEditSlideView @JvmOverloads constructor(
                         view.setSelection(0)
                     }
                 }
-                modifyStockView.findViewById<MoneyNumberKeyBoardKeyBoard>(R.id.keyboard)
-                    .bindEditText(modifyStockView.findViewById<EditText>(R.id.et_stock))
+                modifyStockView.findViewById<MoneyNumberKeyBoardKeyBoard>(R.id.keyboard)!!
+                    .bindEditText(modifyStockView.findViewById<EditText>(R.id.et_stock)!!)
             }
         }
 
-        modifyStockView.findViewById<MoneyNumberKeyBoardKeyBoard>(R.id.keyboard)
+        modifyStockView.findViewById<MoneyNumberKeyBoardKeyBoard>(R.id.keyboard)!!
             .setKeyBoardLister(object : MoneyNumberKeyBoardKeyBoard.DefaultKeyBoardActionListener() {
                 override fun onKey(primaryCode: Int, keyCodes: IntArray?) {
                     super.onKey(primaryCode, keyCodes)
@@ -124,20 +124,20 @@ class FeedingEditSlideView @JvmOverloads constructor(
                     if (primaryCode == MoneyNumberKeyBoardKeyBoard.Code.SAVE.code) {
                         // Only emptiness is checked. Both values go to editFeeding as raw strings,
                         // and mm.status is passed through unchanged.
-                        if (modifyStockView.findViewById<EditText>(R.id.et_price).text.isEmpty()) {
+                        if (modifyStockView.findViewById<EditText>(R.id.et_price)!!.text.isEmpty()) {
                             QToastUtils.showShort("请填写价格")
                             return
                         }
-                        if (modifyStockView.findViewById<EditText>(R.id.et_stock).text.isEmpty()) {
+                        if (modifyStockView.findViewById<EditText>(R.id.et_stock)!!.text.isEmpty()) {
                             QToastUtils.showShort("请填写库存")
                             return
                         }
 
                         val price =
-                            modifyStockView.findViewById<EditText>(R.id.et_price).text.toString()
+                            modifyStockView.findViewById<EditText>(R.id.et_price)!!.text.toString()
 
                         val stock =
-                            modifyStockView.findViewById<EditText>(R.id.et_stock).text.toString()
+                            modifyStockView.findViewById<EditText>(R.id.et_stock)!!.text.toString()
                         // Each save observes a new LiveData tied to the activity's lifecycle. The
                         // progress indicator is shown on LOADING and hidden on both SUCCESS and
                         // ERROR.
@@ -161,7 +161,7 @@ class FeedingEditSlideView @JvmOverloads constructor(
                 }
             })
 
-        first.findViewById<FrameLayout>(R.id.partMStock).postInvalidate()
+        first.findViewById<FrameLayout>(R.id.part_m_stock)!!.postInvalidate()
 
     }
 

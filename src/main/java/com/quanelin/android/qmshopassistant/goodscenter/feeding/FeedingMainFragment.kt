@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralravex.android.fetch.Response.Status
 import com.ralravex.android.tools.getScreenWidth
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.base.BaseActivity1
+import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
 import com.quanelin.android.qmshopassistant.base.BaseFragment
 import com.quanelin.android.qmshopassistant.goodscenter.feeding.adapter.FeedingAdapter
 import com.quanelin.android.qmshopassistant.goodscenter.goods.api.GoodsCenterModel
@@ -69,7 +69,7 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
 
     override fun initOnCreateView(view: View) {
         rootView = view
-        rootView.findViewById<RadioGroup>(R.id.group).setOnCheckedChangeListener { group, checkedId ->
+        rootView.findViewById<RadioGroup>(R.id.group_channel)!!.setOnCheckedChangeListener { group, checkedId ->
             when(checkedId){
                 R.id.rbtn_pos->{
                     saleType = SALE_TYPE_POS
@@ -93,33 +93,33 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
             // Any tab change reloads from page 1.
             getData(true)
         }
-        rootView.findViewById<TextView>(R.id.tv_batch).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_batch)!!.setOnClickListener {
             isBatch=true
             this.changeBatchStatus(isBatch)
         }
-        rootView.findViewById<TextView>(R.id.tv_batch_cancel).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_batch_cancel)!!.setOnClickListener {
             isBatch=false
             this.changeBatchStatus(isBatch)
         }
         // This also fires when refreshCheckNum sets isChecked in code and the value changes, so
         // unchecking there runs checkAllGoods(false) and clears the whole selection.
-        rootView.findViewById<CheckBox>(R.id.ck_all).setOnCheckedChangeListener{buttonView, isChecked ->
+        rootView.findViewById<CheckBox>(R.id.ck_all)!!.setOnCheckedChangeListener{buttonView, isChecked ->
             this.checkAllGoods(isChecked)
         }
-        rootView.findViewById<TextView>(R.id.tv_batch_up).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_batch_up)!!.setOnClickListener {
             // Position -1 marks a batch call, so on success batch mode is left and the list
             // reloads instead of one row being patched.
             this.upGoodsArray(this.getCkGoodsIdLs(),-1)
         }
-        rootView.findViewById<TextView>(R.id.tv_batch_down).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_batch_down)!!.setOnClickListener {
             this.downGoodsArray(this.getCkGoodsIdLs(),-1)
         }
-        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).setRefreshHeader(
+        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setRefreshHeader(
             MaterialHeader(activity)
         )
-        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).setOnRefreshListener(this)
-        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).setOnLoadMoreListener(this)
-        rootView.findViewById<RecyclerView>(R.id.rv_feeding).let {
+        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setOnRefreshListener(this)
+        rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setOnLoadMoreListener(this)
+        rootView.findViewById<RecyclerView>(R.id.recyclerview)!!.let {
             it.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false)
             adapter = FeedingAdapter(activity,lsFeeding)
             adapter.setAdapterClick(this)
@@ -135,23 +135,23 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
         val channelPos = isGoodsPosChannel()
-        rootView.findViewById<RadioButton>(R.id.rbtn_pos1).visibility = if (channelPos) View.VISIBLE else View.GONE
+        rootView.findViewById<RadioButton>(R.id.rbtn_pos1)!!.visibility = if (channelPos) View.VISIBLE else View.GONE
 
-        rootView.findViewById<RadioGroup>(R.id.group).check(if(channelPos)R.id.rbtn_pos1 else R.id.rbtn_miniweb_tang)
+        rootView.findViewById<RadioGroup>(R.id.group_channel)!!.check(if(channelPos)R.id.rbtn_pos1 else R.id.rbtn_miniweb_tang)
         // The drawer stays locked closed so it cannot be swiped open. Only openDrawer unlocks it,
         // and onDrawerClosed locks it again.
-        rootView.findViewById<DrawerLayout>(R.id.drawer).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        val linearLayout= rootView.findViewById<LinearLayout>(R.id.rightDrawer)
+        rootView.findViewById<DrawerLayout>(R.id.drawer)!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        val linearLayout= rootView.findViewById<LinearLayout>(R.id.rightDrawer)!!
         // The drawer takes a third of the screen width, e.g. 1080 px gives 360 px.
         val layoutParams = FrameLayout.LayoutParams(
-            mActivity!!.getScreenWidth() / 3,
+            requireActivity().getScreenWidth() / 3,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
         // The edit view must stay child 0 of rightDrawer because editFeeding fetches it with
         // getChildAt(0).
-        linearLayout.addView(FeedingEditSlideView(mActivity!!), layoutParams)
+        linearLayout.addView(FeedingEditSlideView(requireActivity()), layoutParams)
 
-        rootView.findViewById<DrawerLayout>(R.id.drawer).addDrawerListener(object : DrawerLayout.DrawerListener {
+        rootView.findViewById<DrawerLayout>(R.id.drawer)!!.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
             }
 
@@ -162,7 +162,7 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
             }
 
             override fun onDrawerClosed(drawerView: View) {
-                rootView.findViewById<DrawerLayout>(R.id.drawer).setDrawerLockMode(
+                rootView.findViewById<DrawerLayout>(R.id.drawer)!!.setDrawerLockMode(
                     DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                 )
             }
@@ -176,17 +176,17 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
      * 开始编辑
      */
     private fun openDrawer() {
-        rootView.findViewById<DrawerLayout>(R.id.drawer).setDrawerLockMode(
+        rootView.findViewById<DrawerLayout>(R.id.drawer)!!.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_UNLOCKED
         )
-        rootView.findViewById<DrawerLayout>(R.id.drawer).openDrawer(Gravity.END)
+        rootView.findViewById<DrawerLayout>(R.id.drawer)!!.openDrawer(Gravity.END)
     }
 
     /**
      * 结束编辑，关闭抽屉
      */
     private fun closeDrawer() {
-        rootView.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(Gravity.END)
+        rootView.findViewById<DrawerLayout>(R.id.drawer)!!.closeDrawer(Gravity.END)
     }
 
     /**
@@ -198,15 +198,15 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
         if(is_open==false){
             lsFeeding_ck.clear()
             refreshCheckNum()
-            rootView.findViewById<TextView>(R.id.tv_batch).visibility=View.VISIBLE
-            rootView.findViewById<TextView>(R.id.tv_batch_cancel).visibility=View.GONE
-            rootView.findViewById<LinearLayout>(R.id.layout_batch_bottom).visibility=View.GONE
+            rootView.findViewById<TextView>(R.id.tv_batch)!!.visibility=View.VISIBLE
+            rootView.findViewById<TextView>(R.id.tv_batch_cancel)!!.visibility=View.GONE
+            rootView.findViewById<LinearLayout>(R.id.layout_batch_bottom)!!.visibility=View.GONE
             adapter.changeCheckStatus(false)
 
         }else if (is_open==true){
-            rootView.findViewById<TextView>(R.id.tv_batch).visibility=View.GONE
-            rootView.findViewById<TextView>(R.id.tv_batch_cancel).visibility=View.VISIBLE
-            rootView.findViewById<LinearLayout>(R.id.layout_batch_bottom).visibility=View.VISIBLE
+            rootView.findViewById<TextView>(R.id.tv_batch)!!.visibility=View.GONE
+            rootView.findViewById<TextView>(R.id.tv_batch_cancel)!!.visibility=View.VISIBLE
+            rootView.findViewById<LinearLayout>(R.id.layout_batch_bottom)!!.visibility=View.VISIBLE
             adapter.changeCheckStatus(true)
         }
 
@@ -242,13 +242,13 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
     }
 
     private fun refreshCheckNum(){
-        rootView.findViewById<TextView>(R.id.tv_ck_num).text=lsFeeding_ck.size.toString()
+        rootView.findViewById<TextView>(R.id.tv_ck_num)!!.text=lsFeeding_ck.size.toString()
         if(lsFeeding_ck.size==0){
-            rootView.findViewById<CheckBox>(R.id.ck_all).isChecked=false
+            rootView.findViewById<CheckBox>(R.id.ck_all)!!.isChecked=false
         }else {
             // Select-all shows checked only when the adapter's checked list covers every loaded
             // row.
-            rootView.findViewById<CheckBox>(R.id.ck_all).isChecked=(adapter.getCkGoodsLs()!!.size==lsFeeding.size)
+            rootView.findViewById<CheckBox>(R.id.ck_all)!!.isChecked=(adapter.getCkGoodsLs()!!.size==lsFeeding.size)
         }
     }
 
@@ -265,16 +265,16 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
                 }
                 Status.ERROR->{
                     hideProgress()
-                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishRefresh()
-                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishLoadMore()
+                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishRefresh()
+                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishLoadMore()
                     QToastUtils.showShort(it.message)
                 }
                 Status.SUCCESS->{
                     hideProgress()
-                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishRefresh()
-                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishLoadMore()
-                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishRefresh()
-                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout).finishLoadMore()
+                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishRefresh()
+                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishLoadMore()
+                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishRefresh()
+                    rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishLoadMore()
                     // A refresh replaces the list. A load-more that returns an empty page shows a
                     // toast and returns before pageNo++, so the next load-more asks for the same
                     // page.
@@ -338,11 +338,11 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
     override fun editFeeding(posi: Int) {
         openDrawer()
 
-        val linearLayout=rootView.findViewById<LinearLayout>(R.id.rightDrawer)
+        val linearLayout=rootView.findViewById<LinearLayout>(R.id.rightDrawer)!!
         val goodSlideView = linearLayout.getChildAt(0) as FeedingEditSlideView
         // After a save the drawer closes and the list reloads from page 1, which drops any loaded
         // later pages.
-        goodSlideView.changeStock(lsFeeding[posi], vm, activity as BaseActivity1) {
+        goodSlideView.changeStock(lsFeeding[posi], vm, activity as BaseViewBindActivity<*>) {
             closeDrawer()
             getData(true)
         }

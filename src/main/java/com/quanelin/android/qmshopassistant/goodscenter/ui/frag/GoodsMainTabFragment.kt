@@ -8,6 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quanelin.android.qmshopassistant.base.BaseViewBindingFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentGoodsMainTabBinding
+import com.quanelin.android.qmshopassistant.goodscenter.feeding.FeedingMainFragment
 import com.quanelin.android.qmshopassistant.goodscenter.goods.GoodsMainFragment
 
 /** The goods page of the main screen: one tab for each page of the goods area. */
@@ -15,6 +16,7 @@ class GoodsMainTabFragment : BaseViewBindingFragment<FragmentGoodsMainTabBinding
     /** Title and page of each tab, as the goods centre names them. */
     private val pages = listOf<Pair<String, () -> Fragment>>(
         "商品管理" to { GoodsMainFragment() },
+        "加料管理" to { FeedingMainFragment() },
     )
 
     override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGoodsMainTabBinding
