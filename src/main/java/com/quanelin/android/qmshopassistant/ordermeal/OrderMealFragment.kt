@@ -53,6 +53,7 @@ import com.quanelin.android.qmshopassistant.extension.isPosTempReprice
 import com.quanelin.android.qmshopassistant.extension.isPosWeight
 import com.quanelin.android.qmshopassistant.extension.showArray
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.CombinedGoods
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import com.quanelin.android.qmshopassistant.ordermeal.pop.ComboPop
 import com.quanelin.android.qmshopassistant.ordermeal.pop.GoodsNumPop
@@ -135,6 +136,7 @@ class OrderMealFragment : LazyFragment() {
     companion object {
         const val PAGE_GOODS = 0
         const val PAGE_RECEIPT = 2
+        const val TAG = "OrderMealFragment"
     }
 
     private var fragmentBottomBar: BottomBarFragment? = null
@@ -507,7 +509,7 @@ class OrderMealFragment : LazyFragment() {
                     if (couponNum > 0) {
                         append(" 优惠券 ")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_666666))
-                            .append(subZeroAndDot(couponNum))
+                            .append(couponNum.subZeroAndDot())
                             .setForegroundColor(ColorUtils.getColor(R.color.color_fe8921))
                     }
                 }.apply {
@@ -525,7 +527,7 @@ class OrderMealFragment : LazyFragment() {
                     if (point > 0) {
                         append("\n积分 ")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_666666))
-                            .append(subZeroAndDot(point))
+                            .append(point.subZeroAndDot())
                             .setForegroundColor(ColorUtils.getColor(R.color.color_fe8921))
                     }
                 }.create()
@@ -601,7 +603,7 @@ class OrderMealFragment : LazyFragment() {
                 if (!isPosTempReprice(goods) && !isPosTempDish(goods) && !isPosWeight(goods)
                     && ShopCart.goodsList.any { it.goodsId == goods.goodsId }
                 ) {
-                    ShopCart.checkedGoods = goods
+                    ShopCart.setCheckedGoods(goods)
                     ShopCart.goodsNumAdd(false)
                     return goods
                 }
@@ -638,7 +640,7 @@ class OrderMealFragment : LazyFragment() {
             // Fetch failures are logged and swallowed, so the current goods stay on screen.
             try {
                 LogUtils.e("---syncGoods--->这里获取的")
-                GoodsRepository().fetchGoodsWithCategory(mOrderMealVM.customerInfoLD.value?.customerId)
+                GoodsRepository().fetchGoodsWithCategory(mOrderMealVM.customerInfoLD.value?.customerId.orEmpty())
             } catch (e: Exception) {
                 LogUtils.e("---syncGoods--->${e.message}")
             }
@@ -694,11 +696,11 @@ class OrderMealFragment : LazyFragment() {
     fun guadan() {
         // Stops here when showTipPop(1) returns false, so nothing is inserted as a pending order.
         if (!showTipPop(1)) return
-        this.getMOrderMealVM().insertGuadan().observe(this) {
+        mOrderMealVM.insertGuadan().observe(this) {
             if (it.status == Status.SUCCESS) {
                 // 挂单成功 复位下单备注及台号
                 orderRemarkController(null)
-                this.getMOrderMealVM().setTakeOrTableNo(null)
+                mOrderMealVM.setTakeOrTableNo(null)
                 mBind.inAddCart.inCartRemark.tvTakeNo.text = ""
             }
         }
@@ -710,13 +712,13 @@ class OrderMealFragment : LazyFragment() {
             .setOnDismissCallback { orderRemark, takeNo, isGuadan ->
                 // 弹窗返回下单备注及台号
                 orderRemarkController(orderRemark)
-                this.getMOrderMealVM().setTakeOrTableNo(str2Triple(takeNo))
+                mOrderMealVM.setTakeOrTableNo(str2Triple(takeNo))
                 mBind.inAddCart.inCartRemark.tvTakeNo.text =
-                    getTakeNoOrTableNo(this.getMOrderMealVM().getTakeOrTableNo())
+                    getTakeNoOrTableNo(mOrderMealVM.getTakeOrTableNo()?.let { (a, b, c) -> Triple(a.orEmpty(), b.orEmpty(), c.orEmpty()) })
                 // A null isGuadan counts as false, so only an explicit true moves on to the
                 // receipt.
                 if (isGuadan == true) {
-                    this.getMOrderMealVM().setGuaDanGoods(true)
+                    mOrderMealVM.setGuaDanGoods(true)
                     preToReceipt()
                 }
             }.showPop()
@@ -749,18 +751,18 @@ class OrderMealFragment : LazyFragment() {
     //点餐备注
     private fun showOrderRemarkPop() {
         RemarkPop(requireContext()).setType(0)
-            .setData(getMOrderMealVM().getOrderRemark())
+            .setData(mOrderMealVM.getOrderRemark())
             .setOkCallback { orderRemarkController(it) }.showPop()
     }
 
     //下单备注
     fun orderRemarkController(orderRemark: String?) {
-        this.getMOrderMealVM().setOrderRemark(orderRemark)
+        mOrderMealVM.setOrderRemark(orderRemark)
         // The label is hidden for a null or blank remark, but its text is still set below.
         mBind.inAddCart.inCartRemark.tvOrderRemark.isVisible =
-            !this.getMOrderMealVM().getOrderRemark().isNullOrBlank()
+            !mOrderMealVM.getOrderRemark().isNullOrBlank()
         mBind.inAddCart.inCartRemark.tvOrderRemark.text =
-            getRS(R.string.all_order_remark) + "：${this.getMOrderMealVM().getOrderRemark()}"
+            getRS(R.string.all_order_remark) + "：${mOrderMealVM.getOrderRemark()}"
     }
 
     //添加电子秤监听
@@ -775,8 +777,8 @@ class OrderMealFragment : LazyFragment() {
         ScaleHubUtils.connectState.observe(this) { scaleConnectState: ConnectState ->
             LogUtils.d("---connectState--->" + scaleConnectState)
             QLog.writeD("---connectState--->$scaleConnectState")
-            getMOrderMealVM().setWeightIsConnected(scaleConnectState.isConnect)
-            getMOrderMealVM().scaleStatusLiveData.value = scaleConnectState.isConnect
+            mOrderMealVM.setWeightIsConnected(scaleConnectState.isConnect)
+            mOrderMealVM.scaleStatusLiveData.value = scaleConnectState.isConnect
             if (scaleConnectState.isConnect) {
                 // The connected scale is stored as JSON so getScaleInfo can return it on the next
                 // initWeight.
@@ -801,13 +803,13 @@ class OrderMealFragment : LazyFragment() {
             if (it.isReadErr) {
                 QLog.writeD("-LivingWeight->" + GsonUtils.toJson(it))
             }
-            getMOrderMealVM().setWeightState(
+            mOrderMealVM.setWeightState(
                 when (it.isStable) {
                     true -> 1
                     else -> 2
                 }
             )
-            getMOrderMealVM().livingWeightLiveData.value = it
+            mOrderMealVM.livingWeightLiveData.value = it
         }
     }
 
@@ -831,7 +833,7 @@ class OrderMealFragment : LazyFragment() {
         bindAdapter.addItemBinder(String::class.java, goodsGapProvider)
         goodsCartBinder.setItemChildClick { _, v, position ->
             val goodsItem = goodsCartBinder.data.getOrNull(position) as? GoodsItem ?: return@setItemChildClick
-            clickDispatch(v, goodsItem)
+            clickDispatch(v, goodsItem, null)
         }
         goodsCartBinder.setItemChildLongClick { _, v, position ->
             val goodsItem = goodsCartBinder.data.getOrNull(position) as? GoodsItem
@@ -842,14 +844,14 @@ class OrderMealFragment : LazyFragment() {
         }
         //人群切换
         mBind.inAddCart.inCartRemark.lOrderCrowd.click {
-            val it = getMMainScopeVM().getOrderCrowd().value
+            val it = mMainScopeVM.orderCrowd.value
             // Toggles between "O" and "P"; a null or any other value switches to "O".
             val pair= if (it?.second == "O") "P" else "O"
             mBind.inAddCart.inCartRemark.tvCrowType.text= showOrderCrowd(requireContext(),pair)
                 saveOrderCrowdTag(pair)
                 // The stored pair takes its first value from getIsOrderCrowd and its second from
                 // the new tag.
-                getMMainScopeVM().getOrderCrowd().value=Pair(getIsOrderCrowd(),pair)
+                mMainScopeVM.orderCrowd.value=Pair(getIsOrderCrowd(),pair)
         }
     }
 
@@ -1291,22 +1293,18 @@ class OrderMealFragment : LazyFragment() {
     @SuppressLint("SetTextI18n")
     fun operationUIController() {
         // The second screen always gets this local cart total, even when a confirmation is shown.
-        val totalAmount = subZeroAndDot(ShopCart.sumTotalAmount())
+        val totalAmount = ShopCart.sumTotalAmount().subZeroAndDot()
 
         mBind.inAddCart.run {
             inCartCounter.run {
                 tvTotalGoodsCount.text = getRS(R.string.total_items, ShopCart.sumTotalCount().toString())
                 // Once an order confirmation exists, its goods and actual amounts replace the
                 // local cart total.
-                tvGoodsAmount.text = getCurrencySymbol() + if (null != mReceiptVM.orderConfirmBean) subZeroAndDot(
-                    mReceiptVM.orderConfirmBean?.orderFee?.goodsAmount
-                ) else totalAmount
-                tvTotalAmount.text = getCurrencySymbol() + if (null != mReceiptVM.orderConfirmBean) subZeroAndDot(
-                    mReceiptVM.orderConfirmBean?.orderFee?.actualAmount
-                ) else totalAmount
+                tvGoodsAmount.text = getCurrencySymbol() + if (null != mReceiptVM.orderConfirmBean) mReceiptVM.orderConfirmBean?.orderFee?.goodsAmount.subZeroAndDot() else totalAmount
+                tvTotalAmount.text = getCurrencySymbol() + if (null != mReceiptVM.orderConfirmBean) mReceiptVM.orderConfirmBean?.orderFee?.actualAmount.subZeroAndDot() else totalAmount
             }
             inCartOperate.run {
-                tvNum.text = subZeroAndDot(ShopCart.getCheckedGoodsNum())
+                tvNum.text = ShopCart.getCheckedGoodsNum().subZeroAndDot()
                 addBtnShowHide()
             }
         }
@@ -1941,4 +1939,76 @@ class OrderMealFragment : LazyFragment() {
             }
         }
     }
+
+    //点数量：弹出数量键盘，关闭后刷新购物车
+    private suspend fun onTapNumCoroutine(fragment: OrderMealFragment) {
+        if (ShopCart.checkedGoods == null) return
+        if (!fragment.showGoodsNumPopSuspend(false)) EventBus.getDefault().post(EventShopCartGoodsChanged())
+    }
+
+    private fun delGoodsAction(): (View) -> Unit = { ShopCart.deleteCheckedGoods() }
+
+    private fun numAddAction(): (View) -> Unit = { ShopCart.goodsNumAdd(true) }
+
+    private fun numMinAction(): (View) -> Unit = { ShopCart.goodsNumMin() }
+
+    private fun guadanPermissionAction(): () -> Unit = { guadan() }
+
+    private fun hydlPermissionAction(): () -> Unit = {
+        customerLoginRegister.showMemberPop { mOrderMealVM.customerInfoLD.value = it; memberUIChange() }
+    }
+
+    //改价：价格记在选中商品的 sku 上
+    private fun okCallbackAction(): (String) -> Unit = { ShopCart.setCheckedGoodsPrice(it, null) }
+
+    //商品备注：有选中的套餐子商品时记在子商品上，否则记在商品上
+    private fun showGoodsRemarkOkCallback(
+        goodsComboChecked: CombinedGoods?,
+        goodsItem: GoodsItem,
+        requireFragment: OrderMealFragment
+    ): (String?) -> Unit = { remark ->
+        val remarks = remark?.split(", ")?.filter { it.isNotBlank() }
+        if (goodsComboChecked != null) goodsComboChecked.subGoodsBuyRemarks = remarks else goodsItem.buyRemarks = remarks
+        requireFragment.bindAdapter.notifyDataSetChanged()
+        EventBus.getDefault().post(EventShopCartGoodsChanged(goodsId = goodsItem.goodsId))
+    }
+
+    //预选商品：0 商品页点选（放入购物车，规格、称重、临时品再弹出各自的选择），1 选规格/套餐，2 称重或临时品输入，3 重新称重
+    private suspend fun preSelectGoodsAction(pre: Pair<Int, GoodsItem?>) {
+        val goods = pre.second ?: return
+        when (pre.first) {
+            0 -> {
+                val item = addGoodsOrAddNum(goods)
+                ShopCart.setCheckedGoods(item)
+                when {
+                    item.isPosTempDish() -> showTempGoodsPopSuspend(item)
+                    item.isPosWeight() -> showGoodsNumPopSuspend(true, item)
+                    ShopCart.getGoodsType(item) == 2 -> showGoodsPickPopSuspend(item)
+                }
+            }
+            1 -> if (ShopCart.getGoodsType(goods) == 3) showComboPopSuspend(goods) else showGoodsPickPopSuspend(goods)
+            2 -> if (goods.isPosTempDish()) showTempGoodsPopSuspend(goods) else showGoodsNumPopSuspend(false, goods)
+            3 -> setGoodsWeight(goods)
+        }
+        EventBus.getDefault().post(EventShopCartGoodsChanged())
+    }
+
+    //取餐号/桌号：开关打开时弹出
+    private suspend fun handleTakeNoClick(fragment: OrderMealFragment) {
+        if (mMainScopeVM.takeMealNoSwitch.value == true) fragment.showTakeMealPop()
+    }
+
+    //购物车变动：列表与合计跟着变，可算账时向后台确认
+    private suspend fun shopCartGoodsChangedRefresh(event: EventShopCartGoodsChanged) {
+        bindAdapter.setList(ShopCart.goodsList.toMutableList<Any>())
+        operationUIController()
+        if (judgeConfirm()) orderConfirm(false) else mReceiptVM.orderConfirmBean = null
+    }
+
+    //撤销营销活动、舍零、优惠券后重新算账
+    private suspend fun refreshMarketingRemoved() = orderConfirm(false)
+
+    private suspend fun refreshRoundingReset() = orderConfirm(false)
+
+    private suspend fun refreshCouponRemoved() = orderConfirm(false)
 }
