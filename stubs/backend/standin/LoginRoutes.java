@@ -1,6 +1,6 @@
 // Stands in for the backend's account service (org-center): sign-in by password, SMS code, work number,
 // quick code and QR; the group/brand/store list and choice; register binding; role powers and the
-// supervisor permission check. Accounts, stores and roles come from seed/accounts.json.
+// supervisor permission check; the work-number password change. Accounts, stores and roles come from seed/accounts.json.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -64,6 +64,13 @@ final class LoginRoutes {
             return session(a);
         });
         b.on(acc + "login-by-job-num", false, this::jobNumLogin);
+        b.on("org-center/v3/account-shop/update-job-num-pwd-self", true, c -> {
+            JsonObject m = c.session.storeId == null ? null : member(c.session.account, c.session.storeId);
+            if (m == null || !c.need("jobNum").equals(str(m, "jobNum"))) throw new Backend.Refusal("no such work number in this store");
+            if (!twiceDecoded(c.need("oldPwd")).equals(str(m, "jobPwd"))) throw new Backend.Refusal("wrong original password");
+            m.addProperty("jobPwd", twiceDecoded(c.need("newPwd")));
+            return true;
+        });
         b.on(acc + "login-from-cash-register", false, c -> {
             JsonObject a = known(c.need("phone"));
             if (str(a, "numPwd") == null) throw new Backend.Refusal("no quick password is set for this account");
@@ -192,13 +199,7 @@ final class LoginRoutes {
 
     /** Work-number login: the password arrives Base64-encoded twice. */
     private Object jobNumLogin(Backend.Call c) throws Backend.Refusal {
-        String shopId = c.need("shopId"), jobNum = c.need("jobNum"), pwd;
-        try {
-            Base64.Decoder d = Base64.getDecoder();
-            pwd = new String(d.decode(d.decode(c.need("password"))), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            throw new Backend.Refusal("wrong work number or password");
-        }
+        String shopId = c.need("shopId"), jobNum = c.need("jobNum"), pwd = twiceDecoded(c.need("password"));
         for (JsonElement e : data.getAsJsonArray("accounts"))
             for (JsonElement m : e.getAsJsonObject().getAsJsonArray("stores")) {
                 JsonObject s = m.getAsJsonObject();
@@ -210,6 +211,15 @@ final class LoginRoutes {
                 }
             }
         throw new Backend.Refusal("no such work number in this store");
+    }
+
+    private static String twiceDecoded(String v) throws Backend.Refusal {
+        try {
+            Base64.Decoder d = Base64.getDecoder();
+            return new String(d.decode(d.decode(v)), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw new Backend.Refusal("wrong work number or password");
+        }
     }
 
     /** Logs the account in: a new token and the login result the app reads. */
