@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,13 +61,24 @@ class SecondScreenTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        forgetDisplays()
+        backend.stop()
+    }
+
+    /** PresentationManager is one per process and keeps the display it found; each test has its own displays. */
+    private fun forgetDisplays() = PresentationManager.getInstance().let { pm ->
+        listOf("mSecondDisplay" to null, "mIsSupportPresent" to false, "mCurrentShowPresentItem" to null, "mPrePresentItem" to null)
+            .forEach { (name, value) -> PresentationManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(pm, value) }
+    }
 
     @Test
     fun cartShowsOnSecondDisplayThenPayPrompt() = runBlocking {
         val id = ShadowDisplayManager.addDisplay("w1024dp-h600dp")
         val dm = RuntimeEnvironment.getApplication().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
         shadowOf(dm.getDisplay(id)).setFlags(Display.FLAG_PRESENTATION or Display.FLAG_SECURE or Display.FLAG_SUPPORTS_PROTECTED_BUFFERS)
+        forgetDisplays()
+        PresentationManager::class.java.getDeclaredMethod("findSecondDisplay").apply { isAccessible = true }.invoke(PresentationManager.getInstance())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val repository = GoodsRepository()
         repository.fetchGoodsWithCategory("u1")
