@@ -1,5 +1,5 @@
 // Stands in for the backend's main-screen services (ordermeal.data.api.MainApi): the store's countries
-// and currency, its marketing flags and the queue count. Data come from seed/main.json.
+// and currency, its marketing flags, its credit with the backend and the queue count. Data come from seed/main.json.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,11 @@ final class MainRoutes {
                             "tag", o.get("tag").getAsString()));
             }
             return out;
+        });
+        b.on("feedback/submit-check", true, c -> {
+            JsonElement m = data.getAsJsonObject("credit").get(store(c));
+            if (m == null) throw new Backend.Refusal("no credit record for this store");
+            return m;
         });
         b.on("assistant/config/center/marketing-config-query", true, c -> {
             JsonElement m = data.getAsJsonObject("marketing").get(store(c));

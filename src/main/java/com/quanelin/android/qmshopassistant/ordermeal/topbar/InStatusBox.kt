@@ -64,7 +64,7 @@ fun InStatusBox(model: InStatusViewModel = viewModel(), mMainScopeVM: MainScopeV
             model.playNetworkDisconnect()
         }
         // 网络正常且欠费时，显示状态栏
-        if (netState?.first == true && model.isArrears()) {
+        if (netState?.first == true && model.isArrears) {
             // The cast throws if LocalContext is not an Activity, for example in a preview or a
             // wrapped context.
             BarUtils.setStatusBarVisibility(activity as Activity, true)
@@ -87,14 +87,14 @@ fun InStatusBox(model: InStatusViewModel = viewModel(), mMainScopeVM: MainScopeV
     }
 
     // 余额不足，强制隐藏状态栏
-    LaunchedEffect(model.isArrears()) {
-        BarUtils.setStatusBarVisibility(activity as Activity, !model.isArrears())
+    LaunchedEffect(model.isArrears) {
+        BarUtils.setStatusBarVisibility(activity as Activity, !model.isArrears)
     }
 
     // The renew banner replaces the whole status row only when the network is confirmed up and the
     // store is in arrears. With the network down or unknown, the normal row and its warnings show
     // instead.
-    if (netState?.first == true && model.isArrears()) {
+    if (netState?.first == true && model.isArrears) {
         Box(
             modifier = Modifier
                 .height(if (statusBarHeight > 0.dp) statusBarHeight else 38.dp),

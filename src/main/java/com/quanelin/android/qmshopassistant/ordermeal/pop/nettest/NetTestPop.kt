@@ -169,13 +169,13 @@ class NetTestPop(val cxt: Context) : DrawerPopupView(cxt) {
                 }
                 bind?.tvIpValue?.text = NetworkUtils.getIPAddress(true)
                 bind?.tvNetNameValue?.text = NetTest.getWifiName()
-                bind?.tvNetTypeValue?.text = NetTest.typeName
+                bind?.tvNetTypeValue?.text = NetTest.getTypeName()
                 bind?.inNetTest?.tvRouterValue?.text =
-                    if (NetTest.isNetConnected) "正常" else "不正常"
+                    if (NetTest.isNetConnected()) "正常" else "不正常"
                 bind?.inNetEnable?.tvRouterValue?.text =
                     if (NetTest.isNetAvailable()) "正常" else "不正常"
-                bind?.inDomain?.tvRouterValue?.text = if (NetTest.isQmaiAvailable) "正常" else "不正常"
-                bind?.inMac?.tvRouterValue?.text = NetTest.macAddress + "\n"
+                bind?.inDomain?.tvRouterValue?.text = if (NetTest.isQmaiAvailable()) "正常" else "不正常"
+                bind?.inMac?.tvRouterValue?.text = NetTest.getMacAddress() + "\n"
                 bind?.inDns?.tvRouterValue?.text = NetTest.getDNS().joinToString("\n")
                 getDelay()
 
