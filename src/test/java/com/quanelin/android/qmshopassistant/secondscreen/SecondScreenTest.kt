@@ -59,15 +59,23 @@ class SecondScreenTest {
         saveToken(token)
     }
 
+    private var main: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        // Destroying the page dismisses its presentations, so no window is left on the removed display.
+        main?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.stop()
+    }
 
     @Test
     fun cartShowsOnSecondDisplayThenPayPrompt() = runBlocking {
         val id = ShadowDisplayManager.addDisplay("w1024dp-h600dp")
         val dm = RuntimeEnvironment.getApplication().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
         shadowOf(dm.getDisplay(id)).setFlags(Display.FLAG_PRESENTATION or Display.FLAG_SECURE or Display.FLAG_SUPPORTS_PROTECTED_BUFFERS)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = main!!.get()
         val repository = GoodsRepository()
         repository.fetchGoodsWithCategory("u1")
         val goods = repository.goodsWithCategory.first().first
