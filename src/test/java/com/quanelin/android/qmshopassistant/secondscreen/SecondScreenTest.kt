@@ -60,8 +60,13 @@ class SecondScreenTest {
         saveToken(token)
     }
 
+    private var main: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun stop() {
+        // Destroying the page dismisses its presentations, so no window is left on the removed display.
+        main?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         forgetDisplays()
         backend.stop()
     }
@@ -79,7 +84,8 @@ class SecondScreenTest {
         shadowOf(dm.getDisplay(id)).setFlags(Display.FLAG_PRESENTATION or Display.FLAG_SECURE or Display.FLAG_SUPPORTS_PROTECTED_BUFFERS)
         forgetDisplays()
         PresentationManager::class.java.getDeclaredMethod("findSecondDisplay").apply { isAccessible = true }.invoke(PresentationManager.getInstance())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = main!!.get()
         val repository = GoodsRepository()
         repository.fetchGoodsWithCategory("u1")
         val goods = repository.goodsWithCategory.first().first
