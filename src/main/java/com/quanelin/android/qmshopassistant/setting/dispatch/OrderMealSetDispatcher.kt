@@ -18,7 +18,7 @@ import com.quanelin.android.qmshopassistant.utils.QToastUtils
 
 /**
  * The order-meal section: local switches are saved on the till, store switches at the server,
- * and the discount/clean entries open their pages (the hot-goods page, setrefactor/HotGoodsFragment, is not built yet).
+ * and the discount/clean/hot-goods entries open their pages.
  */
 class OrderMealSetDispatcher(
     private val fragment: SettingFragment,
@@ -76,6 +76,7 @@ class OrderMealSetDispatcher(
                 SetEnum.BALANCE_DIS.type -> fragment.loadSettingPage(com.quanelin.android.qmshopassistant.setting.ui.frag.BalanceDiscountFragment())
                 SetEnum.AUTO_CLEAN.type -> fragment.loadSettingPage(com.quanelin.android.qmshopassistant.setting.ui.frag.AutoCleanFragment())
                 SetEnum.ALL_DISCOUNT.type -> fragment.loadSettingPage(com.quanelin.android.qmshopassistant.setting.ui.frag.AllOrderDisFragment())
+                SetEnum.TO_SKIP_HOT_GOODS.type -> fragment.loadSettingPage(com.quanelin.android.qmshopassistant.setrefactor.HotGoodsFragment())
             }
         }
 
