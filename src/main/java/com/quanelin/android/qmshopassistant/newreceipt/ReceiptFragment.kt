@@ -267,7 +267,7 @@ class ReceiptFragment : LazyFragment() {
             orderType = mOrderMealVM.orderType.toString()
             buyerRemarks = mOrderMealVM.orderRemark
             isGuaDanGoods = mOrderMealVM.isGuaDanGoods
-            zeroAutoPay = mOrderMealVM.isConfirmJump
+            zeroAutoPay = mOrderMealVM.confirmJump
 
             // Defaults to a pair of nulls so this LiveData never holds null.
             customerTitleLD.value = mOrderMealVM.customerTitleLD.value ?: Pair(null, null)

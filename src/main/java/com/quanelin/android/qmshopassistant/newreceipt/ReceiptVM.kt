@@ -399,7 +399,7 @@ class ReceiptVM : ViewModel() {
      * reverse, no request is sent. Any message other than "ok" throws.
      */
     internal suspend fun thirdCouponReverse(verifyId: String? = null) {
-        val verifyIds: List<String> = if (verifyId == null) {
+        val verifyIds: List<String?> = if (verifyId == null) {
             thirdPartyCouponList.flatMap { it.verifyIds.orEmpty() }
         } else {
             mutableListOf(verifyId)

@@ -6,6 +6,7 @@ import com.quanelin.android.qmshopassistant.newreceipt.eftpos.EftPosA2A
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.getBalanceUseModel
 import com.quanelin.android.qmshopassistant.tools.getIsFixedDiscountPop
+import com.quanelin.android.qmshopassistant.tools.getIsDrawLargeBank
 import com.blankj.utilcode.util.GsonUtils
 import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.SettlementCateBean
@@ -56,6 +57,9 @@ class MainScopeVM : ViewModel() {
     val secondScreenType = MutableLiveData(getSecondScreentType())
     /** The customer title lists (first names, last names) the title pop offers; none loaded, no pop. */
     val customerTitleListLD = MutableLiveData<Pair<List<String>?, List<String>?>?>()
+    /** Cash pay: the large-bank-note button shows (the saved setting); how a member found by the pay code is shown (none set, none shown). */
+    val drawLargeBankNotes = MutableLiveData(getIsDrawLargeBank())
+    val memberShowType = MutableLiveData<Int?>()
 
     /** Balance pay: 1 pays without the pop, 0 shows it (the saved setting). */
     val balanceUseType = MutableLiveData(getBalanceUseModel())

@@ -49,7 +49,7 @@ class OrderMealVM : ViewModel() {
     /** 顾客抬头 (税号要求, 抬头) */
     val customerTitleLD = MutableLiveData<Pair<String?, String?>?>()
     val payWaysLiveData = MutableLiveData<Any?>()
-    val calAmountLiveData = MutableLiveData<Any?>()
+    val calAmountLiveData = MutableLiveData<com.quanelin.android.qmshopassistant.secondscreen.bean.CalAmountData?>()
     /** 快速结账类型：0 普通结账 */
     var quickCheckType = 0
     /** 结账按钮刚点过，结账页打开前不再响应 */

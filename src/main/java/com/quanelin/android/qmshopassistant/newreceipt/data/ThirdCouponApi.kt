@@ -1,6 +1,7 @@
 package com.quanelin.android.qmshopassistant.newreceipt.data
 
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ThirdCouponData
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ThirdCouponVerifyData
 import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.ralravex.android.fetch.model.BaseData
 import okhttp3.RequestBody
@@ -21,6 +22,19 @@ interface ThirdCouponApi {
     /** 按 thirdPartyType（cmb 招行、ks 快手）查询 */
     @POST("assistant/third-coupon/query")
     suspend fun thirdCouponQuery(@Body body: RequestBody): BaseData<ThirdCouponData>
+
+    @POST("assistant/third-coupon/meituan/verify")
+    suspend fun meiTuanCouponVerify(@Body body: RequestBody): BaseData<ThirdCouponVerifyData>
+
+    @POST("assistant/third-coupon/douyin/verify")
+    suspend fun douYinCouponVerify(@Body body: RequestBody): BaseData<ThirdCouponVerifyData>
+
+    @POST("assistant/third-coupon/koubei/verify")
+    suspend fun kouBeiCouponVerify(@Body body: RequestBody): BaseData<ThirdCouponVerifyData>
+
+    /** 按 thirdPartyType（cmb 招行、ks 快手）核销 */
+    @POST("assistant/third-coupon/verify")
+    suspend fun commonCouponVerify(@Body body: RequestBody): BaseData<ThirdCouponVerifyData>
 
     companion object {
         fun getInstance(): ThirdCouponApi = FetchUtils.fetch.createApi(ThirdCouponApi::class.java)

@@ -114,7 +114,7 @@ class ThirdCouponDetailPop(
             }
         }
         // 三方券核销
-        bind?.tvSure?.click(duration = 800) {
+        bind?.tvSure?.click(time = 800) {
             val nums = bind?.tvNums?.text?.trim().toString().toIntOrZero()
             // Guards against a zero count, e.g. when the count text is empty or not a number.
             if (nums <= 0) {
@@ -238,7 +238,7 @@ class ThirdCouponDetailPop(
                                         )
                                     encryptedCode =
                                         this.encryptedCodeList.orEmpty().getOrNull(it)
-                                    uniqDisId = recordUniqueIdList.getUUIDStr()
+                                    uniqDisId = getUUIDStr(recordUniqueIdList as? MutableList<String>)
                                 }
                             add(cloneData)
                         }
@@ -250,7 +250,7 @@ class ThirdCouponDetailPop(
                                 count = num
                                 discountCode = mDiscountCode
                                 verifyIds = couponVerifyEntity.verifyIds
-                                uniqDisId = recordUniqueIdList.getUUIDStr()
+                                uniqDisId = getUUIDStr(recordUniqueIdList as? MutableList<String>)
                             }
                         add(cloneData)
                     }
