@@ -2221,7 +2221,7 @@ class ReceiptFragment : LazyFragment() {
             amount,
             mOrderMealVM.calAmountLiveData.value?.actualAmount,
             mOrderMealVM.calAmountLiveData.value?.needAmount,
-            mMainScopeVM.secondScreenType.value?.adTimeIndex ?: 0,
+            mMainScopeVM.secondScreenType.value?.adTimeIndex?.toLong() ?: 0,
             mMainScopeVM.secondScreenType.value?.indexSelect ?: 1,
             GsonUtils.toJson(mOrderMealVM.payWaysLiveData.value),
             mOrderMealVM.customerInfoLD.value,

@@ -48,7 +48,7 @@ class KuaiShouCouponPop(
     private val ctx: Context,
     private val usedCount: Int,
     private val discountCode: String,
-    private val params: MutableMap<String, Any>,
+    private val params: MutableMap<String, Any?>,
     private val recordUniqueIdList: List<String>
 ) : ScanCenterPopupView(ctx), WxScanObserver, ScanGunObserver {
     private var bind: PopKuaishouCouponBinding? = null

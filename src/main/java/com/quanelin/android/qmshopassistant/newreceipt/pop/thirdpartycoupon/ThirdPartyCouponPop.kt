@@ -51,7 +51,7 @@ class ThirdPartyCouponPop(
     private val ctx: Context,
     private val usedCount: Int,
     private val discountCode: String,
-    private val params: MutableMap<String, Any>,
+    private val params: MutableMap<String, Any?>,
     private val recordUniqueIdList: List<String>
 ): ScanCenterPopupView(ctx), WxScanObserver, ScanGunObserver {// 微信扫码通知
     private var bind: PopThirdPartyCouponBinding? = null
