@@ -267,7 +267,7 @@ class ReceiptFragment : LazyFragment() {
             orderType = mOrderMealVM.orderType.toString()
             buyerRemarks = mOrderMealVM.orderRemark
             isGuaDanGoods = mOrderMealVM.isGuaDanGoods
-            zeroAutoPay = mOrderMealVM.isConfirmJump
+            zeroAutoPay = mOrderMealVM.confirmJump
 
             // Defaults to a pair of nulls so this LiveData never holds null.
             customerTitleLD.value = mOrderMealVM.customerTitleLD.value ?: Pair(null, null)
@@ -2221,7 +2221,7 @@ class ReceiptFragment : LazyFragment() {
             amount,
             mOrderMealVM.calAmountLiveData.value?.actualAmount,
             mOrderMealVM.calAmountLiveData.value?.needAmount,
-            mMainScopeVM.secondScreenType.value?.adTimeIndex ?: 0,
+            mMainScopeVM.secondScreenType.value?.adTimeIndex?.toLong() ?: 0,
             mMainScopeVM.secondScreenType.value?.indexSelect ?: 1,
             GsonUtils.toJson(mOrderMealVM.payWaysLiveData.value),
             mOrderMealVM.customerInfoLD.value,
