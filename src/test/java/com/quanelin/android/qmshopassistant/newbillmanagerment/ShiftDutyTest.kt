@@ -151,14 +151,16 @@ class ShiftDutyTest {
         amount.findViewById<TextView>(R.id.et_amount)!!.text = "24.00"
         amount.findViewById<View>(R.id.tv_confirm)!!.performClick()
 
-        // the ticket printer stand-in, added as the printer screens do (this host has no ping: its check is stopped)
+        // the ticket printer stand-in, added as the printer screens do (this host has no ping: its check is stopped);
+        // printers an earlier test in this process left connected go first
+        DeviceManagerUtils.getInstance().closeAllDevice()
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
         waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
         (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
         duty.mBinding.tvDutyPrint.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         waitFor("the handover") { b.handovers().isNotEmpty() }
-        assertTrue(b.handovers().single().endsWith(" 24.00"))
+        assertTrue(b.handovers().toString(), b.handovers().single().endsWith(" 24.00"))
         waitFor("the print") { String(printer.bytes(), Charset.forName("GB18030")).let { it.contains("交接单") && it.contains("24.00") } }
 
         waitFor("the success dialog") { ShadowDialog.getLatestDialog() is ShiftDutySuccessDialog }
