@@ -578,7 +578,7 @@ class OrderMealFragment : LazyFragment() {
                     mBind.inAddCart.inCartRemark.tvCrowType
                 )
                 mBind.inAddCart.inCartRemark.tvCrowType.text =
-                    requireContext().showOrderCrowd(it.second)
+                    showOrderCrowd(requireContext(), it.second)
             } else {
                 goneArray(
                     mBind.inAddCart.inCartRemark.tvOrderAudience,
