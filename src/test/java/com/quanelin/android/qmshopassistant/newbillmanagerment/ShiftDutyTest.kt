@@ -83,6 +83,16 @@ class ShiftDutyTest {
         fail("timed out waiting for $what; requests: ${b.requests()}")
     }
 
+    /** Waits in real time without moving the clock: the print is converted and written on worker threads. */
+    private fun waitForWork(what: String, cond: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+    }
+
     private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
         var last: Resource<T>? = null
         observeForever { last = it }
@@ -161,7 +171,7 @@ class ShiftDutyTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         waitFor("the handover") { b.handovers().isNotEmpty() }
         assertTrue(b.handovers().toString(), b.handovers().single().endsWith(" 24.00"))
-        waitFor("the print") { String(printer.bytes(), Charset.forName("GB18030")).let { it.contains("交接单") && it.contains("24.00") } }
+        waitForWork("the print") { String(printer.bytes(), Charset.forName("GB18030")).let { it.contains("交接单") && it.contains("24.00") } }
 
         waitFor("the success dialog") { ShadowDialog.getLatestDialog() is ShiftDutySuccessDialog }
         val success = ShadowDialog.getLatestDialog()
