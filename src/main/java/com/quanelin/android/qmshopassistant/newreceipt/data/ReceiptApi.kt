@@ -5,6 +5,7 @@ import com.quanelin.android.qmshopassistant.newcashier.bean.CanUseCouponList
 import com.quanelin.android.qmshopassistant.newcashier.bean.CreateOrderResBean
 import com.quanelin.android.qmshopassistant.newcashier.bean.StoreConfigCenterBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BalanceActivityBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.CouponByCodeBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.MarketingActivityBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PaymentNuclearOneBean
@@ -71,6 +72,10 @@ interface ReceiptApi {
     /** 会员本单可用的优惠券 */
     @POST("assistant/user/center/can-use-coupon-list")
     suspend fun canUseCouponList(@Body body: RequestBody): BaseData<CanUseCouponList>
+
+    /** 扫码查券 */
+    @POST("assistant/user/center/query-coupon-by-code")
+    suspend fun queryCouponInfoByCode(@Body body: RequestBody): BaseData<CouponByCodeBean>
 
     /** 会员本单可用积分与抵现金额 */
     @POST("assistant/user/center/member-point-info")

@@ -26,7 +26,6 @@ import com.quanelin.android.qmshopassistant.extension.toJsonStr
 import com.quanelin.android.qmshopassistant.newcashier.bean.CustomerInfoBean
 import com.quanelin.android.qmshopassistant.newcashier.bean.ReceiptCoupon
 import com.quanelin.android.qmshopassistant.newreceipt.data.ReceiptApi
-import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.customerInfoTransform
 import com.quanelin.android.qmshopassistant.ordermeal.pop.CouponExplainPop
 import com.quanelin.android.qmshopassistant.scan.ScanGunManager
 import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
@@ -99,7 +98,7 @@ class VerifyCouponPop(
             val map = mutableMapOf<String, Any>(
                 "disType" to (receiptCoupon!!.disType ?: ""), //权益类型
                 "userCouponId" to (receiptCoupon!!.cardId ?: ""), //优惠券id
-                "uniqDisId" to getUUIDStr(recordUniqueIdList), //唯一id
+                "uniqDisId" to getUUIDStr(recordUniqueIdList as? MutableList<String>), //唯一id
                 "registerCoupon" to (receiptCoupon!!.registerCoupon ?: 1) //优惠券来源，已注册会员1，未注册会员2
             )
             //已注册会员
@@ -267,7 +266,7 @@ class VerifyCouponPop(
                 receiptCoupon?.registerCoupon = if (userInfo == null) 2 else 1
                 // The customer callback fires only when the code carries member info, and before
                 // the UI is updated.
-                userInfo?.let { mCustomerCallback?.invoke(customerInfoTransform(userInfo, code)) }
+                userInfo?.let { mCustomerCallback?.invoke(it) }
                 btnType = 1
                 setUI(receiptCoupon!!)
             } catch (e: Exception) {
