@@ -40,7 +40,7 @@ import com.quanelin.android.qmshopassistant.member.adapter.GiftCardListAdapter
 import com.quanelin.android.qmshopassistant.member.adapter.GiftCardSettlementAdapter
 import com.quanelin.android.qmshopassistant.member.adapter.MainSelfAdapter
 import com.quanelin.android.qmshopassistant.member.adapter.MemberCouponAdapter
-import com.quanelin.android.qmshopassistant.member.adapter.SettlementMethodAdapter
+import com.quanelin.android.qmshopassistant.newreceipt.adapter.ReceiptPayTypeAdapter as SettlementMethodAdapter
 import com.quanelin.android.qmshopassistant.member.api.MemberApiService
 import com.quanelin.android.qmshopassistant.member.model.BillBean
 import com.quanelin.android.qmshopassistant.member.model.Category
