@@ -79,3 +79,9 @@ fun comboBaseCheckDefault(goods: GoodsItem, isSplit: Boolean) {
     goods.baseCombinedSkuList?.forEach { it.checkedNum = it.getShowNum(true); it.selected = true }
     if (isSplit) goods.baseCombinedSkuList = goods.baseCombinedSkuList?.goodsFlatten(true)?.onEach { it.checkedNum = 1 }
 }
+
+/** 结账方式里三方团购券 / 券类的代码（美团、抖音、快手、口碑、通用券、优惠券） */
+private val THIRD_DISCOUNT_CODES = setOf("10001", "10011", "10016", "10020", "10025", "10062")
+
+/** 商品已用了三方券的单品优惠（确认单回填的优惠里有券类代码） */
+fun GoodsItem.discountTypeHasThird() = discountList?.any { it.discountId in THIRD_DISCOUNT_CODES } == true

@@ -115,6 +115,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.quanelin.android.qmshopassistant.newreceipt.couponReverse
+import com.quanelin.android.qmshopassistant.newreceipt.marketingActivityRemoved
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BillBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ConfirmOrderDiscountBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBean
@@ -129,6 +130,7 @@ import com.quanelin.android.qmshopassistant.tools.getOrderCrowdTag
 import com.quanelin.android.qmshopassistant.tools.getRoundingType
 import com.quanelin.android.qmshopassistant.tools.ext.itemChildClick
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.quanelin.android.qmshopassistant.ordermeal.pop.DrawLargeBankNoteTipsPop
 
 class OrderMealFragment : LazyFragment() {
@@ -1312,10 +1314,10 @@ class OrderMealFragment : LazyFragment() {
         // 同步二屏
         SecondScreenHelper.showGoods(
             requireActivity() as AppCompatActivity, totalAmount, "", "",
-            mMainScopeVM.secondScreenType.value?.adTimeIndex ?: 0,
+            (mMainScopeVM.secondScreenType.value?.adTimeIndex ?: 0).toLong(),
             mMainScopeVM.secondScreenType.value?.indexSelect ?: 1,
             "",
-            customerInfoBean = mOrderMealVM.customerInfoLD.value,
+            memberInfo = mOrderMealVM.customerInfoLD.value,
             orderRemark = mOrderMealVM.orderRemark
         )
     }
@@ -1485,11 +1487,11 @@ class OrderMealFragment : LazyFragment() {
         mReceiptVM.customerInfo = mOrderMealVM.customerInfoLD.value
         mReceiptVM.orderType = mOrderMealVM.orderType.toString()
         mReceiptVM.buyerRemarks = mOrderMealVM.orderRemark
-        mReceiptVM.guaDanGoods = mOrderMealVM.isGuaDanGoods
+        mReceiptVM.isGuaDanGoods = mOrderMealVM.isGuaDanGoods
 
         return suspendCancellableCoroutine { continuation ->
 
-            mReceiptVM.orderConfirm(verify = isAutoCompute, cache = isAutoCompute)
+            mReceiptVM.orderConfirm(isFirstConfirm = isAutoCompute, isAutoCompute = isAutoCompute)
                 .observe(this) {
                     QLog.writeD("OrderMealFragment:orderConfirm:Resource:${GsonUtils.toJson(it)}")
                     when (it.status) {
@@ -1573,7 +1575,7 @@ class OrderMealFragment : LazyFragment() {
                     if (item.layerType == 2) {
                         item.item?.let { bill ->
                             //移除营销活动
-                            if (mReceiptVM.marketingActivityList?.removeAll { it.name == bill.name } == true) {
+                            if (mReceiptVM.marketingActivityList?.removeAll(marketingActivityRemoved(bill)) == true) {
                                 lifecycleScope.launch {//去算账
                                     refreshMarketingRemoved()
                                 }
@@ -1601,9 +1603,9 @@ class OrderMealFragment : LazyFragment() {
                             if (!item.item?.verifyId.isNullOrBlank()) {
                                 // One callback recalculates; the other only redraws the list from
                                 // the current orderConfirmBean.
-                                mReceiptVM.couponReverse(
-                                    item.item?.verifyId,
-                                    item.item?.id,
+                                couponReverse(mReceiptVM,
+                                    item.item?.verifyId.orEmpty(),
+                                    item.item?.id.orEmpty(),
                                     {
                                         lifecycleScope.launch {//去算账
                                             refreshCouponRemoved()
@@ -1953,6 +1955,24 @@ class OrderMealFragment : LazyFragment() {
     private fun numMinAction(): (View) -> Unit = { ShopCart.goodsNumMin() }
 
     private fun guadanPermissionAction(): () -> Unit = { guadan() }
+
+    //排单：购物车带挂单标记去结账
+    private fun queuePermissionAction(): () -> Unit = {
+        mOrderMealVM.setGuaDanGoods(true)
+        preToReceipt()
+    }
+
+    //退出会员时撤掉会员名下的券（带 userId 的）
+    private fun removedCouponFilter(): (Map<String, Any?>) -> Boolean = { it["userId"] != null }
+
+    private suspend fun onClearCouponsCoroutine(fragment: OrderMealFragment) = fragment.refreshCouponRemoved()
+
+    //交易完成后稍后重新取门店结账方式
+    private suspend fun delayUpdatePayMethodTask() {
+        delay(1000L)
+        val list = runCatching { mReceiptVM.mApi.settlementTypeList().data }.getOrNull() ?: return
+        withContext(Dispatchers.Main) { mMainScopeVM.setSettlementTypes(list) }
+    }
 
     private fun hydlPermissionAction(): () -> Unit = {
         customerLoginRegister.showMemberPop { mOrderMealVM.customerInfoLD.value = it; memberUIChange() }

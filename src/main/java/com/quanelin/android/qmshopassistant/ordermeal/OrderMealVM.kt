@@ -21,6 +21,10 @@ import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBea
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.RoundingBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ThirdCouponData
 import com.quanelin.zqtoolkit.LivingWeight
+import com.quanelin.android.qmshopassistant.newreceipt.data.ReceiptApi
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** State of the order-meal page that its child views share. */
 class OrderMealVM : ViewModel() {
@@ -96,3 +100,10 @@ fun OrderMealVM.getTakeOrTableNo() = takeOrTableNo
 fun OrderMealVM.setGuaDanGoods(guadan: Boolean) { isGuaDanGoods = guadan }
 fun OrderMealVM.setQuickCheckType(type: Int) { quickCheckType = type }
 fun OrderMealVM.setConfirmJump(jump: Boolean) { confirmJump = jump }
+
+/** 结账前按购物车向后台试算并校验超卖；库存不足时后台以 110001 / 110002 拒绝 */
+fun OrderMealVM.checkStockSafe() = safeCall {
+    FetchUtils.fetch.createApi(ReceiptApi::class.java).orderConfirm(GsonUtils.toJson(mapOf(
+        "storeId" to getMultiStoreId(), "items" to ShopCart.generateConfirmParams(), "preVerify" to true, "isCheckOversold" to "1"
+    )).toRequestBody("application/json".toMediaType()))
+}

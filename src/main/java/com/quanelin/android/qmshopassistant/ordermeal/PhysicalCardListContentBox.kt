@@ -196,7 +196,7 @@ private fun PhysicalCardItemBoxPre() {
                 cardName = "实体卡名字",
                 cardNo = "6899085744389023456",
                 expire = "有效期2022/06/24-2022-06/30",
-                isEnabled = true,
+                use = true,
             )
         )
         Spacer(modifier = Modifier.height(10.dp))

@@ -131,13 +131,12 @@ class EleBalancePortFragment : BaseViewBindingFragment<EleBalancePortFragmentBin
     }
 
 
-    override fun getMLayoutInflater(): (
+    override val mLayoutInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> EleBalancePortFragmentBinding {
-        return EleBalancePortFragmentBinding::inflate
-    }
+    ) -> EleBalancePortFragmentBinding
+        get() = EleBalancePortFragmentBinding::inflate
 
 
 }

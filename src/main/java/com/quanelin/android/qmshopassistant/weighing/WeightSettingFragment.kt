@@ -10,7 +10,7 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.BaseViewBindingFragment
 import com.quanelin.android.qmshopassistant.databinding.WeightSettingFragmentBinding
 import com.quanelin.android.qmshopassistant.newsetting.bean.SettingLiftItemBean
-import com.quanelin.android.qmshopassistant.setting.ui.AboutSystemFragment
+import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.weighing.adapter.SettingLeftAdapter
 
 import me.yokeyword.fragmentation.SupportFragment
@@ -39,7 +39,7 @@ class WeightSettingFragment : BaseViewBindingFragment<WeightSettingFragmentBindi
      */
     private val mSettingItemFragmentsMap: MutableMap<String, SupportFragment> = mutableMapOf(
         ELECTRONIC_BALANCE to EleBalancePortFragment(),
-        SYS_SET to AboutSystemFragment.newInstance()
+        SYS_SET to AboutSystemFragment()
     )
 
     private val mSettingItemBeanList: ArrayList<SettingLiftItemBean> = ArrayList()

@@ -37,7 +37,7 @@ class EleBalancePortFragment : BaseViewBindingFragment<EleBalancePortFragmentBin
         QmScaleBrand.list()// 品牌列表
     }
 
-    override val mLayoutInflater: (LayoutInflater, ViewGroup, Boolean) -> EleBalancePortFragmentBinding
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> EleBalancePortFragmentBinding
         get() = EleBalancePortFragmentBinding::inflate
 
     /**
