@@ -1,5 +1,7 @@
 package com.quanelin.android.qmshopassistant.member.model
 
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BillBean
+
 class GiftCardBillBean {
     companion object {
         const val TYPE_ORDER_RECEIVABLE = 0 // 订单应收

@@ -12,5 +12,5 @@ data class Themes(
     val imageUrls: List<String>? = null,
     val sort: Int? = null,
     var isChecked: Boolean? = false,
-    var isCanClick: Boolean? = false
+    var canClick: Boolean? = false
 )

@@ -11,6 +11,8 @@ import com.quanelin.android.qmshopassistant.newreceipt.data.bean.OrderConfirmBea
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PaymentNuclearOneBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ReceiptPointBean
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.SettlementCalcBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.SubstanceCardBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.SubstanceCardHis
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -60,6 +62,18 @@ interface ReceiptApi {
 
     @POST("assistant/user/center/bind-physical-card")
     suspend fun bindPhysicalCard(@Body body: RequestBody): BaseData<Any>
+
+    /** 会员名下的实体卡 */
+    @POST("assistant/user/center/card-list-real")
+    suspend fun cardListReal(@Body body: RequestBody): BaseData<List<SubstanceCardBean>>
+
+    /** 按卡号查实体卡 */
+    @POST("assistant/user/center/substance-card")
+    suspend fun substanceCard(@Body body: RequestBody): BaseData<SubstanceCardBean>
+
+    /** 实体卡消费记录 */
+    @POST("assistant/user/center/substance-card-his")
+    suspend fun substanceCardHis(@Body body: RequestBody): BaseData<List<SubstanceCardHis>>
 
     /** 自定义优惠（整单或单品）的可优惠范围 */
     @POST("assistant/order/settlement-calc")

@@ -14,11 +14,12 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.quanelin.android.qmshopassistant.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.LoadingPopupView
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.ralravex.android.fetch.convert.BizException
 import com.ralravex.android.fetch.extention.handleResponseError
 import com.quanelin.android.qlog.QLog
@@ -42,7 +43,7 @@ import com.quanelin.android.qmshopassistant.member.adapter.MainSelfAdapter
 import com.quanelin.android.qmshopassistant.member.adapter.MemberCouponAdapter
 import com.quanelin.android.qmshopassistant.newreceipt.adapter.ReceiptPayTypeAdapter as SettlementMethodAdapter
 import com.quanelin.android.qmshopassistant.member.api.MemberApiService
-import com.quanelin.android.qmshopassistant.member.model.BillBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BillBean
 import com.quanelin.android.qmshopassistant.member.model.Category
 import com.quanelin.android.qmshopassistant.member.model.GiftCardBillBean
 import com.quanelin.android.qmshopassistant.member.model.GiftCardConfig
@@ -84,7 +85,7 @@ class BuyGiftCardPop(
 
     // 记住所有加载过的礼品卡，key:activityId
     private val indexMap by lazy { ArrayMap<String, GiftCardListBean>() }
-    private val showCurrencySymbol: String by lazy { Utils.getApp().currencyUnit() }
+    private val showCurrencySymbol: String by lazy { currencyUnit(Utils.getApp()) }
     private val mainSelfAdapter by lazy { MainSelfAdapter() }
     private val giftCardListAdapter by lazy { GiftCardListAdapter() }
     private val giftCardSettlementAdapter by lazy { GiftCardSettlementAdapter() }
@@ -142,7 +143,7 @@ class BuyGiftCardPop(
         bind?.rvMainSelf?.layoutManager = layoutManager
         bind?.rvMainSelf?.adapter = mainSelfAdapter
         val themeList =
-            categoryList.asSequence().flatMap { it.themeList }
+            categoryList.asSequence().flatMap { it.themesList.orEmpty() }
                 .distinctBy { "${it.activityCode}${it.activityId}" }
                 .toMutableList().also {
                     // Eleven extra entries are appended after the real themes. The click handler
@@ -176,7 +177,7 @@ class BuyGiftCardPop(
             val indexGiftCardBean = indexMap[checkedThemes.activityId]
             if (indexGiftCardBean == null) {
                 lifecycleScope.launch {
-                    queryList(checkedThemes.activityId, userId)
+                    queryList(checkedThemes.activityId ?: return@launch, userId)
                 }
             } else {
                 // 重复点击请求详情的时候不重置
@@ -339,7 +340,7 @@ class BuyGiftCardPop(
         val endText = when {
             balanceAmount > 0.0 -> {
                 val currencyUnit = ctx.getString(R.string.there_is_still).format(
-                    subZeroAndDot(balanceAmount), ctx.currencyUnit()
+                    subZeroAndDot(balanceAmount), currencyUnit(ctx)
                 )
                 currencyUnit
             }
@@ -553,7 +554,7 @@ class BuyGiftCardPop(
             val querySettlementTypeList = mApi.getSettlementTypeList()
             val originSettlementTypeList = querySettlementTypeList.data
                 ?: throw BizException("获取结账方式列表错误")
-            return originSettlementTypeList
+            return originSettlementTypeList.toMutableList()
         } catch (e: Exception) {
             LogUtils.e("---querySettlementTypeList--->${e.message}")
             QToastUtils.showShort(e.message ?: "获取结账方式列表错误")
@@ -571,7 +572,7 @@ class BuyGiftCardPop(
             showArray(incClDetail?.clDetail, bind?.viewMask)
             // 动画
             combinationAnimation(
-                incClDetail?.clDetail, startAlpha = 0f, endAlpha = 1f, startTranslateX = 0f
+                incClDetail?.clDetail, 0f, 1f, 0f
             )
         }
         incClDetail?.tvGiftCardName?.text = template.name
@@ -682,7 +683,7 @@ class BuyGiftCardPop(
                 showArray(incLViewStore?.lViewStore, bind?.viewMask)
                 // 动画
                 combinationAnimation(
-                    incLViewStore?.lViewStore, startAlpha = 0f, endAlpha = 1f, startTranslateX = 0f
+                    incLViewStore?.lViewStore, 0f, 1f, 0f
                 )
             }
         }
@@ -696,7 +697,7 @@ class BuyGiftCardPop(
         showArray(incLViewStore?.lViewStore, bind?.viewMask)
         // 动画
         combinationAnimation(
-            incLViewStore?.lViewStore, startAlpha = 0f, endAlpha = 1f, startTranslateX = 0f
+            incLViewStore?.lViewStore, 0f, 1f, 0f
         )
         // Goods and categories are shown in two columns.
         incLViewStore?.rvStoreList?.layoutManager = GridLayoutManager(ctx, 2)
@@ -800,7 +801,7 @@ class BuyGiftCardPop(
             LogUtils.d("---queryStoreList--->${GsonUtils.toJson(queryStoreList)}")
             QLog.writeD("---礼品卡：适用门店信息--->${GsonUtils.toJson(queryStoreList)}")
             // An empty store list is treated as a failure, so the store panel is not opened.
-            queryStoreList.data?.takeIf { it.isNotEmpty() }
+            queryStoreList.data?.takeIf { it.isNotEmpty() }?.toMutableList()
                 ?: throw BizException(ctx.getString(R.string.operation_failed))
         } catch (e: Exception) {
             val error = e.handleResponseError()
@@ -829,7 +830,7 @@ class BuyGiftCardPop(
             val paramsBody = paramsStr.toRequestBody("application/json".toMediaType())
             val queryGoodsList = mApi.queryGoodsList(paramsBody)
             QLog.writeD("---礼品卡：适用商品信息--->${GsonUtils.toJson(queryGoodsList)}")
-            queryGoodsList.data?.takeIf { it.isNotEmpty() }
+            queryGoodsList.data?.takeIf { it.isNotEmpty() }?.toMutableList()
                 ?: throw BizException(ctx.getString(R.string.operation_failed))
         } catch (e: Exception) {
             LogUtils.e("---queryGiftCardList--->${e.message}")
@@ -858,7 +859,7 @@ class BuyGiftCardPop(
             val paramsBody = paramsStr.toRequestBody("application/json".toMediaType())
             val queryCategoryList = mApi.activityCategoryList(paramsBody)
             QLog.writeD("---礼品卡：活动适配分类--->${GsonUtils.toJson(queryCategoryList)}")
-            queryCategoryList.data?.takeIf { it.isNotEmpty() }
+            queryCategoryList.data?.takeIf { it.isNotEmpty() }?.toMutableList()
                 ?: throw BizException(ctx.getString(R.string.operation_failed))
         } catch (e: Exception) {
             LogUtils.e("---queryCategoryList--->${e.message}")
@@ -964,5 +965,7 @@ class BuyGiftCardPop(
     override fun getImplLayoutId(): Int {
         return R.layout.pop_buy_gift_card
     }
+
+    private fun createMApi(): MemberApiService = FetchUtils.fetch.createApi(MemberApiService::class.java)
 
 }

@@ -206,7 +206,7 @@ class SubstanceCardSignPop(
             try {
                 cardList = fetchCardList()
             } catch (e: Exception) {
-                val resource = e.handleResponseError<String>()
+                val resource = e.handleResponseError()
                 LogUtils.e("---errorGetUserInfo--->${GsonUtils.toJson(resource)}")
                 QToastUtils.showShort(resource.message)
             } finally {
