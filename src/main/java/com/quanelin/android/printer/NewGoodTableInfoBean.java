@@ -1,5 +1,7 @@
 package com.quanelin.android.printer;
 
+import java.util.List;
+
 /** 商品报表小票的数据：门店、时间段、打印人、渠道，商品行(data)和合计(allTotal) */
 public class NewGoodTableInfoBean {
     private String shopName;
@@ -10,6 +12,7 @@ public class NewGoodTableInfoBean {
     private String mSelectChannel;
     private Data data;
     private AllTotal allTotal;
+    private List<Channel> source_all;
 
     public String getShopName() { return shopName; }
     public void setShopName(String shopName) { this.shopName = shopName; }
@@ -25,6 +28,7 @@ public class NewGoodTableInfoBean {
     public void setMSelectChannel(String mSelectChannel) { this.mSelectChannel = mSelectChannel; }
     public Data getData() { return data; }
     public void setData(Data data) { this.data = data; }
+    public List<Channel> getSource_all() { return source_all; }
     public AllTotal getAllTotal() { return allTotal; }
     public void setAllTotal(AllTotal allTotal) { this.allTotal = allTotal; }
 }

@@ -21,6 +21,7 @@ import com.quanelin.android.qmshopassistant.newreceipt.ReceiptVM
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
@@ -137,10 +138,11 @@ class ShiftDutyTest {
         payCash("g102", "g201")
         payCash("g201")
 
-        // the bills page, as the main screen's page dispatcher adds it
-        main.supportFragmentManager.beginTransaction().add(R.id.fcv_main, NewBillManagerFragment.getInstance(null)).commitNow()
+        // the bills page from the side menu; its shift pages show first
+        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_BILL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val duty = main.supportFragmentManager.fragments.filterIsInstance<NewBillManagerFragment>().single()
-            .childFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<NewShiftDutyFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<NewShiftDutyMainFragment>().single().childFragmentManager.fragments.filterIsInstance<NewShiftDutyFragment>().single()
         val list = duty.requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
         waitFor("the takings") {
             list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1280, 4000)

@@ -44,7 +44,7 @@ class BillVm : ViewModel() {
                             val vo = data.data
                             // A missing multi_pos flag counts as false, so amounts are only hidden
                             // when the server says so.
-                            vo.hideAmount = billAmount.data?.multi_pos ?: false
+                            vo.isHideAmount = billAmount.data?.multi_pos ?: false
                             data.data = vo
                             emit(data)
                         }

@@ -25,7 +25,15 @@ import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.quanelin.android.qmshopassistant.tools.isNewCy
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import com.slzhang.update.bean.BaseData
-import kotlinx.android.synthetic.main.business_statics_fragment.*
+import androidx.recyclerview.widget.RecyclerView
+
+// The page's views (business_statics_fragment), looked up by id.
+private val BaseFragment.swipe get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)!!
+private val BaseFragment.payMethodRecycleView get() = requireView().findViewById<RecyclerView>(R.id.payMethodRecycleView)!!
+private val BaseFragment.rv_discount_info_1 get() = requireView().findViewById<RecyclerView>(R.id.rv_discount_info_1)!!
+private val BaseFragment.rv_refund_info get() = requireView().findViewById<RecyclerView>(R.id.rv_refund_info)!!
+private val BaseFragment.rv_stored_value_info get() = requireView().findViewById<RecyclerView>(R.id.rv_stored_value_info)!!
+private val BaseFragment.mActivity get() = requireActivity()
 
 class BusinessStaticsFragment: BaseFragment() {
 
@@ -328,7 +336,7 @@ class BusinessStaticsFragment: BaseFragment() {
 
     override fun initOnCreateView(view: View) {
         // A pull-to-refresh reruns both requests with the stored range.
-        view.findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener {
+        view.findViewById<SwipeRefreshLayout>(R.id.swipe)!!.setOnRefreshListener {
             afterFetch()
             fetch()
         }

@@ -31,7 +31,7 @@ class NewBusinessStaticsFragment :
 
     private val vm by lazy { createViewModel(BillVm::class.java) }
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentNewBusinessStaticsBinding = FragmentNewBusinessStaticsBinding::inflate
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewBusinessStaticsBinding get() = FragmentNewBusinessStaticsBinding::inflate
 
     private val mNewBillDiscountInfoOneAdapter by lazy {
         // The initial list size sets how many rows the adapter starts with, two here.

@@ -10,7 +10,7 @@ import com.quanelin.android.qmshopassistant.R
 class BillStoredValueInfoAdapter(data: List<BusinessStatementVo.StoredValueBean>?) :
     BaseQuickAdapter<BusinessStatementVo.StoredValueBean, BaseViewHolder>(
         R.layout.bill_discount_item_2,
-        data
+        data?.toMutableList()
     ){
     /**
      * Reuses the three-column refund layout for stored-value rows.

@@ -18,7 +18,7 @@ class FilterButtonAdapter : BaseQuickAdapter<String, BaseViewHolder>(
 
         holder.setText(R.id.tag_text, item)
         // Changing position only takes effect once the adapter is notified and rows rebind.
-        holder.itemView.findViewById<TextView>(R.id.tag_text).isSelected = (holder.bindingAdapterPosition == position)
+        holder.itemView.findViewById<TextView>(R.id.tag_text)!!.isSelected = (holder.bindingAdapterPosition == position)
     }
 
 

@@ -12,14 +12,14 @@ import com.quanelin.android.qmshopassistant.R
 class GoodStatementAdapter(var datas: List<GoodStatementVo>) :
     BaseQuickAdapter<GoodStatementVo, BaseViewHolder>(
         R.layout.good_statement_item,
-        datas
+        datas.toMutableList()
     ),LoadMoreModule {
     var position = 0
 
     override fun convert(holder: BaseViewHolder, item: GoodStatementVo) {
 
         holder.setText(R.id.sortno, "${item.rank}")
-        holder.setText(R.id.goodsName, item.goods_name)
+        holder.setText(R.id.name, item.goods_name)
         holder.setText(R.id.salenum, item.goods_sale_num_v2)
         holder.setText(R.id.saleMoneyRate, "¥"+ item.order_goods_amount)
         // Proportion is a fraction, so "0.1234" becomes "12.34%".
@@ -28,9 +28,9 @@ class GoodStatementAdapter(var datas: List<GoodStatementVo>) :
         // The stripe colour goes on the inner root layout, set on both branches for recycled
         // views.
         if(holder.bindingAdapterPosition%2==0){
-            holder.itemView.findViewById<LinearLayout>(R.id.root).setBackgroundColor(ContextCompat.getColor(context,R.color.white));
+            holder.itemView.findViewById<LinearLayout>(R.id.root)!!.setBackgroundColor(ContextCompat.getColor(context,R.color.white));
         }else{
-            holder.itemView.findViewById<LinearLayout>(R.id.root).setBackgroundColor(Color.parseColor("#f7f7f7"))
+            holder.itemView.findViewById<LinearLayout>(R.id.root)!!.setBackgroundColor(Color.parseColor("#f7f7f7"))
         }
     }
 

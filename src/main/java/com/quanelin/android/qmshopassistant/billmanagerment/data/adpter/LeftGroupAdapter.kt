@@ -28,7 +28,7 @@ class LeftGroupAdapter : BaseQuickAdapter<LeftGroupVo, BaseViewHolder>(
         // Sets the item's own icon first, so the third row, which the index switches below skip,
         // keeps it.
         holder.setImageResource(R.id.icon, item.icon)
-        holder.itemView.findViewById<LinearLayout>(R.id.groupRoot).isSelected = (holder.bindingAdapterPosition == position)
+        holder.itemView.findViewById<LinearLayout>(R.id.group_root)!!.isSelected = (holder.bindingAdapterPosition == position)
         // Rows 0 and 1 swap between their chosen and unchosen drawables depending on selection.
         when (holder.bindingAdapterPosition) {
             position -> {

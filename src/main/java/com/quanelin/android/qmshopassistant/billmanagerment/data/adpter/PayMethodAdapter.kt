@@ -14,13 +14,13 @@ import com.quanelin.android.qmshopassistant.R
 class PayMethodAdapter(var datas: List<BusinessStatementVo.PayTypeBean>?,var isHideAmount:Boolean = false) :
     BaseQuickAdapter<BusinessStatementVo.PayTypeBean, BaseViewHolder>(
         R.layout.bill_pay_method_item,
-        datas
+        datas?.toMutableList()
     ) {
     var position = 0
 
     override fun convert(holder: BaseViewHolder, item: BusinessStatementVo.PayTypeBean) {
 
-        holder.setText(R.id.goodsName, item.pay_type_text)
+        holder.setText(R.id.name, item.pay_type_text)
         // pay type "4" is masked when amounts are hidden
         holder.setText(R.id.money,if(isHideAmount&&item.pay_type=="4") "****" else String.format("%.2f",if (item.gmv.isNullOrEmpty()) 0f else item.gmv.toFloat()))
         holder.setText(R.id.count,if(isHideAmount&&item.pay_type=="4") "****" else item.no_refund_order_cnt?:"")
@@ -30,9 +30,9 @@ class PayMethodAdapter(var datas: List<BusinessStatementVo.PayTypeBean>?,var isH
         holder.setText(R.id.aveMoney,if(isHideAmount&&item.pay_type=="4") "****" else "¥" +String.format("%.2f",cnt) )
         // Even rows white and odd rows #f7f7f7, applied to the root layout on both branches.
         if(holder.bindingAdapterPosition%2==0){
-            holder.itemView.findViewById<LinearLayout>(R.id.root).setBackgroundColor(ContextCompat.getColor(context,R.color.white));
+            holder.itemView.findViewById<LinearLayout>(R.id.root)!!.setBackgroundColor(ContextCompat.getColor(context,R.color.white));
         }else{
-            holder.itemView.findViewById<LinearLayout>(R.id.root).setBackgroundColor(Color.parseColor("#f7f7f7"))
+            holder.itemView.findViewById<LinearLayout>(R.id.root)!!.setBackgroundColor(Color.parseColor("#f7f7f7"))
         }
 
 
