@@ -126,6 +126,7 @@ public final class Backend {
     final BillRoutes bills;
     final SettingRoutes settings;
     final PrintRoutes print;
+    final ThirdCouponRoutes coupons;
 
     private Backend(int port) throws IOException {
         loadSeed();
@@ -141,6 +142,7 @@ public final class Backend {
         bills = new BillRoutes(this);
         settings = new SettingRoutes(this);
         print = new PrintRoutes(this);
+        coupons = new ThirdCouponRoutes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -255,7 +257,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels", "settings"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels", "settings", "coupons"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");

@@ -2,6 +2,7 @@ package com.quanelin.android.qmshopassistant.newreceipt.data
 
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ThirdCouponData
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ThirdCouponVerifyData
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.ThirdCouponPre
 import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.ralravex.android.fetch.model.BaseData
 import okhttp3.RequestBody
@@ -22,6 +23,10 @@ interface ThirdCouponApi {
     /** 按 thirdPartyType（cmb 招行、ks 快手）查询 */
     @POST("assistant/third-coupon/query")
     suspend fun thirdCouponQuery(@Body body: RequestBody): BaseData<ThirdCouponData>
+
+    /** 点餐页验券：按券码查企迈优惠券或第三方券，及其可用商品、所属会员 */
+    @POST("assistant/third-coupon/pre-query")
+    suspend fun thirdCouponPreQuery(@Body body: RequestBody): BaseData<ThirdCouponPre>
 
     @POST("assistant/third-coupon/meituan/verify")
     suspend fun meiTuanCouponVerify(@Body body: RequestBody): BaseData<ThirdCouponVerifyData>

@@ -81,7 +81,7 @@ class CouponVerifyPop(
     val verifyKsCoupon :Boolean,//是否验证快手
     val writeOffCount:Int,//当前订单券上已核销的数量
     private var mCustomerId:String?,//当前订单绑定的会员id
-    private var mDisUniqIdSort: List<String>,//disUniqIdSort
+    private var mDisUniqIdSort: MutableList<String>,//disUniqIdSort
     private var mQmCouponList: List<Map<String, Any>>?,//订单的自有券列表
 ) : HorizontalPartShadowPopupView(cxt), ScanGunObserver, WxScanObserver {
 
@@ -334,7 +334,7 @@ class CouponVerifyPop(
                     }
                     //当前订单核销已达最大数量10张后不可再添加商品
                     if ((calculateCount + writeOffCount) >= 10) {
-                        showThirdCouponNumWarnPop(cxt)
+                        cxt.showThirdCouponNumWarnPop()
                         return@itemClick
                     }
                     showGoodsPickPop(it, maxCount)
@@ -781,7 +781,7 @@ class CouponVerifyPop(
         // Every other type returns a single entry carrying the whole verified count num.
         CloneUtils.deepClone(thirdCouponData, ThirdCouponData::class.java)?.apply {
             this.count = num
-            this.discountCode = getDiscountCode(this.couponCode)
+            this.discountCode = getDiscountCode(this.thirdPartyType)
             this.verifyIds = couponVerifyData.verifyIds
             uniqDisId = getUUIDStr(mDisUniqIdSort)
         }?.let { resultData.add(it) }
