@@ -208,6 +208,12 @@ public final class Backend {
         return no;
     }
 
+    /** The balance of physical card {@code cardNo} at the checkout, or null when there is none. */
+    public synchronized String cardAmount(String cardNo) {
+        JsonObject c = receipt.cards.get(cardNo);
+        return c == null ? null : c.get("amount").getAsString();
+    }
+
     /** The cloud print jobs asked for so far, oldest first, each as its JSON. */
     public synchronized List<String> cloudPrintJobs() {
         List<String> out = new ArrayList<>();
@@ -255,7 +261,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels", "settings"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels", "settings", "cards"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");

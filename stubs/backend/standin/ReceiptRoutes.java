@@ -1,7 +1,9 @@
 // Stands in for the backend's checkout service: the store's pay types (seed/paytypes.json), the order
 // confirmation and creation priced from seed/goods.json and the request's lines (manual discounts and the
 // rounding mode applied), the batch payment (cash change checked) and the scan-code pay result (a pay code
-// that starts with the scan pay type's declineAuthCodePrefix is declined).
+// that starts with the scan pay type's declineAuthCodePrefix is declined), and the physical stored-value cards
+// (seed/cards.json): a member's cards, a card by its number, binding a card to a member, paying with a card
+// (refused above its balance, which the payment lowers) and a card's history.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -37,6 +39,8 @@ final class ReceiptRoutes {
 
     private final Backend b;
     final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    private final List<JsonObject> cardHis = new ArrayList<>();
 
     ReceiptRoutes(Backend b) {
         this.b = b;
@@ -48,6 +52,27 @@ final class ReceiptRoutes {
         b.on("assistant/pay/center/query-scan-code-pay-result", true, c -> order(c.need("orderNo")).scanResult);
         b.on("config-center/seller-config/batch-query-config", true, c -> new JsonArray());
         b.on("config-center/seller-config/pay-code-member", true, c -> new JsonArray());
+        for (JsonElement e : b.seed("cards").getAsJsonArray()) cards.put(e.getAsJsonObject().get("cardNo").getAsString(), e.getAsJsonObject().deepCopy());
+        String user = "assistant/user/center/";
+        b.on(user + "card-list-real", true, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject card : cards.values())
+                if (c.need("customerId").equals(str(card, "customerId"))) list.add(card(card, c.param("customerId")));
+            return list;
+        });
+        b.on(user + "substance-card", true, c -> card(card(c.need("cardNo")), c.param("customerId")));
+        b.on(user + "substance-card-his", true, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject h : cardHis) if (c.need("cardNo").equals(str(h, "cardNo"))) list.add(h);
+            return list;
+        });
+        b.on(user + "bind-physical-card", true, c -> {
+            JsonObject card = card(c.need("cardNo"));
+            String owner = str(card, "customerId"), customerId = c.need("customerId");
+            if (owner != null && !owner.equals(customerId)) throw new Backend.Refusal("the card belongs to another member");
+            card.addProperty("customerId", customerId);
+            return true;
+        });
     }
 
     private static JsonObject body(Backend.Call c) {
@@ -149,6 +174,21 @@ final class ReceiptRoutes {
         return obj("payAmount", str(amount), "orderNo", orderNo, "verifyAmount", null, "verifyNumber", null);
     }
 
+    private JsonObject card(String cardNo) throws Backend.Refusal {
+        JsonObject card = cards.get(cardNo);
+        if (card == null) throw new Backend.Refusal("no such card: " + cardNo);
+        return card;
+    }
+
+    /** The card as the app reads it: usable when it has a balance and belongs to no other member. */
+    private static JsonObject card(JsonObject card, String customerId) {
+        String owner = str(card, "customerId");
+        String why = dec(card.get("amount")).signum() <= 0 ? "the card has no balance"
+                : owner != null && customerId != null && !owner.equals(customerId) ? "the card belongs to another member" : null;
+        return obj("cardNo", str(card, "cardNo"), "cardName", str(card, "cardName"), "amount", str(card, "amount"),
+                "use", why == null, "unuseMsg", why);
+    }
+
     private Order order(String orderNo) throws Backend.Refusal {
         Order o = orders.get(orderNo);
         if (o == null) throw new Backend.Refusal("no such order: " + orderNo);
@@ -161,6 +201,7 @@ final class ReceiptRoutes {
         if (!"unpaid".equals(o.status)) throw new Backend.Refusal("the order is " + o.status);
         BigDecimal sum = BigDecimal.ZERO;
         boolean scan = false;
+        List<JsonObject> cardPays = new ArrayList<>();
         for (JsonElement e : body(c).getAsJsonArray("orderPayDtoInputList")) {
             JsonObject p = e.getAsJsonObject();
             JsonObject params = p.has("params") ? JsonParser.parseString(p.get("params").getAsString()).getAsJsonObject() : new JsonObject();
@@ -173,11 +214,23 @@ final class ReceiptRoutes {
                 o.scanResult = params.get("authCode").getAsString().startsWith(declinePrefix()) ? "fail" : "success";
                 if ("fail".equals(o.scanResult)) continue;
             }
+            if ("7".equals(p.get("type").getAsString())) {
+                JsonObject card = card(params.get("cardNo").getAsString());
+                if (dec(card.get("amount")).compareTo(amount) < 0) throw new Backend.Refusal("the card's balance is less than the amount");
+                cardPays.add(p);
+            }
             o.payments.add(p);
             sum = sum.add(amount);
         }
         if (sum.compareTo(o.amount) < 0 && !"fail".equals(o.scanResult)) throw new Backend.Refusal("the payments do not cover the order");
         if ("fail".equals(o.scanResult)) return "paying";
+        for (JsonObject p : cardPays) {
+            JsonObject card = card(JsonParser.parseString(p.get("params").getAsString()).getAsJsonObject().get("cardNo").getAsString());
+            BigDecimal left = dec(card.get("amount")).subtract(dec(p.get("payAmount")));
+            card.addProperty("amount", str(left));
+            cardHis.add(obj("cardNo", str(card, "cardNo"), "cardName", str(card, "cardName"), "orderNo", o.orderNo,
+                    "tradeType", "pay", "tradeAmount", str(dec(p.get("payAmount"))), "balance", str(left)));
+        }
         o.paid = sum;
         o.status = "paid";
         return scan ? "paying" : "success";
