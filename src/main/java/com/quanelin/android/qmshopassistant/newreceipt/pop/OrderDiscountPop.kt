@@ -70,9 +70,9 @@ class OrderDiscountPop(private val cxt: Context) : CenterPopupView(cxt) {
                 val discount = edit.toString().toDouble()
                 // 订单金额-优惠後=结余，剩余金额
                 mBalance = BigDecimalUtils.sub(mOrderAmount, calculateResult(discount))
-                ("${if (mDiscountType == 0) "打折" else "减免"}后<font color='#FF1313'><big>￥" +
+                fromHtml("${if (mDiscountType == 0) "打折" else "减免"}后<font color='#FF1313'><big>￥" +
                         "${mBalance.subZeroAndDot()}" +
-                        "</big></font>").fromHtml()
+                        "</big></font>")
             } catch (e: Exception) {
                 ""
             }
@@ -123,7 +123,7 @@ class OrderDiscountPop(private val cxt: Context) : CenterPopupView(cxt) {
         }
         val isDiscount = discountType == 0
         if (isDiscount) {
-            bind?.etAmount?.let { limitInput(it, 2, 0, 100f) }
+            bind?.etAmount?.limitInput(2, 0, 100f)
             bind?.btnDiscount?.setTextColor(ColorUtils.getColor(R.color.white))
             bind?.btnRelief?.setTextColor(ColorUtils.getColor(R.color.color_666666))
             bind?.btnDiscount?.setBackgroundResource(R.drawable.bg_primary1_r4)
@@ -134,7 +134,7 @@ class OrderDiscountPop(private val cxt: Context) : CenterPopupView(cxt) {
             // Relief input is capped at the order amount, so setData must run before the popup is
             // created.
             val maxValue = mOrderAmount.toFloat()
-            bind?.etAmount?.let { limitInput(it, 8, 2, maxValue) }
+            bind?.etAmount?.limitInput(8, 2, maxValue)
             bind?.btnDiscount?.setTextColor(ColorUtils.getColor(R.color.color_666666))
             bind?.btnRelief?.setTextColor(ColorUtils.getColor(R.color.white))
             bind?.btnRelief?.setBackgroundResource(R.drawable.bg_primary1_r4)
