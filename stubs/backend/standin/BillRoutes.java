@@ -55,6 +55,7 @@ final class BillRoutes {
         b.on("assistant/other/center/confirm/bill", true, this::confirm);
         b.on("assistant/other/center/query/bill-count", true, this::count);
         b.on("assistant/other/center/query/bill-detail", true, this::detail);
+        b.on("assistant/billing/cash/check-withdraw", true, this::checkWithdraw);
         b.on("cy/setting/multi-pos", true, c -> obj("multi_pos", false));
         b.on("data/cy-dashboard/business-statement", true, this::business);
         b.on("data/cy-dashboard/proportion", true, c -> obj("pay_type", payTypes(paid(c, "begin_time", "end_time"))));
@@ -71,6 +72,17 @@ final class BillRoutes {
                 return obj("resultList", one, "totalCount", 1);
             });
         }
+    }
+
+    /** The large-note reminder: whether the cash taken in the current shift reaches the store's threshold (seed/bills.json). */
+    private Object checkWithdraw(Backend.Call c) throws Backend.Refusal {
+        JsonElement t = b.seed("bills").getAsJsonObject().getAsJsonObject("withdrawThreshold").get(c.need("storeId"));
+        if (t == null) throw new Backend.Refusal("no withdrawal threshold for store " + c.param("storeId"));
+        BigDecimal cash = BigDecimal.ZERO;
+        for (ReceiptRoutes.Order o : b.receipt.orders.values())
+            if ("paid".equals(o.status) && !handedOver.contains(o.orderNo))
+                for (JsonObject p : o.payments) if ("12".equals(p.get("type").getAsString())) cash = cash.add(dec(p.get("payAmount")));
+        return obj("reachThreshold", cash.compareTo(dec(t)) >= 0, "threshold", t.getAsString());
     }
 
     /** The orders paid at the till, when the range asked (yyyy-MM-dd, with or without a time) holds today. */

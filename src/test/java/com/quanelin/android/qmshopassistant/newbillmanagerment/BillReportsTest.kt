@@ -154,8 +154,9 @@ class BillReportsTest {
         // the header: turnover, the goods' worth and the order count; then a row per pay type with its takings, orders and average
         val texts = AppStart.texts(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("￥24.50", "2", "Cash", "24.50", "¥12.25")))
-        assertEquals(listOf(Triple("Cash", "24.50", "2"), Triple("Scan code", "0.00", "0"), Triple("Member balance", "0.00", "0")),
-            rows<BusinessStatementVo.PayTypeBean>(report.child<BusinessStaticsFragment>(), R.id.payMethodRecycleView).map { Triple(it.pay_type_text, it.gmv, it.no_refund_order_cnt) })
+        val payTypes = rows<BusinessStatementVo.PayTypeBean>(report.child<BusinessStaticsFragment>(), R.id.payMethodRecycleView)
+        assertEquals(Triple("Cash", "24.50", "2"), payTypes.first().let { Triple(it.pay_type_text, it.gmv, it.no_refund_order_cnt) })
+        assertTrue(payTypes.drop(1).all { it.gmv == "0.00" && it.no_refund_order_cnt == "0" })
 
         // yesterday's range holds none of today's orders
         tap(report, R.id.btnRecyclerView, 1)

@@ -149,6 +149,9 @@ class ShiftDutyTest {
             texts(list).contains("24.50")
         }
         assertTrue(texts(list).contains("2"))
+        // the page loads the takings twice (when built and when shown): the counted cash goes in after the second load
+        waitFor("the second load") { b.requests().count { it.toString().contains("center/query/bill {") } == 2 }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
         // the POS section (each section fills the page): cash 24.50, the other pay types nothing
         list.scrollToPosition(1)
         shadowOf(Looper.getMainLooper()).idle()
