@@ -48,6 +48,7 @@ import com.quanelin.android.qmshopassistant.setting.adapter.itembinder.RemarkMan
 import com.quanelin.android.qmshopassistant.setting.adapter.itembinder.RemoteHelpItemBinder
 import com.quanelin.android.qmshopassistant.setting.adapter.itembinder.SecondScreenItemBinder
 import com.quanelin.android.qmshopassistant.setting.adapter.itembinder.WeightItemBinder
+import com.quanelin.android.qmshopassistant.weighing.EleBalancePortFragment
 import com.quanelin.android.qmshopassistant.setting.bean.AccountVersion
 import com.quanelin.android.qmshopassistant.setting.bean.BusinessSet
 import com.quanelin.android.qmshopassistant.setting.bean.LabelSettingData
@@ -454,6 +455,7 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(), IEven
                  * */
                 requireActivity().havePosPermission("czsz") {
                     startCountDown()
+                    loadSecondFragment(EleBalancePortFragment.getInstance())
                 }
             } else {
                 // The mode is persisted first, then pushed to the view model, whose observer
