@@ -1,5 +1,6 @@
 // Stands in for the backend's main-screen services (ordermeal.data.api.MainApi): the store's countries
-// and currency, its marketing flags, its credit with the backend and the queue count. Data come from seed/main.json.
+// and currency, its marketing flags, its credit with the backend, the orders waiting in the queue, and what a data sync loads
+// besides: the printers' base options, the store's cloud printers and the goods they leave out. Data come from seed/main.json.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -29,11 +30,21 @@ final class MainRoutes {
             if (m == null) throw new Backend.Refusal("no credit record for this store");
             return m;
         });
+        b.on("iot-center/printer/assistant-printer-base-options", true, c -> data.get("printBaseOptions"));
+        b.on("thirdapi/printer/query/printer-list-v3", true, c -> of("cloudPrinters", c.need("shop_ids[]")));
+        b.on("iot-center/printer/v2/no-print-good-list", true, c -> of("noPrintGoods", store(c)));
+        b.on("assistant/order/queue/total-count", true, c -> obj("totalCount", ((JsonArray) of("queue", store(c))).size()));
         b.on("assistant/config/center/marketing-config-query", true, c -> {
             JsonElement m = data.getAsJsonObject("marketing").get(store(c));
             if (m == null) throw new Backend.Refusal("no marketing configuration for this store");
             return m;
         });
+    }
+
+    /** The entries of the seed's [section] for [store] (none when it has none). */
+    private JsonElement of(String section, String store) {
+        JsonElement e = data.getAsJsonObject(section).get(store);
+        return e == null ? new JsonArray() : e;
     }
 
     private static String store(Backend.Call c) throws Backend.Refusal {

@@ -30,6 +30,7 @@ class PrintConfigRepository(private val db: PrintDataBase = PrintDataBase.getIns
     fun observeDeviceTableChange(): Flow<List<PrintDeviceBean>> = deviceDao.observeDeviceTableChange()
     fun deleteDeviceByAddress(address: String) = deviceDao.deleteDeviceByAddress(address)
     suspend fun getAllDevice() = io { deviceDao.getAllDevice() }
+    suspend fun getDeviceTableBasicInfo() = getAllDevice()
     suspend fun insertDevice(device: PrintDeviceBean) = io { deviceDao.insertDevice(device) }
     suspend fun insertDeviceList(list: List<PrintDeviceBean>) = io { deviceDao.insertDeviceList(list) }
     suspend fun updateDevice(device: PrintDeviceBean) = io { deviceDao.updateDevice(device) }

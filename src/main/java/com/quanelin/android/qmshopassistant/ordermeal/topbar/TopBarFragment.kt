@@ -37,6 +37,7 @@ import com.quanelin.android.qmshopassistant.offline.vm.OfflineModeVM
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealVM
+import com.quanelin.android.qmshopassistant.ordermeal.getGoods
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.ordermeal.data.TableNoRepository
 import com.quanelin.android.qmshopassistant.ordermeal.event.DataSyncBeanEvent
@@ -440,8 +441,12 @@ class TopBarFragment : LazyFragment() {
         }
     }
 
+    private fun recover(allConnect: Boolean) {
+        mBind.ivPrintDisconnect.visibility = if (allConnect) View.GONE else View.VISIBLE
+    }
+
     private suspend fun syncGoods() {
-        GoodsRepository().fetchGoodsWithCategory(mOrderMealVM.customerInfoLD.value?.customerId)
+        GoodsRepository().fetchGoodsWithCategory(mOrderMealVM.customerInfoLD.value?.customerId.orEmpty())
     }
 
     /**
@@ -494,7 +499,7 @@ class TopBarFragment : LazyFragment() {
              */
             "17"->{
                 viewLifecycleOwner.lifecycleScope.launch (Dispatchers.IO){
-                    asyncSingleGoods(data.goodsId)
+                    asyncSingleGoods(data.args.toString())
                 }
             }
             "18"->{
@@ -697,7 +702,7 @@ class TopBarFragment : LazyFragment() {
         }.collectLatest {
             // The success toast needs showToast and a true emission. Upload failures toast only
             // when showToast is set.
-            if (showToast && it) {
+            if (showToast && it.status) {
                 QToastUtils.showShort(
                     "开始上传${dateStr}日志成功"
                 )
@@ -741,12 +746,13 @@ class TopBarFragment : LazyFragment() {
     }
 
     private suspend fun asyncSingleGoods(goodsId: String) {
-        GoodsRepository().fetchGoodsWithGoodsId(mOrderMealVM.customerInfoLD.value?.customerId, goodsId)
+        GoodsRepository().fetchGoodsWithGoodsId(mOrderMealVM.customerInfoLD.value?.customerId.orEmpty(), goodsId)
     }
 
     companion object {
         //打印机断开语音播报倒计时
         var PRINT_BREAK_TIME = 20
+        private const val TAG = "TopBarFragment"
     }
 
 }

@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.ordermeal.mainobserver
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.currency
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import com.quanelin.android.qmshopassistant.tools.saveToken
@@ -14,12 +15,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.ralravex.android.tools.SharedPreferencesTools
 import standin.Backend
 
 /** A data sync loads the store's configuration from the backend (TopBarFragment.sysGlobalConfig's tasks). */
@@ -64,6 +67,23 @@ class SysGlobalConfigTest {
         val vm = MainScopeVM()
         vm.queryMarketingConfig()
         assertEquals("1", vm.autoCalcDiscount)
+    }
+
+    @Test
+    fun syncKeepsHotGoodsAndTheGoodsCloudPrintersLeaveOut() = runBlocking {
+        listOf(getHotGoods(this), getNotPrintGoods(this), getPrintBaseConfigInfo(this)).awaitAll()
+        assertEquals("[\"g101\"]", MMKVUtils.getOftenOrderGoodsIds())
+        assertEquals(1, MMKVUtils.getNotPrintInfo()!!.size)
+    }
+
+    /** A task the backend refuses (no store chosen yet) is logged; the others still load. */
+    @Test
+    fun aRefusedTaskLeavesTheOthersToLoad() = runBlocking {
+        saveToken(JsonParser.parseString(post("org-center/account/login-v2",
+            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject.getAsJsonObject("data").get("token").asString)
+        listOf(getNotPrintGoods(this), getPrintBaseConfigInfo(this)).awaitAll()
+        assertNull(MMKVUtils.getNotPrintInfo())
+        assertTrue(SharedPreferencesTools.getInstance().getString("print_base_config", null)!!.contains("ticketWidth"))
     }
 }
 
