@@ -23,5 +23,5 @@ class SocketValueInfo(
      * null becomes JSON null.
      */
     override fun toString(): String =
-        "{${"type".formatString()}:${"SocketReceiveInfo".formatString()},\"accountInfo\":$accountInfo,\"appName\":\"$appName\",${"appVersion".formatString()}:${GsonProvider.instance!!.providerGson().toJson(appVersion)},${"socketMsg".formatString()}:$socketMsg,${"systemInfo".formatString()}:${GsonProvider.instance!!.providerGson().toJson(systemInfo)}}"
+        "{${"type".formatString()}:${"SocketReceiveInfo".formatString()},\"accountInfo\":$accountInfo,\"appName\":\"$appName\",${"appVersion".formatString()}:${GsonProvider.getInstance().providerGson().toJson(appVersion)},${"socketMsg".formatString()}:$socketMsg,${"systemInfo".formatString()}:${GsonProvider.getInstance().providerGson().toJson(systemInfo)}}"
 }

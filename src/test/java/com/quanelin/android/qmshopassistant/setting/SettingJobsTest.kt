@@ -1,6 +1,18 @@
 package com.quanelin.android.qmshopassistant.setting
 
 import android.os.Looper
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.ComposeView
+import com.quanelin.android.qmshopassistant.remotehelp.service.MainService
+import com.quanelin.android.qmshopassistant.remotehelp.RemoteHelpFragment
+import com.quanelin.android.qmshopassistant.setting.ui.frag.LanguageChooseFragment
+import com.ralravex.android.fetch.sp.getSysLanguageTag
+import com.ralravex.android.fetch.sp.saveSysLanguageTag
+import android.widget.TextView
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -40,12 +52,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Backend
 import java.time.Duration
+import java.util.Locale
 import java.util.Base64
 
 /** Quick remarks, the upgrade dialog and the work-number password, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private lateinit var b: Backend
+    private val locale = Locale.getDefault()
 
     @Before
     fun start() {
@@ -56,7 +70,11 @@ class SettingJobsTest {
     }
 
     @After
-    fun stop() = b.stop()
+    fun stop() {
+        b.stop()
+        saveSysLanguageTag("zh")
+        Locale.setDefault(locale)
+    }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         repeat(150) {
@@ -73,14 +91,14 @@ class SettingJobsTest {
     }
 
     /** Signs in by work number through the screens and opens the settings page from the side menu. */
-    private fun settings(workNo: String, pwd: String): SettingFragment {
+    private fun settings(workNo: String, pwd: String, store: String = "s1"): SettingFragment {
         val login = AppStart.followFromLauncher() as LoginActivity
         val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         lf.mBinding.tabs.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
             cbProtocol.isChecked = true
-            etStoreId.setText("s1")
+            etStoreId.setText(store)
             etWorkNo.setText(workNo)
             etWorkNoPwd.setText(pwd)
             btnLogin.performClick()
@@ -158,5 +176,47 @@ class SettingJobsTest {
         waitFor("the password change") { b.requests().any { it.path == "org-center/v3/account-shop/update-job-num-pwd-self" } }
         assertEquals(0, jobLogin("3579"))
         assertTrue(jobLogin("1003") != 0)
+    }
+
+    @Test
+    fun theChosenLanguageIsSavedAndTheNextScreenShowsIt() {
+        var page = settings("1001", "1001pw")
+        row(page, 8).findViewById<View>(R.id.l_language_choose)!!.performClick()
+        val rv = opened<LanguageChooseFragment>(page).mBinding.recy
+        rv.scrollToPosition(2)
+        lay(rv)
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("en", getSysLanguageTag())
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(Locale.ENGLISH, next.resources.configuration.locales[0])
+        next.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
+        waitFor("the settings page") { next.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
+        page = next.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        assertEquals("English", row(page, 8).findViewById<TextView>(R.id.tv_language_txt)!!.text.toString())
+    }
+
+    private fun clickable(n: SemanticsNode, label: String): SemanticsNode? {
+        fun text(x: SemanticsNode): String = (x.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: "") +
+            x.children.joinToString { text(it) }
+        if (n.config.getOrNull(SemanticsActions.OnClick) != null && text(n).contains(label)) return n
+        return n.children.firstNotNullOfOrNull { clickable(it, label) }
+    }
+
+    @Test
+    fun remoteHelpCompletesTheCodeHandshake() {
+        val page = settings("1004", "1004pw", store = "103")
+        row(page, 9).findViewById<View>(R.id.cl_remote_help)!!.performClick()
+        val help = opened<RemoteHelpFragment>(page)
+        waitFor("the relay config") { b.requests().any { it.path == "device-apiserver/remote-tool/system-config" } }
+        val compose = help.requireView().findViewById<ComposeView>(R.id.cv_remote_help)!!
+        val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        clickable(root, "远程")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val started = shadowOf(page.requireActivity()).nextStartedService
+        assertEquals(MainService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(MainService::class.java, started).create().startCommand(0, 1)
+        waitFor("the apply") { b.requests().any { it.path == "device-apiserver/remote-tool/apply" } }
+        val apply = b.requests().last { it.path == "device-apiserver/remote-tool/apply" }
+        assertTrue(apply.params["remoteCode"]!!.isNotEmpty() && apply.params["remotePassword"]!!.isNotEmpty())
+        service.destroy()
     }
 }

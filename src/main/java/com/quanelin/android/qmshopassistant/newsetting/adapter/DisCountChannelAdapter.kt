@@ -11,7 +11,7 @@ import com.quanelin.android.qmshopassistant.newsetting.bean.DiscountListBeanItem
  * Shares its row layout with NewPrintGroupSettingAdapter. The same item.check flag drives the text
  * and the tick icon.
  */
-class DisCountChannelAdapter(var datas: List<DiscountListBeanItem>) :
+class DisCountChannelAdapter(var datas: MutableList<DiscountListBeanItem>) :
     BaseQuickAdapter<DiscountListBeanItem, BaseViewHolder>(
         R.layout.item_new_print_setting_group,
         datas

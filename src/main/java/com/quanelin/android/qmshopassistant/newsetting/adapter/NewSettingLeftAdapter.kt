@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.newsetting.bean.NewSettingItemBean
 
-class NewSettingLeftAdapter(datas: List<NewSettingItemBean>) :
+class NewSettingLeftAdapter(datas: MutableList<NewSettingItemBean>) :
     BaseMultiItemQuickAdapter<NewSettingItemBean, BaseViewHolder>(datas) {
 
     var datas: List<NewSettingItemBean> = datas
@@ -33,7 +33,7 @@ class NewSettingLeftAdapter(datas: List<NewSettingItemBean>) :
             else -> {
                 holder.setText(R.id.childText, item.text)
                 // Only child rows can be highlighted; title rows ignore choosePos.
-                holder.itemView.findViewById<LinearLayout>(R.id.childroot).isSelected =
+                holder.itemView.findViewById<LinearLayout>(R.id.childroot)!!.isSelected =
                     choosePos == holder.bindingAdapterPosition
 
             }

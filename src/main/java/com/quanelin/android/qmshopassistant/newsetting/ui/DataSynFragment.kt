@@ -13,9 +13,8 @@ import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import org.greenrobot.eventbus.EventBus
 
 class DataSynFragment : BaseViewBindingFragment<FragmentDataSynBinding>() {
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentDataSynBinding {
-        return FragmentDataSynBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDataSynBinding
+        get() = FragmentDataSynBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         updateUI()

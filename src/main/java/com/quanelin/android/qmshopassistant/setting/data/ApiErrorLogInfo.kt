@@ -13,9 +13,9 @@ data class ApiErrorLogInfo(val type: SettingVm.LogType, val errorMsg: String? = 
      * raw and must already be JSON. The when has no else, so a new LogType needs its own tag here.
      */
     override fun toString(): String = "{ \"accountInfo\":$accountInfo,\"appName\":\"$appName\"," +
-   "${"appVersion".formatString()}:${GsonProvider.instance!!.providerGson().toJson(appVersion)}," +
+   "${"appVersion".formatString()}:${GsonProvider.getInstance().providerGson().toJson(appVersion)}," +
    "${"errorMsg".formatString()}:${errorMsg.formatString()},${"requestInfo".formatString()}:$requestInfo,${"responseInfo".formatString()}:$responseInfo," +
-   "${"systemInfo".formatString()}:${GsonProvider.instance!!.providerGson().toJson(systemInfo)}," +
+   "${"systemInfo".formatString()}:${GsonProvider.getInstance().providerGson().toJson(systemInfo)}," +
    "${"type".formatString()}:${when (type) {
        SettingVm.LogType.ApiErrorType -> "apiError"
        SettingVm.LogType.GsonError -> "gsonError"

@@ -19,12 +19,12 @@ class SocketErrorInfo(
      * returning null throws here.
      */
     override fun toString(): String {
-        return "{" + formatString("type") + ":" + formatString("socketStatus") + "," +
+        return "{" + "type".formatString() + ":" + "socketStatus".formatString() + "," +
                 "\"accountInfo\":" + accountInfo.toString() + "," +
                 "\"appName\":" + "\"" + appName + "\"" + "," +
-                formatString("appVersion") + ":" + GsonProvider.getInstance()!!.providerGson().toJson(appVersion).toString() + "," +
-                formatString("errorMsg") + ":" + formatString(errorMsg) + "," +
-                formatString("systemInfo") + ":" + GsonProvider.getInstance()!!
+                "appVersion".formatString() + ":" + GsonProvider.getInstance()!!.providerGson().toJson(appVersion).toString() + "," +
+                "errorMsg".formatString() + ":" + errorMsg.formatString() + "," +
+                "systemInfo".formatString() + ":" + GsonProvider.getInstance()!!
             .providerGson().toJson(systemInfo) + "}"
     }
 }

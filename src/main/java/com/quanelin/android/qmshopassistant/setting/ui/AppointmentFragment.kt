@@ -34,18 +34,18 @@ class AppointmentFragment : BaseFragment() {
                     // Null data leaves the views as they are. A status of 1 means on, and any
                     // other value shows as off.
                     it.data?.data?.run {
-                        rootView.findViewById<Switch>(R.id.switch_yuyue).isChecked =
+                        rootView.findViewById<Switch>(R.id.switch_yuyue)!!.isChecked =
                             this.status == 1
-                        rootView.findViewById<TextView>(R.id.yuyueText).text =
+                        rootView.findViewById<TextView>(R.id.yuyueText)!!.text =
                             if (this.status == 1) "已开启" else "已关闭"
                         // Confirmation can only be toggled while appointments are enabled
-                        rootView.findViewById<Switch>(R.id.switch_confirm).isClickable =
+                        rootView.findViewById<Switch>(R.id.switch_confirm)!!.isClickable =
                             this.status == 1
                         // Setting isChecked here fires the checked-change listeners. The isPressed
                         // guard in initOnCreateView stops these updates from sending requests.
-                        rootView.findViewById<Switch>(R.id.switch_confirm).isChecked =
+                        rootView.findViewById<Switch>(R.id.switch_confirm)!!.isChecked =
                             this.is_confirm == 1
-                        rootView.findViewById<TextView>(R.id.confirmText).text =
+                        rootView.findViewById<TextView>(R.id.confirmText)!!.text =
                             if (this.is_confirm == 1) "已开启" else "已关闭"
                     }
                 }
@@ -66,8 +66,8 @@ class AppointmentFragment : BaseFragment() {
      */
     private fun change() {
         vm.changeYuyueStatus(
-            if (rootView.findViewById<Switch>(R.id.switch_yuyue).isChecked()) 1 else 0,
-            rootView.findViewById<Switch>(R.id.switch_confirm).isChecked(),
+            if (rootView.findViewById<Switch>(R.id.switch_yuyue)!!.isChecked()) 1 else 0,
+            rootView.findViewById<Switch>(R.id.switch_confirm)!!.isChecked(),
         ).observe(this) {
             when (it.status) {
                 Status.LOADING -> {
@@ -90,13 +90,13 @@ class AppointmentFragment : BaseFragment() {
      */
     override fun initOnCreateView(view: View) {
         rootView = view
-        rootView.findViewById<Switch>(R.id.switch_yuyue)
+        rootView.findViewById<Switch>(R.id.switch_yuyue)!!
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 // Only react to user taps, not to programmatic state changes
                 if (buttonView.isPressed) {
                     // Applies the load-time rule at once, so the confirm switch locks or unlocks
                     // without waiting for the server.
-                    rootView.findViewById<Switch>(R.id.switch_confirm).isClickable = isChecked
+                    rootView.findViewById<Switch>(R.id.switch_confirm)!!.isClickable = isChecked
                     vm.typeOpen("APPOINT").observe(this) {
                         when (it.status) {
                             Status.LOADING -> {
@@ -113,17 +113,17 @@ class AppointmentFragment : BaseFragment() {
                         }
                     }
                     // The label follows the tap right away, whatever the request's outcome.
-                    rootView.findViewById<TextView>(R.id.yuyueText).text =
+                    rootView.findViewById<TextView>(R.id.yuyueText)!!.text =
                         if (isChecked) "已开启" else "已关闭"
                 }
             }
-        rootView.findViewById<Switch>(R.id.switch_confirm)
+        rootView.findViewById<Switch>(R.id.switch_confirm)!!
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
                     // change() reads both switches again, so the confirm switch is already at its
                     // new value when the request is built.
                     change()
-                    rootView.findViewById<TextView>(R.id.confirmText).text =
+                    rootView.findViewById<TextView>(R.id.confirmText)!!.text =
                         if (isChecked) "已开启" else "已关闭"
                 }
             }

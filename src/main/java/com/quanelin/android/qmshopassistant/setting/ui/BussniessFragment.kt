@@ -37,12 +37,12 @@ class BussniessFragment : BaseFragment() {
                     // != 2, status 1 and a busy status both show it on.
                     it.data?.data?.stores?.run {
                         // Store status: 1 open, 2 resting, anything else busy
-                        rootView.findViewById<Switch>(R.id.switch_buniess).isChecked =
+                        rootView.findViewById<Switch>(R.id.switch_buniess)!!.isChecked =
                             this.status != 2
-                        rootView.findViewById<TextView>(R.id.buniss_Status).text =
+                        rootView.findViewById<TextView>(R.id.buniss_Status)!!.text =
                             if (this.status == 1) "营业中" else if (this.status == 2) "休息中" else "繁忙中"
-                        rootView.findViewById<CheckBox>(R.id.tangCheck).isChecked = this.is_eat == 1
-                        rootView.findViewById<CheckBox>(R.id.outCheck).isChecked =
+                        rootView.findViewById<CheckBox>(R.id.tangCheck)!!.isChecked = this.is_eat == 1
+                        rootView.findViewById<CheckBox>(R.id.outCheck)!!.isChecked =
                             this.is_takeout == 1
                     }
                 }
@@ -58,9 +58,9 @@ class BussniessFragment : BaseFragment() {
      */
     private fun changeBusinessState() {
         vm.changeBusinessState(
-            if (rootView.findViewById<Switch>(R.id.switch_buniess).isChecked) 1 else 2,
-            if (rootView.findViewById<CheckBox>(R.id.tangCheck).isChecked) 1 else 0,
-            if (rootView.findViewById<CheckBox>(R.id.outCheck).isChecked) 1 else 0
+            if (rootView.findViewById<Switch>(R.id.switch_buniess)!!.isChecked) 1 else 2,
+            if (rootView.findViewById<CheckBox>(R.id.tangCheck)!!.isChecked) 1 else 0,
+            if (rootView.findViewById<CheckBox>(R.id.outCheck)!!.isChecked) 1 else 0
         ).observe(this) {
             when (it.status) {
                 Status.ERROR -> {
@@ -102,27 +102,27 @@ class BussniessFragment : BaseFragment() {
 
     override fun initOnCreateView(view: View) {
         rootView = view
-        rootView.findViewById<Switch>(R.id.switch_buniess)
+        rootView.findViewById<Switch>(R.id.switch_buniess)!!
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 // Only react to user taps, not to programmatic state changes
                 if (buttonView.isPressed) {
                     changeBusinessState()
                     // The label is limited to open or resting, matching the only two values
                     // changeBusinessState can send.
-                    rootView.findViewById<TextView>(R.id.buniss_Status).text =
+                    rootView.findViewById<TextView>(R.id.buniss_Status)!!.text =
                         if (isChecked) "营业中" else "休息中"
                 }
             }
 
         // Unlike the switch, which posts the switch and both checkboxes together, each checkbox
         // calls typeOpen with its own type only.
-        rootView.findViewById<CheckBox>(R.id.tangCheck)
+        rootView.findViewById<CheckBox>(R.id.tangCheck)!!
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
                     typeOpen("EAT")
                 }
             }
-        rootView.findViewById<CheckBox>(R.id.outCheck)
+        rootView.findViewById<CheckBox>(R.id.outCheck)!!
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
                     typeOpen("TAKEOUT")

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.quanelin.android.qmshopassistant.base.BaseViewBindingFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentQuickCheckBinding
-import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 
 class QuickCheckFragment : BaseViewBindingFragment<FragmentQuickCheckBinding>() {
 
@@ -14,7 +13,7 @@ class QuickCheckFragment : BaseViewBindingFragment<FragmentQuickCheckBinding>() 
      * Scoped to the host activity, so other fragments of the same activity share this quick-check
      * state.
      */
-    private val vm: MainScopeVM by activityViewModels()
+    private val vm: SettingVm by activityViewModels()
 
     override val mLayoutInflater: (
         inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean,

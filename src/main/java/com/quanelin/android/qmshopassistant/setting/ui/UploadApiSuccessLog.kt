@@ -13,6 +13,5 @@ internal suspend fun SettingVm.uploadApiSuccessLog(
     // No filter here, unlike uploadAboutApiLog: every call uploads.
     val info = RequestSuccessInfo(url, requestMsg, responseMsg)
     Log.d("TAG", "uploadApiSuccessLog: info= $info")
-    // The !! throws NullPointerException if GsonProvider.instance is null.
-    api.uploadNewLog(GsonProvider.instance!!.providerGson().toJson(info).toRequestBody("application/json".toMediaTypeOrNull()))
+    api.uploadNewLog(GsonProvider.getInstance().providerGson().toJson(info).toRequestBody("application/json".toMediaTypeOrNull()))
 }

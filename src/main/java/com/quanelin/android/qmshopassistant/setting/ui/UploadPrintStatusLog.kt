@@ -12,9 +12,9 @@ internal suspend fun SettingVm.uploadPrintStatusLog(
     tagId: String?, orderNo: String?, systemCurrentTime: String?,
     isSuccess: Boolean, escCount: Int, tscCount: Int
 ): BaseData<Any> {
-    val printInfo = PrintSendInfo(tagId, orderNo, systemCurrentTime, isSuccess, escCount, tscCount)
-    // Serialised with the shared Gson. The !! throws if GsonProvider.instance is null.
-    val logInfo = GsonProvider.instance!!.providerGson().toJson(printInfo)
+    val printInfo = PrintSendInfo(tagId, orderNo, systemCurrentTime ?: "", isSuccess, escCount, tscCount)
+    // Serialised with the shared Gson.
+    val logInfo = GsonProvider.getInstance().providerGson().toJson(printInfo)
     Log.d("TAG", "uploadPrintStatusLog: logInfo= $logInfo")
     // toString() on a String returns it unchanged. The BaseData reply goes back to the caller.
     return api.uploadNewLog(logInfo.toString().toRequestBody("application/json".toMediaTypeOrNull()))
