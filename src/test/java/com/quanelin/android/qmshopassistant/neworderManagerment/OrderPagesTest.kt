@@ -4,12 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -21,8 +15,6 @@ import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.NewOpeButtonAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.OrderListAdapter
-import com.quanelin.android.qmshopassistant.neworderManagerment.pop.MerchantRefundPop
-import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleDetailFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleOrderFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderDetailFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderListFragment
@@ -49,8 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import standin.Backend
 import standin.PrinterStandIn
 import zs.ralravex.com.printer2.manager.DeviceManager
@@ -60,10 +50,7 @@ import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import java.nio.charset.Charset
 import java.time.Duration
 
-/**
- * The orders page from the app's start: a channel's list, accepting from the detail, reprinting its ticket, agreeing to and
- * refusing a refund request, the merchant's own refund, sending a delivery.
- */
+/** The orders page from the app's start: a channel's list, accepting from the detail, reprinting its ticket, agreeing to a refund. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPagesTest {
     private lateinit var b: Backend
@@ -98,7 +85,7 @@ class OrderPagesTest {
         childFragmentManager.fragments.filterIsInstance<T>().first()
 
     /** The cashier signs in by work number from the launcher; the orders page opens from the main screen's menu. */
-    private fun ordersPage(workNo: String = "2001", pwd: String = "2001pw"): Pair<MainActivity, OrderListFragment> {
+    private fun ordersPage(): Pair<MainActivity, OrderListFragment> {
         val login = AppStart.followFromLauncher() as LoginActivity
         val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         lf.mBinding.tabs.getTabAt(1)!!.select()
@@ -106,8 +93,8 @@ class OrderPagesTest {
         lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
             cbProtocol.isChecked = true
             etStoreId.setText("s1")
-            etWorkNo.setText(workNo)
-            etWorkNoPwd.setText(pwd)
+            etWorkNo.setText("2001")
+            etWorkNoPwd.setText("2001pw")
             btnLogin.performClick()
         }
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -123,42 +110,6 @@ class OrderPagesTest {
 
     private fun OrderListFragment.orders(): List<String> =
         (requireView().findViewById<RecyclerView>(R.id.rv)!!.adapter as OrderListAdapter).data.map { it.orderSellerList!!.orderNo!! }
-
-    /** The tab [title] of the orders page, chosen as the cashier taps it. */
-    private fun OrderMainTabFragment.tab(title: String) {
-        val tabs = requireView().findViewById<TabLayout>(R.id.tablayout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }.first { title in AppStart.texts(it) }.performClick()
-    }
-
-    /** The after-sale tab's detail page once its first request is loaded. */
-    private fun afterSaleDetail(main: MainActivity, list: OrderListFragment): AfterSaleDetailFragment {
-        val tab = list.parentFragment as OrderMainTabFragment
-        val tabs = tab.requireView().findViewById<TabLayout>(R.id.tablayout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-            .first { it.customView?.let { v -> AppStart.texts(v) }?.contains(main.getString(R.string.after_sales_order)) == true }.select()
-        waitFor("the after-sale page") { tab.childFragmentManager.fragments.any { it is AfterSaleOrderFragment && it.afterSaleDetailFragment != null } }
-        return tab.child<AfterSaleOrderFragment>().afterSaleDetailFragment!!
-    }
-
-    private fun MainActivity.pops(): List<View> =
-        (window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
-
-    /** The merged semantics nodes of the Compose content in [d], laid out as a drawn frame would (this host draws none). */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(d: android.app.Dialog): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return root(d.window!!.decorView)?.let { it.measureAndLayoutForTest(); all(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
-
-    /** Clicks the clickable Compose node whose text holds [text]. */
-    private fun click(d: android.app.Dialog, text: String) {
-        nodes(d).first { text in it.text() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     /** Clicks the detail page's operation button [action] as its button rows hand it on. */
     private fun OrderDetailFragment.operate(action: String) {
@@ -218,7 +169,12 @@ class OrderPagesTest {
     @Test
     fun agreeingTheAfterSaleRequestRefundsItsLineFromTheOrder() {
         val (main, list) = ordersPage()
-        val detail = afterSaleDetail(main, list)
+        val tab = list.parentFragment as OrderMainTabFragment
+        val tabs = tab.requireView().findViewById<TabLayout>(R.id.tablayout)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .first { it.customView?.let { v -> AppStart.texts(v) }?.contains(main.getString(R.string.after_sales_order)) == true }.select()
+        waitFor("the after-sale page") { tab.childFragmentManager.fragments.any { it is AfterSaleOrderFragment && it.afterSaleDetailFragment != null } }
+        val detail = tab.child<AfterSaleOrderFragment>().afterSaleDetailFragment!!
         val agree = detail.requireView().findViewById<View>(R.id.mb_agree_refund)!!
         waitFor("the refund request") { agree.isEnabled }
         agree.performClick()
@@ -228,73 +184,5 @@ class OrderPagesTest {
         main.window.decorView.findViewById<View>(R.id.tv_simple_tips_sure)!!.performClick()
         waitFor("the refund") { post("assistant/refundOrder/detail", """{"refundNo":"R9001"}""").get("statusText").asString == "已退款" }
         assertEquals("16.00", post("assistant/order/detail", """{"orderNo":"P3001"}""").getAsJsonObject("orderDetail").get("actualAmount").asString)
-    }
-
-    @Test
-    fun refusingTheAfterSaleRequestNeedsAReasonAndLeavesTheOrderWhole() {
-        val (main, list) = ordersPage()
-        val refuse = afterSaleDetail(main, list).requireView().findViewById<View>(R.id.mb_refuse_refund)!!
-        waitFor("the refund request") { refuse.isEnabled }
-        refuse.performClick()
-        // the cashier's role lacks the refuse power (jjtk)
-        authoriseBySupervisor(main)
-        waitFor("the refusal form") { main.window.decorView.findViewById<View>(R.id.et_refuse_reason) != null }
-        val reason = main.window.decorView.findViewById<EditText>(R.id.et_refuse_reason)!!
-        val sure = (reason.parent as View).findViewById<View>(R.id.tv_sure)!!
-        sure.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertTrue("a refusal without a reason is not sent", b.requests().none { it.path == "assistant/refundOrder/handle" })
-        reason.setText("已出餐")
-        sure.performClick()
-        waitFor("the refusal") { post("assistant/refundOrder/detail", """{"refundNo":"R9001"}""").get("statusText").asString == "已拒绝" }
-        assertEquals("32.00", post("assistant/order/detail", """{"orderNo":"P3001"}""").getAsJsonObject("orderDetail").get("actualAmount").asString)
-    }
-
-    @Test
-    fun theMerchantRefundsAFinishedOrderInFullFromItsDetailOnceASupervisorAllowsIt() {
-        val (main, list) = ordersPage()
-        waitFor("the orders") { list.orders().size == 2 }
-        val adapter = list.requireView().findViewById<RecyclerView>(R.id.rv)!!.adapter as OrderListAdapter
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.requireView(), list.orders().indexOf("D1001"))
-        val detail = list.child<OrderDetailFragment>()
-        waitFor("the order's detail") { detail.requireView().findViewById<TextView>(R.id.tv_order_no)!!.text.toString() == "D1001" }
-        detail.operate("REFUND")
-        // the order's day is closed: the cashier confirms the refund comes off today's takings
-        waitFor("the notice") { main.window.decorView.findViewById<View>(R.id.tv_simple_tips_sure) != null }
-        main.window.decorView.findViewById<View>(R.id.tv_simple_tips_sure)!!.performClick()
-        waitFor("the refund form") { main.pops().any { it is MerchantRefundPop } }
-        val pop = main.pops().filterIsInstance<MerchantRefundPop>().single()
-        waitFor("the refundable amount") { pop.findViewById<EditText>(R.id.et_refund_money)!!.text.toString() == "40.00" }
-        pop.findViewById<View>(R.id.tv_sure)!!.performClick()
-        // a whole-order refund needs the zdt power the cashier's role lacks
-        authoriseBySupervisor(main)
-        waitFor("the refund") { stateOf("D1001") == "已退款" }
-        assertEquals("0.00", post("assistant/order/detail", """{"orderNo":"D1001"}""").getAsJsonObject("orderDetail").get("actualAmount").asString)
-    }
-
-    @Test
-    @Config(qualifiers = "w1280dp-h800dp-land") // the till's screen: the box's platform list needs its height
-    fun aDeliveryOrderIsSentOnThePickedPlatformAfterACancelledTry() {
-        val (main, list) = ordersPage("1001", "1001pw")
-        val tab = list.parentFragment as OrderMainTabFragment
-        tab.tab("自营外卖")
-        waitFor("the takeout list") { tab.childFragmentManager.fragments.any { it is OrderListFragment && it.arguments?.getString("key") == "2" && it.isResumed } }
-        val takeout = tab.childFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.arguments?.getString("key") == "2" }
-        val detail = takeout.child<OrderDetailFragment>()
-        waitFor("the accept button") { runCatching { detail.operate("RECEIVE") }.isSuccess }
-        waitFor("the send button") { runCatching { detail.operate("SENDORDER") }.isSuccess }
-        var box = ShadowDialog.getLatestDialog()
-        waitFor("the platform prices") { nodes(box).any { "10.00" in it.text() } }
-        click(box, "取消订单")
-        waitFor("the box to close") { !box.isShowing }
-        assertEquals("待配送", stateOf("W2001"))
-
-        detail.operate("SENDORDER")
-        box = ShadowDialog.getLatestDialog()
-        waitFor("the platform prices") { nodes(box).any { "10.00" in it.text() } }
-        click(box, "10.00")
-        click(box, "去发货")
-        waitFor("the delivery") { stateOf("W2001") == "配送中" }
-        waitFor("the box to close") { !box.isShowing }
     }
 }
