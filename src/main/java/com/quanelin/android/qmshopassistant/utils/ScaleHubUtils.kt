@@ -23,9 +23,9 @@ object ScaleHubUtils {
     val lastScale: ScaleInfo? get() = ScaleHub.getLastScale()
 
     init {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { ScaleHub.connectState.collect { connectState.value = it } }
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { ScaleHub.livingWeight.collect { livingWeight.value = it } }
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { ScaleHub.connectState.collect { connectState.postValue(it) } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { ScaleHub.livingWeight.collect { livingWeight.postValue(it) } }
     }
 
     fun connect2(activity: FragmentActivity, scale: ScaleInfo) = ScaleHub.connect2(activity.applicationContext, scale)
