@@ -20,9 +20,11 @@ class OfflineLifeCycleObserver(private val context: Context, private val mainCas
     val showPop get() = pop?.isShow == true
 
     override fun onCreate(owner: LifecycleOwner) {
-        NetworkState.netStatusLD.observe(owner) {
-            if (isCloudMode() && it.first != it.second) LocalIotSocket.offlineRemindPop.value = !it.first
-        }
+        NetworkState.netStatusLD.observe(owner) { remind(it.first, it.second) }
+    }
+
+    private fun remind(available: Boolean, before: Boolean) {
+        if (isCloudMode() && available != before) LocalIotSocket.offlineRemindPop.value = !available
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
