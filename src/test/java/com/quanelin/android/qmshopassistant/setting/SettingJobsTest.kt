@@ -1,6 +1,9 @@
 package com.quanelin.android.qmshopassistant.setting
 
 import android.os.Looper
+import com.quanelin.android.qmshopassistant.tools.getRoundingType
+import com.quanelin.android.qmshopassistant.tools.saveRoundingType
+import com.quanelin.android.qmshopassistant.setting.ui.frag.AutoCleanFragment
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
@@ -47,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -69,8 +73,12 @@ class SettingJobsTest {
         MMKVUtils.saveBindingStore(Pair("", ""))
     }
 
+    /** The main screens a test opened: closed after it, so they don't answer the next test's events. */
+    private val shown = mutableListOf<ActivityController<*>>()
+
     @After
     fun stop() {
+        shown.forEach { runCatching { it.pause().stop().destroy() } }
         b.stop()
         saveSysLanguageTag("zh")
         Locale.setDefault(locale)
@@ -105,7 +113,7 @@ class SettingJobsTest {
         }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().also { shown += it }.get()
         main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
         waitFor("the settings page") { main.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
         return main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
@@ -187,7 +195,7 @@ class SettingJobsTest {
         lay(rv)
         rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals("en", getSysLanguageTag())
-        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().also { shown += it }.get()
         assertEquals(Locale.ENGLISH, next.resources.configuration.locales[0])
         next.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
         waitFor("the settings page") { next.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
@@ -218,5 +226,17 @@ class SettingJobsTest {
         val apply = b.requests().last { it.path == "device-apiserver/remote-tool/apply" }
         assertTrue(apply.params["remoteCode"]!!.isNotEmpty() && apply.params["remotePassword"]!!.isNotEmpty())
         service.destroy()
+    }
+
+    @Test
+    fun theRoundingRuleChosenIsSavedAtTheStandInAndForTheTill() {
+        val page = settings("1001", "1001pw")
+        val before = getRoundingType()
+        row(page, 1).findViewById<View>(R.id.l_moling)!!.performClick()
+        opened<AutoCleanFragment>(page).mBinding.rg.check(R.id.rg_plat_3)
+        waitFor("the saved rule") { b.requests().any { it.path == "assistant/config/center/insert-or-update" &&
+            it.params["fieldCode"] == "autoRoundingRule" && it.params["fieldValue"] == "2" } }
+        assertEquals(2, getRoundingType())
+        saveRoundingType(before)
     }
 }

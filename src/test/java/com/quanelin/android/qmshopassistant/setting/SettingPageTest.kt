@@ -7,13 +7,22 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import org.robolectric.RuntimeEnvironment
+import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
+import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.login.ui.act.ChooseShopActivity
+import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.LaunchActivity
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.ChangeNumPswFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
-import com.quanelin.android.qmshopassistant.tools.saveToken
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -27,11 +36,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import standin.Backend
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** The settings page of the main screen (as MainPageDispatcher opens it) against the backend stand-in. */
+/** The settings page, reached from the app's start through the login screens and the side menu, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingPageTest {
     private lateinit var backend: Backend
@@ -46,23 +56,56 @@ class SettingPageTest {
     fun start() {
         backend = Backend.start()
         saveBaseUrl(backend.url())
+        clearLoginInfo()
+        MMKVUtils.saveBindingStore(Pair("", ""))
     }
+
+    /** The screens a test opened: closed after it, so they don't answer the next test's events. */
+    private val shown = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stop() = backend.stop()
-
-    private fun login(user: String, pwd: String) {
-        val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"$user","password":"$pwd"}""")).asJsonObject.getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
+    fun stop() {
+        shown.forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
     }
 
-    private fun openSettings(): SettingFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val page = SettingFragment.getInstance()
-        main.supportFragmentManager.beginTransaction().add(R.id.fcv_main, page).commitNow()
-        return page
+    /** Signs in by account through the screens (choosing the first store where there are several). */
+    private fun login(user: String, pwd: String) {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        lf.mBinding.tabs.getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        lf.childFragmentManager.fragments.filterIsInstance<AccountLoginFragment>().single().mBinding.apply {
+            cbProtocol.isChecked = true
+            etAccount.setText(user)
+            etAccountPwd.setText(pwd)
+            btnLogin.performClick()
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val next = setOf(ChooseShopActivity::class.java.name, MainActivity::class.java.name)
+        waitFor("the next screen") { app.peekNextStartedActivity()?.component?.className in next }
+        if (app.peekNextStartedActivity()!!.component!!.className == ChooseShopActivity::class.java.name) {
+            val recy = Robolectric.buildActivity(ChooseShopActivity::class.java, app.nextStartedActivity).setup().also { shown += it }.get().mBinding.recy
+            recy.measure(0, 0)
+            recy.layout(0, 0, 1000, 1000)
+            recy.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        }
+        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().also { shown += it }.get()
+    }
+
+    private lateinit var main: MainActivity
+
+    /** Opens the settings page from the side menu; after the first time, as the app starts again with the saved login. */
+    private fun openSettings(restart: Boolean = false): SettingFragment {
+        if (restart) {
+            val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().also { shown += it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch.get()).nextStartedActivity).setup().also { shown += it }.get()
+        }
+        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
+        waitFor("the settings page") { main.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
+        return main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
@@ -98,7 +141,7 @@ class SettingPageTest {
         waitFor("dine-in off") { !dineIn(page).isChecked }
         assertTrue(backend.requests().any { it.path == "assistant/org/center/base-switch-save" && it.params["isEat"] == "0" })
 
-        page = openSettings()
+        page = openSettings(restart = true)
         waitFor("the saved switch") { backend.requests().count { it.path == "assistant/org/center/query-base-switch" } == 2 }
         assertFalse(dineIn(page).isChecked)
     }
@@ -144,7 +187,7 @@ class SettingPageTest {
         waitFor("auto-accept on") { auto().isChecked }
         assertTrue(backend.requests().any { it.path == "assistant/config/center/insert-or-update" &&
             it.params["fieldCode"] == "isAutoTakeOrder" && it.params["fieldValue"] == "1" })
-        page = openSettings()
+        page = openSettings(restart = true)
         waitFor("the saved config") { backend.requests().count { it.path == "assistant/config/center/query-list" } == 2 && auto().isChecked }
     }
 
