@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.offline
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import com.quanelin.android.qmshopassistant.newsocket.client.LocalIotSocket
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.NetworkState
@@ -20,9 +21,12 @@ class OfflineLifeCycleObserver(private val context: Context, private val mainCas
     val showPop get() = pop?.isShow == true
 
     override fun onCreate(owner: LifecycleOwner) {
-        NetworkState.netStatusLD.observe(owner) {
-            if (isCloudMode() && it.first != it.second) LocalIotSocket.offlineRemindPop.value = !it.first
-        }
+        // an observer of this page's own: a lambda that captures nothing is one shared instance, which LiveData refuses for a second page
+        NetworkState.netStatusLD.observe(owner, object : Observer<Triple<Boolean, Boolean, Int>> {
+            override fun onChanged(value: Triple<Boolean, Boolean, Int>) {
+                if (isCloudMode() && value.first != value.second) LocalIotSocket.offlineRemindPop.value = !value.first
+            }
+        })
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

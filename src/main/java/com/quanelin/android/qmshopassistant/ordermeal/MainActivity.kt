@@ -45,6 +45,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
                 setOnClickListener { pageDispatcher.dispatch(page) }
             })
         }
+        pageDispatcher.dispatch(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN)
         // an account without a six-digit quick code is asked to set one (it may cancel)
         if (!obtainAccountInfo().isSettingQuickPwd) showSetQuickPwdPop()
     }

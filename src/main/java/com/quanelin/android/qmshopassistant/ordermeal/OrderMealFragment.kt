@@ -422,7 +422,7 @@ class OrderMealFragment : LazyFragment() {
             orderId,
             customerId,
             mReceiptVM.disUniqIdSort,
-            mReceiptVM.couponList
+            @Suppress("UNCHECKED_CAST") (mReceiptVM.couponList as List<Map<String, Any>>?)
         )
             .setResultCallback { goodsList, thirdCoupon, qmCoupon,isConfirmJump ->
                 try {
@@ -454,7 +454,7 @@ class OrderMealFragment : LazyFragment() {
                 mOrderMealVM.setConfirmJump(isConfirmJump)
                 // The goods are added to the cart last, after the coupon lists and the
                 // confirm-jump flag are updated.
-                ShopCart.addGoodsList(goodsList)
+                ShopCart.addGoodsList(goodsList.toMutableList())
             }
             .setMemberInfoCallback {
                 QLog.writeD("OrderMealFragment:CouponResult:setMemberInfoCallback:" + GsonUtils.toJson(it))

@@ -18,11 +18,7 @@ class OrderMealMainFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            // By name: OrderMealFragment joins the build with the ordering part.
-            val page = childFragmentManager.fragmentFactory.instantiate(
-                requireContext().classLoader, "com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment"
-            )
-            childFragmentManager.beginTransaction().add(R.id.fcv_order_meal_main, page).commit()
+            childFragmentManager.beginTransaction().add(R.id.fcv_order_meal_main, OrderMealFragment()).commit()
         }
     }
 }

@@ -18,6 +18,7 @@ import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.getPortAndBt
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import com.quanelin.android.qmshopassistant.tools.savePortAndBt
+import com.quanelin.android.qmshopassistant.tools.saveScaleInfo
 import com.quanelin.zqtoolkit.ScaleHub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,10 @@ class ScaleSettingsTest {
         saveBaseUrl(b.url())
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
+        // no scale set up yet: one an earlier test in this process saved would connect with the order-meal page
         savePortAndBt("", "")
+        saveScaleInfo("")
+        ScaleHub.disconnect()
     }
 
     @After
