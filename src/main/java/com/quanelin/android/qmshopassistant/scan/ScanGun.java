@@ -52,6 +52,12 @@ public class ScanGun<T extends IDispatcherInterface> {
         ScanGun.maxKeysInterval = keysInterval;
     }
 
+    /** 只作扫码识别（由调用方把按键交给 isMaybeScanning）；henex：是否连着 HENEX 扫码枪 */
+    public ScanGun(ScanGunCallBack callBack, boolean henex) {
+        this(null, callBack);
+        this.henex = henex;
+    }
+
     public ScanGun(T dispatcherInterface, ScanGunCallBack callBack) {
         this.mDispatcherInterface = dispatcherInterface;
         this.callBack = callBack;

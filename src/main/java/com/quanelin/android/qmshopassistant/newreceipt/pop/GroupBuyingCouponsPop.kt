@@ -23,6 +23,7 @@ import com.quanelin.android.qmshopassistant.databinding.PopGroupBuyingCouponsBin
 import com.quanelin.android.qmshopassistant.extension.editShake
 import com.quanelin.android.qmshopassistant.extension.getTranslateAnimation
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.CouponPrepareBean
+import com.quanelin.android.qmshopassistant.scan.IDispatcherInterface
 import com.quanelin.android.qmshopassistant.scan.ScanGun
 import com.quanelin.android.qmshopassistant.tools.henex
 import com.quanelin.android.qmshopassistant.tools.ext.click
@@ -36,8 +37,8 @@ class GroupBuyingCouponsPop(private val ctx: Context) : CenterPopupView(ctx), Wx
     private val popup: BasePopupView by lazy {
         XPopup.Builder(ctx)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .hasStatusBar(BarUtils.isStatusBarVisible(ctx as Activity?))
-            .hasNavigationBar(BarUtils.isNavBarVisible(ctx as Activity?))
+            .hasStatusBar(BarUtils.isStatusBarVisible(ctx as Activity))
+            .hasNavigationBar(BarUtils.isNavBarVisible(ctx))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .autoFocusEditText(false)
@@ -50,7 +51,7 @@ class GroupBuyingCouponsPop(private val ctx: Context) : CenterPopupView(ctx), Wx
     private var maxCouponCount: Int = 1
     private var sureCallback: ((count: Int, mtCode: String) -> Unit)? = null
     private var scanCallback: ((content: String) -> Unit)? = null
-    private var mScanGun: ScanGun? = null
+    private var mScanGun: ScanGun<*>? = null
     private var mScanFragment: ScanFragment? = null
 
     fun setSureCallBack(sureCallback: (count: Int, mtCode: String) -> Unit): GroupBuyingCouponsPop {
@@ -139,7 +140,7 @@ class GroupBuyingCouponsPop(private val ctx: Context) : CenterPopupView(ctx), Wx
         // Unregistered in dismiss, so scans after closing no longer reach this popup.
         WxScanCodeValue.instance.addObserver(this)
         bind?.tvCouponNum?.text = useCouponCount.toString()
-        mScanGun = ScanGun(ScanGun.ScanGunCallBack { scanResult ->
+        mScanGun = ScanGun<IDispatcherInterface>(ScanGun.ScanGunCallBack { scanResult ->
             handleScanCode(scanResult)
         }, context.henex())
         mScanGun?.setMaxKeysInterval(2000)

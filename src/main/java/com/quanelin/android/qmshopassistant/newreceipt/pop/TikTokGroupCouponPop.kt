@@ -23,6 +23,7 @@ import com.quanelin.android.qmshopassistant.base.observer.WxScanCodeValue
 import com.quanelin.android.qmshopassistant.base.observer.WxScanObserver
 import com.quanelin.android.qmshopassistant.databinding.PopTiktokGroupCouponBinding
 import com.quanelin.android.qmshopassistant.extension.editShake
+import com.quanelin.android.qmshopassistant.scan.IDispatcherInterface
 import com.quanelin.android.qmshopassistant.scan.ScanGun
 import com.quanelin.android.qmshopassistant.tools.henex
 import com.quanelin.android.qmshopassistant.tools.ext.click
@@ -42,7 +43,7 @@ class TikTokGroupCouponPop(private val ctx: Context) : CenterPopupView(ctx), WxS
     private lateinit var sureCallback: () -> Unit
     private lateinit var scanCallback: (String) -> Unit
 
-    private var mScanGun: ScanGun? = null
+    private var mScanGun: ScanGun<*>? = null
     private var mContext: Context = ctx
     private var mScanFragment: ScanFragment? = null
 
@@ -56,8 +57,8 @@ class TikTokGroupCouponPop(private val ctx: Context) : CenterPopupView(ctx), WxS
     private fun initData() {
         // This registration is undone in dismiss.
         WxScanCodeValue.getInstance().addObserver(this)
-        mScanGun = ScanGun({ handleScanCode(it) }, context.henex()).apply {
-            maxKeysInterval = 2000
+        mScanGun = ScanGun<IDispatcherInterface>({ handleScanCode(it) }, context.henex()).apply {
+            setMaxKeysInterval(2000)
         }
         val drawable = ContextCompat.getDrawable(mContext, R.drawable.icon_blue_sacn)?.also {
             it.setBounds(0, 0, SizeUtils.dp2px(15F), SizeUtils.dp2px(15F))

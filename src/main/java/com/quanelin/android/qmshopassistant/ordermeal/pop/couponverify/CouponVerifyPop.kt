@@ -82,7 +82,7 @@ class CouponVerifyPop(
     val writeOffCount:Int,//当前订单券上已核销的数量
     private var mCustomerId:String?,//当前订单绑定的会员id
     private var mDisUniqIdSort: MutableList<String>,//disUniqIdSort
-    private var mQmCouponList: List<Map<String, Any>>?,//订单的自有券列表
+    private var mQmCouponList: List<Map<String, Any?>>?,//订单的自有券列表
 ) : HorizontalPartShadowPopupView(cxt), ScanGunObserver, WxScanObserver {
 
 
