@@ -4,42 +4,40 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.quanelin.android.qmshopassistant.databinding.PopRechargePayBinding
-import com.quanelin.android.qmshopassistant.member.dialog.PopRechargePay
-import standin.PrinterStandIn
-import zs.ralravex.com.printer2.manager.DeviceManager
-import zs.ralravex.com.printer2.manager.DeviceManagerUtils
-import zs.ralravex.com.printer2.manager.WifiDeviceManager
-import zs.ralravex.com.printer2.utils.PrintManagerUtils
-import androidx.lifecycle.LiveData
-import com.quanelin.android.qmshopassistant.member.vm.MemberInfoViewModel
-import com.quanelin.android.qmshopassistant.member.vm.MemberViewModel
-import java.util.Calendar
-import com.ralravex.android.fetch.Response.Resource
-import com.ralravex.android.fetch.Response.Status
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
-import com.quanelin.android.qmshopassistant.databinding.FragmentMemberChangePwdBinding
-import com.quanelin.android.qmshopassistant.member.api.MemberApiService
+import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.databinding.FragmentMemberAnalysisBinding
+import com.quanelin.android.qmshopassistant.databinding.FragmentMemberChangePwdBinding
+import com.quanelin.android.qmshopassistant.databinding.PopRechargePayBinding
+import com.quanelin.android.qmshopassistant.databinding.PopRechargeSuccessBinding
+import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.member.adapter.DateButtonAdapter
+import com.quanelin.android.qmshopassistant.member.adapter.MemberRechargeAdapter
+import com.quanelin.android.qmshopassistant.member.api.MemberApiService
+import com.quanelin.android.qmshopassistant.member.dialog.PopRechargePay
+import com.quanelin.android.qmshopassistant.member.dialog.PopRechargeSuccess
 import com.quanelin.android.qmshopassistant.member.fragment.MemberAnalysisFragment
+import com.quanelin.android.qmshopassistant.member.fragment.MemberRechargeFragment
 import com.quanelin.android.qmshopassistant.member.fragment.MemberSearchFragment
 import com.quanelin.android.qmshopassistant.member.fragment.MemberUserDetailFragment
 import com.quanelin.android.qmshopassistant.newcashier.member.fragment.ChangeMemberPwdFragment
+import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
-import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
-import com.quanelin.android.qmshopassistant.tools.getRolePowerPermissions
-import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.usercard.frag.UserMainTabFragment
 import com.quanelin.android.qmshopassistant.utils.FetchUtils
+import com.quanelin.android.qmshopassistant.utils.RolePowerPermissionsUtils
 import com.ralravex.android.fetch.convert.BizException
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,42 +47,54 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.Backend
-import java.time.Duration
+import standin.PrinterStandIn
+import zs.ralravex.com.printer2.manager.DeviceManager
+import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import zs.ralravex.com.printer2.manager.WifiDeviceManager
+import zs.ralravex.com.printer2.utils.PrintManagerUtils
 
-/** The members page (UserMainTabFragment) after a login, against the stand-in's seed members. */
+/** The members page, reached from the app's start: work-number login, then the main screen's menu. */
 @RunWith(RobolectricTestRunner::class)
 class MemberTest {
     private lateinit var backend: Backend
-    private lateinit var activity: AppCompatActivity
-
-    private fun post(path: String, json: String, token: String? = null): String {
-        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
-            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
-        return OkHttpClient().newCall(req).execute().body!!.string()
-    }
+    private lateinit var main: MainActivity
 
     @Before
     fun start() {
         backend = Backend.start()
-        login("13800000002", "cashier123")
+        saveBaseUrl(backend.url())
+        clearLoginInfo()
+        MMKVUtils.saveBindingStore(Pair("", ""))
     }
 
-    private fun login(user: String, password: String) {
-        saveBaseUrl(backend.url())
-        val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"$user","password":"$password"}""")).asJsonObject
-            .getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
-        saveRolePowerPermissions("")
-        RolePower()
-        waitFor("the role's powers") { getRolePowerPermissions().isNotEmpty() }
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserMainTabFragment()).commitNow()
+    /** Signs in by work number from the launcher and opens the members entry of the side menu. */
+    private fun membersPage(workNo: String = "2001", password: String = "2001pw", powers: String? = null) {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        lf.mBinding.tabs.getTabAt(1)!!.select()
         idle()
+        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
+            cbProtocol.isChecked = true
+            etStoreId.setText("s1")
+            etWorkNo.setText(workNo)
+            etWorkNoPwd.setText(password)
+            btnLogin.performClick()
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        waitFor("the role's powers") { RolePowerPermissionsUtils.hasRolePowerPermission("ml") }
+        powers?.let { p -> waitFor("the changed powers") { saveRolePowerPermissions(p); idle(); !RolePowerPermissionsUtils.hasRolePowerPermission("hyxx") } }
+        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_USER).performClick()
+        waitFor("the members page") {
+            main.window.decorView.run { measure(1280 or (1 shl 30), 800 or (1 shl 30)); layout(0, 0, 1280, 800) }
+            main.supportFragmentManager.fragments.filterIsInstance<UserMainTabFragment>()
+                .any { it.mBinding.vp2.adapter?.itemCount == 0 || it.childFragmentManager.fragments.isNotEmpty() }
+        }
     }
 
     @After
@@ -101,12 +111,21 @@ class MemberTest {
         fail("timed out waiting for $what; requests: ${backend.requests()}")
     }
 
+    private fun tab() = main.supportFragmentManager.fragments.filterIsInstance<UserMainTabFragment>().single()
+
     /** The page the members' navigation shows now. */
-    private fun page(): Fragment? = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+    private fun page(): Fragment? = listOf(tab()).flatMap { it.childFragmentManager.fragments }
         .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NavHostFragment>().single()
         .childFragmentManager.primaryNavigationFragment
 
-    private fun search(key: String) = (page() as MemberSearchFragment).mBinding.apply {
+    /** The last pop of type [T] shown over the main screen. */
+    private inline fun <reified T : View> pop(): T? = (main.window.decorView as ViewGroup).let { d ->
+        (0 until d.childCount).map { d.getChildAt(it) }.filterIsInstance<T>().lastOrNull() }
+
+    private fun search(key: String) = run {
+        waitFor("the search page") { runCatching { page() is MemberSearchFragment }.getOrDefault(false) }
+        page() as MemberSearchFragment
+    }.mBinding.apply {
         etInput.setText(key)
         tvSearch.performClick()
     }
@@ -121,6 +140,7 @@ class MemberTest {
 
     @Test
     fun memberFoundByPhoneOrCodeShowsProfileAndBalance() {
+        membersPage()
         detail("13900000001").mBinding.apply {
             assertEquals("Zhao", tvName.text.toString())
             assertEquals("13900000001", tvMobile.text.toString())
@@ -134,6 +154,7 @@ class MemberTest {
 
     @Test
     fun payPasswordChangedThenTheOldOneIsRefused() {
+        membersPage()
         detail("13900000001").mBinding.tvResetPwd.performClick()
         idle()
         val pop = (page() as MemberUserDetailFragment).childFragmentManager.fragments.filterIsInstance<ChangeMemberPwdFragment>().single()
@@ -156,85 +177,93 @@ class MemberTest {
         assertEquals(true, runBlocking { api.verifyPwd("m1", "654321", "s1") }.data?.verifyResult)
     }
 
-    /** The first answer that is no longer loading. */
-    private fun <T> LiveData<Resource<T>>.result(): Resource<T> {
-        var out: Resource<T>? = null
-        observeForever { if (it.status != Status.LOADING) out = it }
-        waitFor("the answer") { out != null }
-        return out!!
+    /** The key of the pad that shows [label]. */
+    private fun key(pad: ViewGroup, label: String): View? = (0 until pad.childCount).map { pad.getChildAt(it) }
+        .firstNotNullOfOrNull { if (it is TextView && it.text == label) it else if (it is ViewGroup) key(it, label) else null }
+
+    /** The member's recharge page with its first package chosen. */
+    private fun rechargePage(): MemberRechargeFragment {
+        detail("13900000001").mBinding.btnRecharge.performClick()
+        waitFor("the recharge page") { page() is MemberRechargeFragment }
+        val r = page() as MemberRechargeFragment
+        val rv = r.mBinding.rv
+        waitFor("the packages") { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.measure(0, 0)
+        rv.layout(0, 0, 1000, 1000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_content)!!.performClick()
+        return r
+    }
+
+    /** Opens the pay pop of the chosen package and pays [cash] in cash on its keypad. */
+    private fun payCash(r: MemberRechargeFragment, cash: String): PopRechargePayBinding {
+        r.mBinding.btnRecharge.performClick()
+        idle()
+        val b = PopRechargePayBinding.bind(pop<PopRechargePay>()!!.popupImplView)
+        b.btnCashPay.performClick()
+        b.etCash.setText(cash)
+        return b
     }
 
     @Test
     fun cashRechargeRaisesTheBalanceByThePackageAndItsGift() {
-        val vm = MemberInfoViewModel()
-        vm.detailInfo = vm.getMemberDetailInfo("13900000001").result().data!!.data
-        val pack = vm.getDepositList(vm.detailInfo!!.customerId).result().data!!.data!!.first()
+        membersPage()
+        val r = rechargePage()
+        val pack = (r.mBinding.rv.adapter as MemberRechargeAdapter).data.first()
         assertEquals("100" to "10", pack.detailInfo!!.depositValue to pack.detailInfo!!.presentDepositValue)
-        val paid = vm.createOrderPay(pack.id, 3, "150", "100", "50", null).result().data!!.data!!
-        assertEquals("210.00", paid.balance)
-        assertEquals("现金金额不足", vm.createOrderPay(pack.id, 3, "80", "100", "0", null).result().message)
+        key(payCash(r, "80").moneyKeyboard, "确定")!!.performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "现金金额不足" }
+        idle()
+        key(payCash(r, "150").moneyKeyboard, "确定")!!.performClick()
+        waitFor("the paid recharge") { pop<PopRechargeSuccess>() != null }
+        assertEquals("210.00", PopRechargeSuccessBinding.bind(pop<PopRechargeSuccess>()!!.popupImplView).tvBalance.text.toString())
     }
-
-    /** The key of the pad that shows [label]. */
-    private fun key(pad: ViewGroup, label: String): View? = (0 until pad.childCount).map { pad.getChildAt(it) }
-        .firstNotNullOfOrNull { if (it is TextView && it.text == label) it else if (it is ViewGroup) key(it, label) else null }
 
     @Test
     fun cashPaymentOfARechargeKicksTheDrawerAndHandsOnCashAndChange() {
         val printer = PrinterStandIn(9100)
         try {
+            membersPage()
             PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
             waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
             (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).mPingJob?.cancel()
-            var paid: List<Any?>? = null
-            val pop = PopRechargePay(activity).setData("100").setCallback { type, pay, amount, change, code ->
-                paid = listOf(type, pay, amount, change, code)
-            }
-            pop.showPop()
+            val b = payCash(rechargePage(), "150")
             waitFor("the drawer kick") { printer.bytes().toList().windowed(3).contains(listOf<Byte>(0x1B, 0x70, 0x00)) }
-            val b = PopRechargePayBinding.bind(pop.popupImplView)
-            b.btnCashPay.performClick()
-            b.etCash.setText("150")
             assertEquals("找零：￥50.0", b.tvChangeCash.text.toString())
             key(b.moneyKeyboard, "确定")!!.performClick()
-            assertEquals(listOf(3, "150", "100", "50.0", null), paid)
+            waitFor("the payment") { backend.requests().any { it.path.endsWith("deposit/order-pay") } }
+            val pay = backend.requests().last { it.path.endsWith("deposit/order-pay") }.params
+            val sent = JsonParser.parseString(pay["params"]).asJsonObject
+            assertEquals(listOf("3", "150", "100", "50.0"), listOf(pay["type"]) + listOf("payAmount", "actualAmount", "changeAmount").map { sent.get(it)?.asString })
         } finally {
             DeviceManagerUtils.getInstance().closeAllDevice()
             printer.close()
         }
     }
 
-    @Test
-    fun statisticsCountTheStandInsMembers() {
-        val vm = MemberViewModel()
-        val end = vm.formatTime(Calendar.getInstance())
-        val begin = vm.formatTime(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -29) })
-        val s = vm.getCustomerStatistics(begin, end).result().data!!.data!!
-        assertEquals(listOf("2", "1", "1"), listOf(s.user_cnt, s.new_user_cnt, s.old_user_cnt))
-        val lose = vm.getLoseCustomerStatistics(begin, end).result().data!!.data!!
-        assertEquals(listOf("1", "0", "1"), listOf(lose.lose_user_cnt, lose.lose_new_user_cnt, lose.lose_old_user_cnt))
-        val chart = vm.getMemberInfo1(begin, end, "new_user_cnt,old_user_cnt").result().data!!.data!!
-        assertEquals(30, chart.thedate.size)
-        assertEquals(listOf(listOf("0", "1"), listOf("1", "1")), chart.series!!.map { listOf(it.data!!.first(), it.data!!.last()) })
+    /** The count a statistics tile shows. */
+    private fun count(v: View) = v.findViewById<TextView>(R.id.tv_nums)!!.text.toString()
+
+    /** The analysis page of the owner, with the date button at [position] clicked. */
+    private fun analysis(position: Int = 0): FragmentMemberAnalysisBinding {
+        membersPage("1001", "1001pw")
+        fun shown() = listOf(tab()).flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MemberAnalysisFragment>()
+        waitFor("the analysis page") { shown().isNotEmpty() }
+        val b = shown().single().mViewBinding
+        val dates = b.btnRecyclerView.adapter as DateButtonAdapter
+        dates.getOnItemClickListener()!!.onItemClick(dates, b.btnRecyclerView, position)
+        return b
     }
 
     @Test
     fun withoutTheMemberPowerThereIsNoMemberPage() {
-        saveRolePowerPermissions("{\"permissions\":[\"ml\"]}")
-        val page = UserMainTabFragment()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
-        assertEquals(0, page.mBinding.vp2.adapter!!.itemCount)
+        membersPage(powers = "{\"permissions\":[\"ml\"]}")
+        assertEquals(0, tab().mBinding.vp2.adapter!!.itemCount)
     }
-
-    /** The count a statistics tile shows. */
-    private fun count(v: View) = v.findViewById<TextView>(R.id.tv_nums)!!.text.toString()
 
     @Test
     fun analysisCountsTheStandInsMembersAndChartsTheLastSevenDays() {
-        login("13800000001", "owner123")
-        val b = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MemberAnalysisFragment>().single().mViewBinding
-        b.btnRecyclerView.apply { measure(0, 0); layout(0, 0, 1000, 100) }.getChildAt(0).performClick()
+        val b = analysis()
         waitFor("the counts") { count(b.msLostGuester) == "1" && count(b.msGuesterTotal) == "1" }
         assertEquals(listOf("0", "1"), listOf(count(b.msNewGuester), count(b.msOldGuester)))
         waitFor("the charts") { b.bcNewOldCustomer.data != null && b.bcNewOldLoseCustomer.data != null }
@@ -244,6 +273,7 @@ class MemberTest {
 
     @Test
     fun unknownPhoneIsRefused() {
+        membersPage()
         search("13911112222")
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "未查询到会员信息" }
         assertTrue(page() is MemberSearchFragment)
