@@ -18,7 +18,6 @@ import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
 import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
-import com.quanelin.android.qmshopassistant.tools.RecreateEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -72,8 +71,4 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     fun onPageEvent(event: MainPageDispatcherEvent) {
         if (event.tag == MainPageDispatcher.MAIN_PAGE_DISPATCH) pageDispatcher.dispatch(event.page)
     }
-
-    /** The screens are rebuilt on a language or run-mode change (RecreateEvent). */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecreate(event: RecreateEvent) = recreate()
 }

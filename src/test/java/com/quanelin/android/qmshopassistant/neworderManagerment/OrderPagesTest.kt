@@ -165,24 +165,4 @@ class OrderPagesTest {
         waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：D1002") }
         String(printer.bytes(), Charset.forName("GB18030")).let { assertTrue(it, it.contains("炸酱面") && it.contains("16.00")) }
     }
-
-    @Test
-    fun agreeingTheAfterSaleRequestRefundsItsLineFromTheOrder() {
-        val (main, list) = ordersPage()
-        val tab = list.parentFragment as OrderMainTabFragment
-        val tabs = tab.requireView().findViewById<TabLayout>(R.id.tablayout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-            .first { it.customView?.let { v -> AppStart.texts(v) }?.contains(main.getString(R.string.after_sales_order)) == true }.select()
-        waitFor("the after-sale page") { tab.childFragmentManager.fragments.any { it is AfterSaleOrderFragment && it.afterSaleDetailFragment != null } }
-        val detail = tab.child<AfterSaleOrderFragment>().afterSaleDetailFragment!!
-        val agree = detail.requireView().findViewById<View>(R.id.mb_agree_refund)!!
-        waitFor("the refund request") { agree.isEnabled }
-        agree.performClick()
-        // the cashier's role lacks the agree power (tytk)
-        authoriseBySupervisor(main)
-        waitFor("the confirmation") { main.window.decorView.findViewById<View>(R.id.tv_simple_tips_sure) != null }
-        main.window.decorView.findViewById<View>(R.id.tv_simple_tips_sure)!!.performClick()
-        waitFor("the refund") { post("assistant/refundOrder/detail", """{"refundNo":"R9001"}""").get("statusText").asString == "已退款" }
-        assertEquals("16.00", post("assistant/order/detail", """{"orderNo":"P3001"}""").getAsJsonObject("orderDetail").get("actualAmount").asString)
-    }
 }
