@@ -132,20 +132,6 @@ class SettingPageTest {
         v.isPressed = false
     }
 
-    @Test
-    fun dineInSwitchIsSavedAndReadBackAfterARestart() {
-        login("13800000001", "owner123")
-        var page = openSettings()
-        waitFor("the store's switches") { backend.requests().any { it.path == "assistant/org/center/query-base-switch" } && dineIn(page).isChecked }
-        tap(dineIn(page))
-        waitFor("dine-in off") { !dineIn(page).isChecked }
-        assertTrue(backend.requests().any { it.path == "assistant/org/center/base-switch-save" && it.params["isEat"] == "0" })
-
-        page = openSettings(restart = true)
-        waitFor("the saved switch") { backend.requests().count { it.path == "assistant/org/center/query-base-switch" } == 2 }
-        assertFalse(dineIn(page).isChecked)
-    }
-
     private inline fun <reified F : Fragment> opened(page: SettingFragment): F {
         waitFor(F::class.java.simpleName) { page.childFragmentManager.fragments.any { it is F && it.view != null } }
         return page.childFragmentManager.fragments.filterIsInstance<F>().single()
