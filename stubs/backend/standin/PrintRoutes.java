@@ -1,10 +1,22 @@
-// Stands in for the backend's cloud printing (print.api.PrintHelperService): the jobs the till asks
-// the store's cloud printers to print — a test page of a device, a print of an order (ticket 1 or
-// label 2) and a print action on an order's data — kept in the order they came, for a tester to read.
+// Stands in for the backend's printing services (print.api.PrintHelperService, NewSettingApi's printer
+// endpoints): the cloud print jobs the till asks for (a device's test page, an order's ticket 1 or
+// label 2, a print action on an order), kept in the order they came; the till bound as super device;
+// the store's printers as the app binds, edits, enables and unbinds them; and the print config the
+// till syncs: rule tabs, rules, optional rule items, templates (the one in use per kind) and the
+// print script files, from seed/print.
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,8 +24,18 @@ import static standin.Backend.obj;
 
 final class PrintRoutes {
     final List<JsonObject> jobs = new ArrayList<>();
+    /** The store's printers, each as the printer list gives it, with the store it belongs to. */
+    final List<JsonObject> printers = new ArrayList<>();
+    private final Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed")).resolve("print");
+    private final JsonObject config;
+    private int next = 1;
 
     PrintRoutes(Backend b) {
+        config = JsonParser.parseString(read("config.json")).getAsJsonObject();
+        for (JsonElement t : config.getAsJsonArray("templates")) {
+            JsonObject o = t.getAsJsonObject();
+            o.addProperty("contentString", read(o.remove("file").getAsString()));
+        }
         b.on("iot-center/printer/cloud-test-print", true, c -> add(obj("test", c.need("deviceId"), "shopId", c.param("shopId"))));
         b.on("iot-center/printer/cloud-print", true, c -> {
             String type = c.need("printType");
@@ -22,6 +44,122 @@ final class PrintRoutes {
         });
         b.on("iot-center/printer/cloud-print-data", true, c -> add(obj("action", c.need("action"), "printType", c.need("printType"),
                 "actionNo", c.param("actionNo"), "isRepeat", c.need("isRepeat"), "printer", c.param("printer"))));
+
+        b.on("iot-center/shop-assistant/bind", true, c -> {
+            String sn = c.need("deviceSn");
+            return obj("deviceId", "sd-" + sn, "deviceSn", sn, "id", "sd-" + sn, "deviceCodeStr", sn,
+                    "isMainDevice", true, "deviceName", c.param("deviceName"));
+        });
+        b.on("iot-center/printer/bind", true, c -> {
+            String sn = c.need("deviceSn");
+            String store = c.session.storeId;
+            if (find(store, "deviceSn", sn) != null) throw new Backend.Refusal("this printer is bound already");
+            int label = num(c.param("labelSize"));
+            // label sizes: 0 40*30, 1 40*40, 2 60*40, 3 40*60
+            int[] w = {40, 40, 60, 40}, h = {30, 40, 40, 60};
+            String id = "p" + next++;
+            JsonObject p = obj("id", id, "deviceId", id, "deviceSn", sn, "deviceSecret", null,
+                    "deviceName", c.param("deviceName"), "deviceAlias", null,
+                    "deviceBrand", str(c.param("printerBrand")), "deviceModel", str(c.param("printerModel")),
+                    "deviceAddress", c.param("device_address"), "deviceType", num(c.param("deviceType")),
+                    "deviceStatus", 1, "labelSize", label, "labelSizeText", w[label % 4] + "*" + h[label % 4],
+                    "printType", num(c.param("printType")), "payments", new JsonArray(), "tags", new JsonArray(),
+                    "backrooms", new JsonArray(), "status", 1, "statusTime", "", "ticketSize", num(c.param("ticketSize")),
+                    "ticketSizeText", num(c.param("ticketSize")) == 1 ? "80mm" : "58mm",
+                    "labelSizeWidth", w[label % 4], "labelSizeHeight", h[label % 4],
+                    "printerModel", str(c.param("printerModel")), "printerBrand", c.param("printerBrand"),
+                    "printWay", c.param("printWay") == null ? "2" : c.param("printWay"), "buzzing", num(c.param("buzzing")),
+                    "outDeviceType", c.param("deviceType") != null && num(c.param("deviceType")) > 10 ? 2 : 1,
+                    "density", c.param("density") == null ? null : num(c.param("density")), "accuracy", num(c.param("accuracy")),
+                    "storeId", store);
+            printers.add(p);
+            return obj("deviceSn", sn, "id", id, "printerId", id, "qmDeviceSn", sn,
+                    "labelSizeWidth", w[label % 4], "labelSizeHeight", h[label % 4]);
+        });
+        b.on("iot-center/printer/unbind", true, c -> {
+            JsonObject p = printer(c);
+            printers.remove(p);
+            return null;
+        });
+        b.on("iot-center/printer/edit", true, c -> {
+            JsonObject p = printer(c);
+            // the fields the request names change; deviceStatus is the printer's connection state
+            for (String k : new String[]{"deviceAlias", "deviceName", "ticketSize", "labelSize", "printWay", "buzzing", "density", "accuracy"})
+                if (c.param(k) != null) p.addProperty(k, c.param(k));
+            if (c.param("deviceStatus") != null) p.addProperty("deviceStatus", num(c.param("deviceStatus")));
+            return null;
+        });
+        b.on("iot-center/printer/v2/change-printer-enable", true, c -> {
+            JsonObject p = printer(c);
+            p.addProperty("status", num(c.need("status")));
+            return null;
+        });
+        b.on("iot-center/printer/v2/list-all-printer-without-page", true, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : printers) if (p.get("storeId").getAsString().equals(c.session.storeId)) out.add(p);
+            return out;
+        });
+
+        b.on("printer/printerTemplateType/list/v2", true, c -> config.get("tabs"));
+        b.on("iot-center/printer/rule-base-info", true, c -> obj("ruleBaseInfoList", config.get("optionalRules")));
+        b.on("iot-center/printer/v2/list-rule-for-android", true, c -> {
+            JsonArray types = JsonParser.parseString(c.need("templateType")).getAsJsonArray();
+            JsonArray out = new JsonArray();
+            for (JsonElement r : config.getAsJsonArray("rules"))
+                if (types.contains(r.getAsJsonObject().get("templateType"))) out.add(r);
+            return obj("data", out);
+        });
+        b.on("printer/printerStoreTemplate/query", true, c -> config.get("templates"));
+        b.on("printer/printerStoreTemplate/updateUsing", true, c -> {
+            JsonObject chosen = null;
+            for (JsonElement t : config.getAsJsonArray("templates"))
+                if (t.getAsJsonObject().get("templateId").getAsString().equals(c.need("templateId"))) chosen = t.getAsJsonObject();
+            if (chosen == null) throw new Backend.Refusal("no such template");
+            // one template in use per kind (templateType, receiptType)
+            for (JsonElement t : config.getAsJsonArray("templates")) {
+                JsonObject o = t.getAsJsonObject();
+                if (o.get("templateType").equals(chosen.get("templateType")) && o.get("receiptType").equals(chosen.get("receiptType")))
+                    o.addProperty("usingType", o == chosen ? 1 : 2);
+            }
+            return null;
+        });
+        b.on("iot-center/printer/print-js-list", true, c -> {
+            JsonArray out = new JsonArray();
+            out.add(obj("fileName", config.get("jsVersion").getAsString() + "_print.js", "fileUrl", "iot-center/printer/js-file/print.js"));
+            return out;
+        });
+        b.on("iot-center/printer/news-print-js-list", true, c -> new JsonArray());
+        b.on("iot-center/printer/js-file/", false, c -> read(c.req.path.substring(c.req.path.lastIndexOf('/') + 1)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject printer(Backend.Call c) throws Backend.Refusal {
+        JsonObject p = c.param("id") != null ? find(c.session.storeId, "id", c.param("id"))
+                : c.param("deviceId") != null ? find(c.session.storeId, "deviceId", c.param("deviceId"))
+                : find(c.session.storeId, "deviceSn", c.need("deviceSn"));
+        if (p == null) throw new Backend.Refusal("no such printer");
+        return p;
+    }
+
+    private JsonObject find(String store, String key, String value) {
+        for (JsonObject p : printers)
+            if (p.get("storeId").getAsString().equals(store) && value.equals(p.get(key).getAsString())) return p;
+        return null;
+    }
+
+    private static int num(String s) {
+        return s == null || s.isEmpty() ? 0 : Integer.parseInt(s);
+    }
+
+    private static String str(String s) {
+        return s == null ? "" : s;
+    }
+
+    private String read(String name) {
+        try {
+            return new String(Files.readAllBytes(dir.resolve(name)), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private Object add(JsonObject job) {

@@ -3,8 +3,10 @@ package com.quanelin.print_temple.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import com.quanelin.print_temple.entry.PrintAllRuleBean
 import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean
 import com.quanelin.print_temple.entry.PrintSelectedRuleBean
 import kotlinx.coroutines.flow.Flow
@@ -43,4 +45,16 @@ interface PrintRuleDao {
 
     @Query("DELETE FROM print_optional_rule_type")
     fun deleteAllOptionalRule()
+
+    @Query("DELETE FROM print_selected_rule")
+    fun deleteAllSelectRule()
+
+    @Query("SELECT * FROM print_all_rule")
+    fun getAllPrintRule(): List<PrintAllRuleBean>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertPrintAllRule(list: List<PrintAllRuleBean>)
+
+    @Query("DELETE FROM print_all_rule")
+    fun deleteAllPrintRule()
 }

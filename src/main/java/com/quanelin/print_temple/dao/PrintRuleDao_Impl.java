@@ -11,6 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.quanelin.print_temple.entry.PrintAllRuleBean;
 import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean;
 import com.quanelin.print_temple.entry.PrintSelectedRuleBean;
 
@@ -37,8 +38,36 @@ public final class PrintRuleDao_Impl implements PrintRuleDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllOptionalRule;
 
+  private final EntityInsertionAdapter<PrintAllRuleBean> __insertionAdapterOfPrintAllRuleBean;
+
   public PrintRuleDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfPrintAllRuleBean = new EntityInsertionAdapter<PrintAllRuleBean>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `print_all_rule` (`template_name`,`template_type`,`content`,`id`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PrintAllRuleBean value) {
+        if (value.getTemplateName() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getTemplateName());
+        }
+        if (value.getTemplateType() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getTemplateType());
+        }
+        if (value.getContent() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getContent());
+        }
+        stmt.bindString(4, value.getId());
+      }
+    };
     this.__insertionAdapterOfPrintSelectedRuleBean = new EntityInsertionAdapter<PrintSelectedRuleBean>(__db) {
       @Override
       public String createQuery() {
@@ -143,6 +172,66 @@ public final class PrintRuleDao_Impl implements PrintRuleDao {
         return _query;
       }
     };
+  }
+
+  private void execute(final String sql) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(sql);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAllSelectRule() {
+    execute("DELETE FROM print_selected_rule");
+  }
+
+  @Override
+  public void deleteAllPrintRule() {
+    execute("DELETE FROM print_all_rule");
+  }
+
+  @Override
+  public void insertPrintAllRule(final List<PrintAllRuleBean> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPrintAllRuleBean.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<PrintAllRuleBean> getAllPrintRule() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM print_all_rule", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfTemplateName = CursorUtil.getColumnIndexOrThrow(_cursor, "template_name");
+      final int _cursorIndexOfTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "template_type");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final List<PrintAllRuleBean> _result = new ArrayList<PrintAllRuleBean>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final PrintAllRuleBean _item = new PrintAllRuleBean();
+        _item.setTemplateName(_cursor.isNull(_cursorIndexOfTemplateName) ? null : _cursor.getString(_cursorIndexOfTemplateName));
+        _item.setTemplateType(_cursor.isNull(_cursorIndexOfTemplateType) ? null : _cursor.getInt(_cursorIndexOfTemplateType));
+        _item.setContent(_cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent));
+        _item.setId(_cursor.getString(_cursorIndexOfId));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   @Override

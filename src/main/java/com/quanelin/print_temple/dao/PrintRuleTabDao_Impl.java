@@ -2,10 +2,12 @@ package com.quanelin.print_temple.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quanelin.print_temple.entry.PrinterRuleTabBean;
 
@@ -17,8 +19,47 @@ import java.util.List;
 public final class PrintRuleTabDao_Impl implements PrintRuleTabDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<PrinterRuleTabBean> __insertionAdapterOfPrinterRuleTabBean;
+
   public PrintRuleTabDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfPrinterRuleTabBean = new EntityInsertionAdapter<PrinterRuleTabBean>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `print_rule_tab` (`rule_tab_id`,`rule_tab_name`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PrinterRuleTabBean value) {
+        stmt.bindLong(1, value.getCode());
+        stmt.bindString(2, value.getDesc());
+      }
+    };
+  }
+
+  @Override
+  public void insertRuleTab(final List<PrinterRuleTabBean> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPrinterRuleTabBean.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAllRuleTab() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM print_rule_tab");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

@@ -1,6 +1,8 @@
 package com.quanelin.print_temple.repository
 
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonParser
 import com.quanelin.print_temple.PrintDataBase
 import com.quanelin.print_temple.entry.DeviceWithRuleAndTemplate
 import com.quanelin.print_temple.entry.DeviceWithRuleList
@@ -84,4 +86,36 @@ class PrintConfigRepository(private val db: PrintDataBase = PrintDataBase.getIns
     val allDeviceWithNotSuspend: List<PrintDeviceBean> get() = deviceDao.getAllDevice()
     fun getRulesOfDevice(deviceSn: String): List<PrintSelectedRuleBean> = ruleDao.getAllRule().filter { it.printSn == deviceSn }
     fun getAllTemplate(): List<PrintTemplateBean> = templateDao.getAllTemplate()
+
+    /** Every printer with the rules it is bound to. */
+    fun deleteAllDeviceAndCondition() = db.runInTransaction {
+        deviceDao.deleteDeviceTable()
+        ruleDao.deleteAllSelectRule()
+    }
+
+    /**
+     * The printers replace those kept, each with the rules its pay types (tab 0), tags (1) and back
+     * rooms (2) bind it to.
+     */
+    fun insertDeviceAndCondition(list: List<PrintDeviceBean>) = db.runInTransaction {
+        deleteAllDeviceAndCondition()
+        deviceDao.insertDeviceList(list)
+        ruleDao.insertSelectRuleList(list.flatMap { d ->
+            listOf(d.paymentsJsonStr, d.tagsJsonStr, d.backroomsJsonStr).flatMapIndexed { tab, json ->
+                if (json.isNullOrEmpty()) emptyList() else JsonParser.parseString(json).takeIf { it.isJsonArray }?.asJsonArray?.map {
+                    val o = it.asJsonObject
+                    PrintSelectedRuleBean(d.deviceSn, d.pagerType, tab, o.get("name").asString, o.get("id").asString)
+                }.orEmpty()
+            }
+        })
+    }
+
+    fun insertOptionalRules(list: List<PrintOptionalRuleConfigBean>) = db.runInTransaction {
+        ruleDao.deleteAllOptionalRule()
+        ruleDao.insertOptionalRuleList(list.map { it.copy(id = 0) })
+    }
+
+    val allPrintTemplate: List<PrintTemplateBean> get() = templateDao.getAllTemplate()
+    fun deleteAllPrintTemplate() = templateDao.deleteTemplateTable()
+    fun createPrintTemplate(list: List<PrintTemplateBean>) = templateDao.insertTemplateList(list)
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.base.EventBaseData
 import com.quanelin.android.qmshopassistant.base.IEventBus
 import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
 import com.quanelin.android.qmshopassistant.databinding.ActivityMainBinding
@@ -14,6 +15,8 @@ import com.quanelin.android.qmshopassistant.login.ui.pop.SetQuickPwdPop
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
+import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycleObserver
+import com.quanelin.android.qmshopassistant.print.viewmodel.PrintHelperViewModel
 import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
 import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
@@ -32,12 +35,15 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     private val pageDispatcher = MainPageDispatcher(this)
     val scanCodeDispatcher = ScanCodeDispatcher()
     private val loginVm: LoginVm by viewModels()
+    private val printHelperVm: PrintHelperViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         // The root reads scan-gun keys (ScanConstraintLayout): it holds the focus so they reach it.
         mBinding.root.isFocusableInTouchMode = true
         mBinding.root.requestFocus()
         lifecycle.addObserver(RolePower())
+        // printers going on and off line are reported to the backend
+        lifecycle.addObserver(PrintStatusListenerLifeCycleObserver())
         // the menu's entries in the order of the dispatcher's page tags
         resources.getStringArray(R.array.main_menu_pages).forEachIndexed { page, name ->
             mBinding.llMenu.addView(TextView(this).apply {
@@ -69,5 +75,11 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPageEvent(event: MainPageDispatcherEvent) {
         if (event.tag == MainPageDispatcher.MAIN_PAGE_DISPATCH) pageDispatcher.dispatch(event.page)
+    }
+
+    /** Key 1006 (the data-sync buttons): the print config (printers, rules, templates, print script) from the backend. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSyncEvent(event: EventBaseData<*>) {
+        if (event.key == 1006) printHelperVm.updatePrintConfig(isFirstUpdate = false, isContainerPrintDevice = true)
     }
 }

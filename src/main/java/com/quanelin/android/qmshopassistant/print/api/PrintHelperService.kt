@@ -1,14 +1,20 @@
 package com.quanelin.android.qmshopassistant.print.api
 
 import com.ralravex.android.fetch.model.BaseData
+import com.quanelin.android.qmshopassistant.newsetting.bean.RuleBasicInfoBean
+import com.quanelin.android.qmshopassistant.print.bean.PrintJsFileBean
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
- * Cloud printing: the server prints on the store's cloud printers.
+ * Cloud printing: the server prints on the store's cloud printers. The print sync: the optional
+ * rule items and the print script files.
  */
 interface PrintHelperService {
 
@@ -20,4 +26,16 @@ interface PrintHelperService {
 
     @GET("iot-center/printer/cloud-print")
     suspend fun cloudPrint(@Query("orderNo") orderNo: String, @Query("printType") printType: Int): BaseData<Any>
+
+    @GET("iot-center/printer/rule-base-info")
+    suspend fun getRuleBasicInfo(): BaseData<RuleBasicInfoBean>
+
+    @GET("iot-center/printer/print-js-list")
+    suspend fun printJsList(): BaseData<List<PrintJsFileBean>>
+
+    @GET("iot-center/printer/news-print-js-list")
+    suspend fun newsPrintJsList(): BaseData<List<PrintJsFileBean>>
+
+    @GET
+    suspend fun downloadJsFileUrlSync(@Url url: String): Response<ResponseBody>
 }

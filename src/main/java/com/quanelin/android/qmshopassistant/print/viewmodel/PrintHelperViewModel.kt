@@ -638,7 +638,7 @@ class PrintHelperViewModel : ViewModel() {
         if (printTemplateTypeResBean == null) return
         val printTemplateTypeBean = PrintTemplateTypeBean(
             code = printTemplateTypeResBean.code,
-            desc = printTemplateTypeResBean.desc,
+            des = printTemplateTypeResBean.desc,
             printerType = printTemplateTypeResBean.printerType,
             level = level,
             parentId = parentId,
@@ -742,7 +742,7 @@ class PrintHelperViewModel : ViewModel() {
                     contentString = it.contentString ?: "",
                     usingType = it.usingType ?: 2,
                     url = it.url ?: "",
-                    printerMode = it.printerMode
+                    printMode = it.printerMode
                 )
             )
         }
