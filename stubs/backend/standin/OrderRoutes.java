@@ -1,6 +1,6 @@
 // Stands in for the backend's order services (neworderManagerment.api.NewOrderManagerApi): channel tabs,
 // the order list and detail, order operations (accept, reject, serve, receive), refund requests (list,
-// detail, agree, refuse) and merchant refunds. Orders come from seed/orders.json and addOrder (orders
+// detail, agree, refuse), merchant refunds and the deliveries sent for an order. Orders come from seed/orders.json and addOrder (orders
 // the app places); an operation changes the stored order, so the next query shows it.
 package standin;
 
@@ -60,6 +60,7 @@ final class OrderRoutes {
                 if (info == null || JsonParser.parseString(info).getAsJsonObject().getAsJsonArray("multiPlatformType").isEmpty())
                     throw new Backend.Refusal("请选择配送平台");
                 o.add("delivery", JsonParser.parseString(info));
+                o.addProperty("sentAt", LocalDateTime.now().format(AT));
                 o.addProperty("state", 8);
             } else throw new Backend.Refusal("不支持的操作: " + action);
             return null;
@@ -73,10 +74,22 @@ final class OrderRoutes {
                 JsonObject p = e.getAsJsonObject();
                 BigDecimal price = new BigDecimal(str(p, "basePrice")).add(new BigDecimal(str(p, "pricePerKg")).multiply(kg));
                 platforms.add(obj("platformType", str(p, "platformType"), "platformName", str(p, "platformName"),
-                        "channelType", p.get("channelType").getAsInt(), "prePrice", price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "preStatus", "1"));
+                        "channelType", p.get("channelType").getAsInt(), "authMode", p.get("authMode").getAsInt(),
+                        "prePrice", price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "preStatus", "0"));
             }
             return obj("platforms", platforms, "userAddress",
                     obj("acceptName", str(o, "userName"), "mobile", str(o, "mobile"), "addressDescribe", str(o, "orderAddress")));
+        });
+        b.on("delivery-center/app-query-order-delivery-list", true, c -> {
+            JsonObject o = order(c, c.need("orderNo"));
+            JsonArray out = new JsonArray();
+            if (o.has("delivery")) for (JsonElement t : o.getAsJsonObject("delivery").getAsJsonArray("multiPlatformType"))
+                for (JsonElement e : seed.getAsJsonArray("deliveryPlatforms"))
+                    if (str(e.getAsJsonObject(), "platformType").equals(t.getAsString()))
+                        out.add(obj("canCancel", 1, "canFinish", 0, "deliveryTime", str(o, "sentAt"), "orderFlag", 0,
+                                "platformType", t.getAsInt(), "platformTypeName", str(e.getAsJsonObject(), "platformName"),
+                                "sequence", out.size() + 1, "status", 1, "statusName", "待接单", "deliveryOrderLogList", new JsonArray()));
+            return out;
         });
         b.on("assistant/third/order/finish-by-order", true, c -> finish(order(c, c.need("orderNo")), 4, 5));
         b.on("assistant/order/placean", true, c -> finish(order(c, c.need("orderNo")), 4, 5, 8));
@@ -199,6 +212,7 @@ final class OrderRoutes {
         d.add("itemList", items);
         JsonArray btns = new JsonArray();
         List<String> actions = state == 2 ? List.of("RECEIVE", "REFJECT", "PRINT")
+                : state == 4 && "3".equals(str(o, "orderType")) ? List.of("SENDORDER", "CONFIRMOUTMEAL", "REFUND", "PRINT")
                 : state == 4 || state == 5 ? List.of("CONFIRMOUTMEAL", "REFUND", "PRINT")
                 : state == 6 ? List.of("REFUND", "PRINT") : List.of("PRINT");
         for (String a : actions) btns.add(obj("operatorBtnValue", a, "operatorBtnText", a, "isClick", 1, "isNoClick", false, "sorted", 0));

@@ -1,0 +1,276 @@
+package com.quanelin.android.qmshopassistant.neworderManagerment
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.freeComposeDispatcher
+import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.NewOpeButtonAdapter
+import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.OrderListAdapter
+import com.quanelin.android.qmshopassistant.neworderManagerment.pop.MerchantRefundPop
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleDetailFragment
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleOrderFragment
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderDetailFragment
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderListFragment
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderMainTabFragment
+import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
+import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
+import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
+import com.quanelin.android.qmshopassistant.tools.getToken
+import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.Backend
+import java.time.Duration
+
+/**
+ * The orders page's actions from the app's start: serving an accepted order, agreeing to and refusing a refund request,
+ * the merchant's own refund, sending a delivery, and the tab a cashier's role lacks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderActionsTest {
+    private lateinit var b: Backend
+
+    @Before
+    fun start() {
+        b = Backend.start()
+        saveBaseUrl(b.url())
+        clearLoginInfo()
+        MMKVUtils.saveBindingStore(Pair("", ""))
+    }
+
+    @After
+    fun stop() = b.stop()
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what; requests: ${b.requests()}")
+    }
+
+    private inline fun <reified T : Fragment> Fragment.child(): T =
+        childFragmentManager.fragments.filterIsInstance<T>().first()
+
+    /** Signs in by work number from the launcher and opens the orders page from the main screen's menu. */
+    private fun ordersPage(workNo: String = "2001"): Pair<MainActivity, OrderMainTabFragment> {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        lf.mBinding.tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
+            cbProtocol.isChecked = true
+            etStoreId.setText("s1")
+            etWorkNo.setText(workNo)
+            etWorkNoPwd.setText(workNo + "pw")
+            btnLogin.performClick()
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("ddgl") }
+        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_ORDER_LIST).performClick()
+        waitFor("the orders page") { main.supportFragmentManager.fragments.any { it is OrderMainTabFragment } }
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<OrderMainTabFragment>().single()
+        waitFor("the order list") { tab.childFragmentManager.fragments.any { it is OrderListFragment } }
+        return main to tab
+    }
+
+    /** Taps the tab [title] of the orders page. */
+    private fun OrderMainTabFragment.tab(title: String) {
+        val tabs = requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tablayout)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }.first { title in AppStart.texts(it) }.performClick()
+    }
+
+    /** The list of channel [key] once it shows, and its detail page once that shows [orderNo]. */
+    private fun OrderMainTabFragment.detail(key: String, orderNo: String): OrderDetailFragment {
+        waitFor("list $key") { childFragmentManager.fragments.any { it is OrderListFragment && it.arguments?.getString("key") == key && it.isResumed } }
+        val detail = childFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.arguments?.getString("key") == key }.child<OrderDetailFragment>()
+        waitFor("the detail of $orderNo") { detail.view?.findViewById<TextView>(R.id.tv_order_no)?.text?.toString() == orderNo }
+        return detail
+    }
+
+    /** The after-sale tab's detail page once it shows its first request. */
+    private fun OrderMainTabFragment.afterSale(): AfterSaleDetailFragment {
+        tab(getString(R.string.after_sales_order))
+        waitFor("the after-sale page") { childFragmentManager.fragments.any { it is AfterSaleOrderFragment && it.afterSaleDetailFragment?.view != null } }
+        val detail = child<AfterSaleOrderFragment>().afterSaleDetailFragment!!
+        waitFor("the refund request") { "R9001" in detail.requireView().findViewById<TextView>(R.id.tv_refund_order_no)!!.text.toString() }
+        return detail
+    }
+
+    /** Clicks the detail page's operation button [action] as its button rows hand it on. */
+    private fun OrderDetailFragment.operate(action: String) {
+        val adapter = listOf(R.id.recy_bottom, R.id.recy_bottom2)
+            .map { requireView().findViewById<RecyclerView>(it)!!.adapter as NewOpeButtonAdapter }
+            .first { a -> a.data.any { it.operatorBtnValue == action } }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, requireView(), adapter.data.indexOfFirst { it.operatorBtnValue == action })
+    }
+
+    private fun MainActivity.pops(): List<View> =
+        (window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
+
+    private fun MainActivity.clickPop(id: Int) {
+        waitFor("the pop's button") { window.decorView.findViewById<View>(id) != null }
+        window.decorView.findViewById<View>(id)!!.performClick()
+    }
+
+    /** The authorisation pop the role's missing power opened: the owner's work number authorises it. */
+    private fun authoriseBySupervisor(main: MainActivity) {
+        val pop = main.pops().filterIsInstance<PosPermissionPop>().single()
+        waitFor("the work-number page") { pop.findViewById<View>(R.id.et_work_no) != null }
+        pop.findViewById<EditText>(R.id.et_work_no)!!.setText("1001")
+        pop.findViewById<EditText>(R.id.et_pwd)!!.setText("1001pw")
+        pop.findViewById<View>(R.id.tv_login)!!.performClick()
+    }
+
+    /** The Compose nodes in [d], laid out as a drawn frame would (this host draws none). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(d: Dialog): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return root(d.window!!.decorView)?.let { it.measureAndLayoutForTest(); all(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    private fun click(d: Dialog, text: String) {
+        nodes(d).first { text in it.text() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun post(path: String, json: String) = JsonParser.parseString(OkHttpClient().newCall(
+        Request.Builder().url(b.url() + path).post(json.toRequestBody()).header("Content-Type", "application/json")
+            .header("token", getToken()).build()).execute().body!!.string()).asJsonObject.getAsJsonObject("data")
+
+    private fun order(orderNo: String) = post("assistant/order/detail", """{"orderNo":"$orderNo"}""").getAsJsonObject("orderDetail")
+
+    private fun refund() = post("assistant/refundOrder/detail", """{"refundNo":"R9001"}""").get("statusText").asString
+
+    @Test
+    fun anAcceptedOrderIsServedFromItsDetail() {
+        val detail = ordersPage().second.detail("1", "D1002")
+        detail.operate("RECEIVE")
+        waitFor("the accept") { order("D1002").get("stateText").asString == "待完成" }
+        waitFor("the serve button") { runCatching { detail.operate("CONFIRMOUTMEAL") }.isSuccess }
+        waitFor("the serving") { order("D1002").get("stateText").asString == "已完成" }
+    }
+
+    @Test
+    fun agreeingTheAfterSaleRequestRefundsItsLineFromTheOrder() {
+        val (main, tab) = ordersPage("1001")
+        tab.afterSale().requireView().findViewById<View>(R.id.mb_agree_refund)!!.performClick()
+        main.clickPop(R.id.tv_simple_tips_sure)
+        waitFor("the refund") { refund() == "已退款" }
+        // one of the two 16.00 lines is refunded
+        assertEquals("16.00", order("P3001").get("actualAmount").asString)
+    }
+
+    @Test
+    fun refusingTheAfterSaleRequestNeedsAReasonAndLeavesTheOrderWhole() {
+        val (main, tab) = ordersPage("1001")
+        tab.afterSale().requireView().findViewById<View>(R.id.mb_refuse_refund)!!.performClick()
+        waitFor("the refusal form") { main.window.decorView.findViewById<View>(R.id.et_refuse_reason) != null }
+        val reason = main.window.decorView.findViewById<EditText>(R.id.et_refuse_reason)!!
+        val sure = (reason.parent as View).findViewById<View>(R.id.tv_sure)!!
+        sure.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue("a refusal without a reason is not sent", b.requests().none { it.path == "assistant/refundOrder/handle" })
+        reason.setText("已出餐")
+        sure.performClick()
+        waitFor("the refusal") { refund() == "已拒绝" }
+        assertEquals("32.00", order("P3001").get("actualAmount").asString)
+    }
+
+    @Test
+    fun theMerchantRefundsAFinishedOrderInFullOnceASupervisorAllowsIt() {
+        val (main, tab) = ordersPage()
+        val list = tab.child<OrderListFragment>()
+        tab.detail("1", "D1002")
+        val adapter = list.requireView().findViewById<RecyclerView>(R.id.rv)!!.adapter as OrderListAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.requireView(), adapter.data.indexOfFirst { it.orderSellerList!!.orderNo == "D1001" })
+        tab.detail("1", "D1001").operate("REFUND")
+        // the order's day is closed: the cashier confirms the refund comes off today's takings
+        main.clickPop(R.id.tv_simple_tips_sure)
+        waitFor("the refund form") { main.pops().any { it is MerchantRefundPop } }
+        val pop = main.pops().filterIsInstance<MerchantRefundPop>().single()
+        waitFor("the refundable amount") { pop.findViewById<EditText>(R.id.et_refund_money)!!.text.toString() == "40.00" }
+        pop.findViewById<View>(R.id.tv_sure)!!.performClick()
+        // a whole-order refund needs the zdt power the cashier's role lacks
+        authoriseBySupervisor(main)
+        waitFor("the refund") { order("D1001").get("stateText").asString == "已退款" }
+        assertEquals("0.00", order("D1001").get("actualAmount").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land") // the till's screen: the box's platform list needs its height
+    fun aDeliveryOrderIsSentOnThePickedPlatformAfterACancelledTry() {
+        freeComposeDispatcher()
+        val (_, tab) = ordersPage("1001")
+        tab.tab("自营外卖")
+        val detail = tab.detail("2", "W2001")
+        detail.operate("RECEIVE")
+        waitFor("the send button") { runCatching { detail.operate("SENDORDER") }.isSuccess }
+        var box = ShadowDialog.getLatestDialog()
+        waitFor("the platform prices") { nodes(box).any { "10.00" in it.text() } }
+        click(box, "取消订单")
+        waitFor("the box to close") { !box.isShowing }
+        assertEquals("待配送", order("W2001").get("stateText").asString)
+
+        detail.operate("SENDORDER")
+        box = ShadowDialog.getLatestDialog()
+        waitFor("the platform prices") { nodes(box).any { "10.00" in it.text() } }
+        click(box, "10.00")
+        click(box, "去发货")
+        waitFor("the delivery") { order("W2001").get("stateText").asString == "配送中" }
+        waitFor("the box to close") { !box.isShowing }
+    }
+
+    @Test
+    fun theCashiersTapOnTheTakeoutTabWaitsForASupervisor() {
+        val (main, tab) = ordersPage()
+        val pager = tab.requireView().findViewById<ViewPager2>(R.id.vp2)!!
+        tab.tab("自营外卖")
+        waitFor("the authorisation") { main.pops().any { it is PosPermissionPop } }
+        assertEquals(0, pager.currentItem)
+        authoriseBySupervisor(main)
+        tab.detail("2", "W2001")
+        assertEquals(1, pager.currentItem)
+    }
+}
