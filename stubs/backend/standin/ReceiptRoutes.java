@@ -3,7 +3,9 @@
 // rounding mode applied), the batch payment (cash change checked) and the scan-code pay result (a pay code
 // that starts with the scan pay type's declineAuthCodePrefix is declined), and the physical stored-value cards
 // (seed/cards.json): a member's cards, a card by its number, binding a card to a member, paying with a card
-// (refused above its balance, which the payment lowers) and a card's history.
+// (refused above its balance, which the payment lowers) and a card's history; the gift-card sale
+// (seed/giftcards.json): the store's shelf, a theme's cards, an order priced from the cards' sale prices,
+// paid like a checkout order.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -49,6 +51,13 @@ final class ReceiptRoutes {
         b.on("assistant/order/create", true, this::create);
         b.on("assistant/order/settlement-calc", true, c -> settlementCalc(body(c)));
         b.on("assistant/pay/center/payment-batch", true, this::payBatch);
+        b.on("assistant/pay/center/payment-info-batch", true, this::payBatch);
+        String gift = "assistant/crm/gift-card/";
+        b.on(gift + "query-primary-detail", true, c -> b.seed("giftcards").getAsJsonObject().get("shelf"));
+        b.on(gift + "configList", true, c -> b.seed("giftcards").getAsJsonObject().get("config"));
+        b.on(gift + "query-theme", true, c -> theme(c.need("activityId")));
+        b.on(gift + "create-order", true, this::createGiftCardOrder);
+        b.on("assistant/settlement/effective-pay-list-in-store", true, c -> b.seed("paytypes"));
         b.on("assistant/pay/center/query-scan-code-pay-result", true, c -> order(c.need("orderNo")).scanResult);
         b.on("config-center/seller-config/batch-query-config", true, c -> new JsonArray());
         b.on("config-center/seller-config/pay-code-member", true, c -> new JsonArray());
@@ -187,6 +196,30 @@ final class ReceiptRoutes {
                 : owner != null && customerId != null && !owner.equals(customerId) ? "the card belongs to another member" : null;
         return obj("cardNo", str(card, "cardNo"), "cardName", str(card, "cardName"), "amount", str(card, "amount"),
                 "use", why == null, "unuseMsg", why);
+    }
+
+    private JsonObject theme(String activityId) throws Backend.Refusal {
+        JsonElement t = b.seed("giftcards").getAsJsonObject().getAsJsonObject("themes").get(activityId);
+        if (t == null) throw new Backend.Refusal("no such gift-card theme: " + activityId);
+        return t.getAsJsonObject();
+    }
+
+    /** A gift-card order: each chosen card's sale price times its count. */
+    private Object createGiftCardOrder(Backend.Call c) throws Backend.Refusal {
+        JsonObject req = body(c);
+        JsonArray cards = theme(c.need("activityId")).getAsJsonArray("templateList");
+        BigDecimal amount = BigDecimal.ZERO;
+        if (!req.has("templateList") || req.getAsJsonArray("templateList").size() == 0) throw new Backend.Refusal("no gift card chosen");
+        for (JsonElement e : req.getAsJsonArray("templateList")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject card = null;
+            for (JsonElement t : cards) if (t.getAsJsonObject().get("id").getAsString().equals(str(line, "templateId"))) card = t.getAsJsonObject();
+            if (card == null) throw new Backend.Refusal("no such gift card: " + str(line, "templateId"));
+            amount = amount.add(dec(card.get("salePrice")).multiply(dec(line.get("num"))));
+        }
+        String orderNo = "GC" + System.currentTimeMillis() + orders.size();
+        orders.put(orderNo, new Order(orderNo, amount, req));
+        return obj("payAmount", str(amount), "orderNo", orderNo, "verifyAmount", null, "verifyNumber", null);
     }
 
     private Order order(String orderNo) throws Backend.Refusal {
