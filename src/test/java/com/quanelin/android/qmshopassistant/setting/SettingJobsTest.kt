@@ -1,6 +1,21 @@
 package com.quanelin.android.qmshopassistant.setting
 
 import android.os.Looper
+import com.quanelin.android.qmshopassistant.tools.getRoundingType
+import com.quanelin.android.qmshopassistant.tools.saveRoundingType
+import com.quanelin.android.qmshopassistant.setting.ui.frag.AutoCleanFragment
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.ComposeView
+import com.quanelin.android.qmshopassistant.remotehelp.service.MainService
+import com.quanelin.android.qmshopassistant.remotehelp.RemoteHelpFragment
+import com.quanelin.android.qmshopassistant.setting.ui.frag.LanguageChooseFragment
+import com.ralravex.android.fetch.sp.getSysLanguageTag
+import com.ralravex.android.fetch.sp.saveSysLanguageTag
+import android.widget.TextView
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -35,17 +50,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Backend
 import java.time.Duration
+import java.util.Locale
 import java.util.Base64
 
 /** Quick remarks, the upgrade dialog and the work-number password, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private lateinit var b: Backend
+    private val locale = Locale.getDefault()
 
     @Before
     fun start() {
@@ -55,8 +73,16 @@ class SettingJobsTest {
         MMKVUtils.saveBindingStore(Pair("", ""))
     }
 
+    /** The main screens a test opened: closed after it, so they don't answer the next test's events. */
+    private val shown = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = b.stop()
+    fun stop() {
+        shown.forEach { runCatching { it.pause().stop().destroy() } }
+        b.stop()
+        saveSysLanguageTag("zh")
+        Locale.setDefault(locale)
+    }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         repeat(150) {
@@ -73,21 +99,21 @@ class SettingJobsTest {
     }
 
     /** Signs in by work number through the screens and opens the settings page from the side menu. */
-    private fun settings(workNo: String, pwd: String): SettingFragment {
+    private fun settings(workNo: String, pwd: String, store: String = "s1"): SettingFragment {
         val login = AppStart.followFromLauncher() as LoginActivity
         val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         lf.mBinding.tabs.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
             cbProtocol.isChecked = true
-            etStoreId.setText("s1")
+            etStoreId.setText(store)
             etWorkNo.setText(workNo)
             etWorkNoPwd.setText(pwd)
             btnLogin.performClick()
         }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().also { shown += it }.get()
         main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
         waitFor("the settings page") { main.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
         return main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
@@ -158,5 +184,59 @@ class SettingJobsTest {
         waitFor("the password change") { b.requests().any { it.path == "org-center/v3/account-shop/update-job-num-pwd-self" } }
         assertEquals(0, jobLogin("3579"))
         assertTrue(jobLogin("1003") != 0)
+    }
+
+    @Test
+    fun theChosenLanguageIsSavedAndTheNextScreenShowsIt() {
+        var page = settings("1001", "1001pw")
+        row(page, 8).findViewById<View>(R.id.l_language_choose)!!.performClick()
+        val rv = opened<LanguageChooseFragment>(page).mBinding.recy
+        rv.scrollToPosition(2)
+        lay(rv)
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("en", getSysLanguageTag())
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().also { shown += it }.get()
+        assertEquals(Locale.ENGLISH, next.resources.configuration.locales[0])
+        next.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
+        waitFor("the settings page") { next.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
+        page = next.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        assertEquals("English", row(page, 8).findViewById<TextView>(R.id.tv_language_txt)!!.text.toString())
+    }
+
+    private fun clickable(n: SemanticsNode, label: String): SemanticsNode? {
+        fun text(x: SemanticsNode): String = (x.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: "") +
+            x.children.joinToString { text(it) }
+        if (n.config.getOrNull(SemanticsActions.OnClick) != null && text(n).contains(label)) return n
+        return n.children.firstNotNullOfOrNull { clickable(it, label) }
+    }
+
+    @Test
+    fun remoteHelpCompletesTheCodeHandshake() {
+        val page = settings("1004", "1004pw", store = "103")
+        row(page, 9).findViewById<View>(R.id.cl_remote_help)!!.performClick()
+        val help = opened<RemoteHelpFragment>(page)
+        waitFor("the relay config") { b.requests().any { it.path == "device-apiserver/remote-tool/system-config" } }
+        val compose = help.requireView().findViewById<ComposeView>(R.id.cv_remote_help)!!
+        val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        clickable(root, "远程")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val started = shadowOf(page.requireActivity()).nextStartedService
+        assertEquals(MainService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(MainService::class.java, started).create().startCommand(0, 1)
+        waitFor("the apply") { b.requests().any { it.path == "device-apiserver/remote-tool/apply" } }
+        val apply = b.requests().last { it.path == "device-apiserver/remote-tool/apply" }
+        assertTrue(apply.params["remoteCode"]!!.isNotEmpty() && apply.params["remotePassword"]!!.isNotEmpty())
+        service.destroy()
+    }
+
+    @Test
+    fun theRoundingRuleChosenIsSavedAtTheStandInAndForTheTill() {
+        val page = settings("1001", "1001pw")
+        val before = getRoundingType()
+        row(page, 1).findViewById<View>(R.id.l_moling)!!.performClick()
+        opened<AutoCleanFragment>(page).mBinding.rg.check(R.id.rg_plat_3)
+        waitFor("the saved rule") { b.requests().any { it.path == "assistant/config/center/insert-or-update" &&
+            it.params["fieldCode"] == "autoRoundingRule" && it.params["fieldValue"] == "2" } }
+        assertEquals(2, getRoundingType())
+        saveRoundingType(before)
     }
 }
