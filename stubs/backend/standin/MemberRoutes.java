@@ -32,6 +32,7 @@ final class MemberRoutes {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private int orderSeq = 1;
+    private static final String WECHAT = "1[0-5]\\d{16}", ALIPAY = "(2[5-9]|30)\\d{14,22}";
 
     MemberRoutes(Backend b) {
         this.b = b;
@@ -58,7 +59,7 @@ final class MemberRoutes {
         b.on(user + "queryPhoneMember", true, this::byPhoneTail);
         b.on("thirdapi/common/user/code-to-open-id-v2", true, c -> {
             String code = c.need("authCode");
-            String type = code.matches("1[0-5]\\d{16}") ? "1" : code.matches("(2[5-9]|30)\\d{14,22}") ? "2" : null;
+            String type = code.matches(WECHAT) ? "1" : code.matches(ALIPAY) ? "2" : null;
             if (type == null) throw new Backend.Refusal("付款码无效");
             String openId = "o-" + Integer.toHexString(code.hashCode());
             for (JsonObject m : members) if (code.equals(str(m, "payCode"))) openId = str(m, "openId");
@@ -169,7 +170,7 @@ final class MemberRoutes {
                 "totalRechargeAmount", str(m, "rechargeBalance"));
     }
 
-    /** type 1 = payment code (authCode), 3 = cash (payAmount handed over, at least the package's amount). */
+    /** type 1 = payment code (authCode, a WeChat or Alipay one), 3 = cash (payAmount handed over, at least the package's amount). */
     private Object orderPay(Backend.Call c) throws Backend.Refusal {
         JsonObject o = orders.get(c.need("orderNo"));
         if (o == null) throw new Backend.Refusal("订单不存在");
@@ -179,7 +180,9 @@ final class MemberRoutes {
         JsonObject params = JsonParser.parseString(c.need("params")).getAsJsonObject();
         String type = c.need("type");
         if (type.equals("1")) {
-            if (str(params, "authCode") == null || str(params, "authCode").isBlank()) throw new Backend.Refusal("付款码为空");
+            String code = str(params, "authCode");
+            if (code == null || code.isBlank()) throw new Backend.Refusal("付款码为空");
+            if (!code.matches(WECHAT) && !code.matches(ALIPAY)) throw new Backend.Refusal("付款码无效");
         } else if (type.equals("3")) {
             String cash = str(params, "payAmount");
             if (cash == null || new BigDecimal(cash).compareTo(due) < 0) throw new Backend.Refusal("现金金额不足");
