@@ -58,7 +58,7 @@ import java.time.Duration
 
 /**
  * The orders page's actions from the app's start: serving an accepted order, agreeing to and refusing a refund request,
- * the merchant's own refund, sending a delivery, and the tab a cashier's role lacks.
+ * the merchant's own refund, sending a delivery and listing it, and the tab a cashier's role lacks.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderActionsTest {
@@ -242,7 +242,7 @@ class OrderActionsTest {
     @Config(qualifiers = "w1280dp-h800dp-land") // the till's screen: the box's platform list needs its height
     fun aDeliveryOrderIsSentOnThePickedPlatformAfterACancelledTry() {
         freeComposeDispatcher()
-        val (_, tab) = ordersPage("1001")
+        val (main, tab) = ordersPage("1001")
         tab.tab("自营外卖")
         val detail = tab.detail("2", "W2001")
         detail.operate("RECEIVE")
@@ -260,6 +260,9 @@ class OrderActionsTest {
         click(box, "去发货")
         waitFor("the delivery") { order("W2001").get("stateText").asString == "配送中" }
         waitFor("the box to close") { !box.isShowing }
+        // the sent delivery is listed with its platform
+        detail.requireView().findViewById<View>(R.id.mb_watch_delivery_info)!!.performClick()
+        waitFor("the delivery list") { "顺丰同城 待接单" in AppStart.texts(main.window.decorView) }
     }
 
     @Test
