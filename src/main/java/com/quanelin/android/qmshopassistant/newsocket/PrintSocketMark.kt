@@ -43,7 +43,7 @@ suspend fun printSocketMark(orderDetailsEntity: OrderDetail) {
     ) ?: return
     // Each entry queues one label, starts printSocketMarkLaunch without awaiting it, then waits a
     // second; three entries take about three seconds.
-    escPrintDataEntity.printData?.forEach {
+    escPrintDataEntity.getPrintData()?.forEach {
         val printExecutor = PrintExecutor.getInstances().getPrintCupExecutor(type, it)
         PrintTaskUtils.getInstance().queue(printExecutor, DeviceManager.getTSC())
         GlobalScope.launch(Dispatchers.IO) {

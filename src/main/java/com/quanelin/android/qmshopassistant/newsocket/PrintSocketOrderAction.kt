@@ -8,7 +8,7 @@ class PrintSocketOrderAction(val orderDetailsEntity: OrderDetail) :
     override fun invoke() {
         // Prints nothing when orderPrinterString is null; a null order number is sent as empty.
         orderDetailsEntity.orderPrinterString?.let {
-            PrintCenterUtils.printEscOrder(it, orderNo = orderDetailsEntity.orderNo.orEmpty())
+            PrintCenterUtils.printEscOrder(it, routeKey = orderDetailsEntity.orderNo.orEmpty())
         }
     }
 

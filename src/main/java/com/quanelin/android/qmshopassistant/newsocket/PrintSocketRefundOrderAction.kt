@@ -8,7 +8,7 @@ class PrintSocketRefundOrderAction(val resp: RefundOrderDetailsResp) :
     override fun invoke() {
         // Prints nothing when orderPrinterString is null; a null order number is sent as empty.
         resp.orderPrinterString?.let {
-            PrintCenterUtils.printEscOrder(it, orderNo = resp.orderNo.orEmpty())
+            PrintCenterUtils.printEscOrder(it, routeKey = resp.orderNo.orEmpty())
         }
     }
 

@@ -6,6 +6,6 @@ import com.quanelin.android.qmshopassistant.neworderManagerment.utils.PrintCente
 fun PrintSocketHelper.printTscOrderAction(detail: OrderDetail) {
     // Nothing is printed when orderPrinterString is null; a null orderNo is passed as "".
     detail.orderPrinterString?.let {
-        PrintCenterUtils.printTscOrder(it, orderNo = detail.orderNo ?: "")
+        PrintCenterUtils.printTscOrder(it, routeKey = detail.orderNo ?: "")
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.IEventBus
@@ -11,6 +12,8 @@ import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
 import com.quanelin.android.qmshopassistant.databinding.ActivityMainBinding
 import com.quanelin.android.qmshopassistant.login.api.LoginVm
 import com.quanelin.android.qmshopassistant.login.ui.pop.SetQuickPwdPop
+import com.quanelin.android.qmshopassistant.newsocket.PrintSocketHelper
+import com.quanelin.android.qmshopassistant.newsocket.getWebUrl
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
@@ -38,6 +41,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         mBinding.root.isFocusableInTouchMode = true
         mBinding.root.requestFocus()
         lifecycle.addObserver(RolePower())
+        // orders to print and notices are pushed over the push server's websocket while the main screen lives
+        PrintSocketHelper.instance.connectWebSocket(this, this, false, getWebUrl(), lifecycleScope)
         // the menu's entries in the order of the dispatcher's page tags
         resources.getStringArray(R.array.main_menu_pages).forEachIndexed { page, name ->
             mBinding.llMenu.addView(TextView(this).apply {
@@ -47,6 +52,11 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         }
         // an account without a six-digit quick code is asked to set one (it may cancel)
         if (!obtainAccountInfo().isSettingQuickPwd) showSetQuickPwdPop()
+    }
+
+    override fun onDestroy() {
+        PrintSocketHelper.instance.destroyWebSocket(this)
+        super.onDestroy()
     }
 
     private fun showSetQuickPwdPop() {

@@ -10,7 +10,7 @@ import com.quanelin.android.qmshopassistant.newsocket.bean.MessageDbBean
 import com.quanelin.android.qmshopassistant.newsocket.bean.SocketPrintDataBean
 import com.quanelin.android.qmshopassistant.newsocket.bean.SocketPrintRefundDataBean
 import com.quanelin.android.qmshopassistant.newsocket.db.SocketCheckDBManager
-import com.quanelin.android.qmshopassistant.setting.data.appVersionName
+import com.quanelin.android.qmshopassistant.setting.data.getAppVersionName
 import com.quanelin.android.qmshopassistant.tools.deviceName
 import com.quanelin.android.qmshopassistant.tools.multiStoreId
 import com.quanelin.android.qmshopassistant.tools.multiStoreName
@@ -79,12 +79,12 @@ class SocketDetailProcessor : EventProcessor<Data> {
                 checkMessage.messageId = messageId
                 checkMessage.orderNo = ""
                 checkMessage.deviceId = deviceName
-                checkMessage.tag = PrintSocketHelper.instance.deviceTags.toString()
+                checkMessage.tag = PrintSocketHelper.instance.getDeviceTags().toString()
                 checkMessage.mutableId = multiStoreId
                 checkMessage.mutableName = multiStoreName
                 checkMessage.shopName = storeName
                 checkMessage.shopId = storeId
-                checkMessage.version = appVersionName
+                checkMessage.version = getAppVersionName()
                 checkMessage.orderDetails = ""
 
                 checkMessage.orderInTime = formatCurrentDate("yyyy-MM-dd HH:mm:ss")

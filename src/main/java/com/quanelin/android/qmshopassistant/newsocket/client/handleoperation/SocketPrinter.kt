@@ -58,7 +58,7 @@ object SocketPrinter {
                 // Reaching this block implies detail is non-null, so detail.orderNo needs no safe
                 // call; with a null detail the queued task prints nothing.
                 detail?.orderPrinterString?.let { strPrint ->
-                    PrintCenterUtils.printEscOrder(strPrint, orderNo = detail.orderNo ?: "")
+                    PrintCenterUtils.printEscOrder(strPrint, routeKey = detail.orderNo ?: "")
                 }
             }
 
@@ -77,7 +77,7 @@ object SocketPrinter {
                 "Q_MAI"
             }
             PrintDataFactory.getInstances().getCupPrintData("order", detail, false)
-                ?.printData?.forEach {
+                ?.getPrintData()?.forEach {
                     PrintExecutor.getInstances().getPrintCupExecutor(storeId, it)
                         .let { it2 ->
                             PrintTaskUtils.getInstance().queue(
@@ -102,7 +102,7 @@ object SocketPrinter {
             // The print-center path queues one task for the whole order, with no per-label delay.
             TscPrintTaskUtils.getInstance().queueNewPrint(detail?.orderNo ?: "") {
                 detail?.orderPrinterString?.let { strPrint ->
-                    PrintCenterUtils.printTscOrder(strPrint, orderNo = detail.orderNo ?: "")
+                    PrintCenterUtils.printTscOrder(strPrint, routeKey = detail.orderNo ?: "")
                 }
             }
         }
@@ -129,7 +129,7 @@ object SocketPrinter {
                 DeviceManager.ESC, detail?.orderNo ?: ""
             ) {
                 detail?.orderPrinterString?.let { strPrint ->
-                    PrintCenterUtils.printEscOrder(strPrint, orderNo = detail.orderNo ?: "")
+                    PrintCenterUtils.printEscOrder(strPrint, routeKey = detail.orderNo ?: "")
                 }
             }
         }
