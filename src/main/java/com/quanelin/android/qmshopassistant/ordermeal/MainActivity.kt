@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.base.EventBaseData
 import com.quanelin.android.qmshopassistant.base.IEventBus
 import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
 import com.quanelin.android.qmshopassistant.databinding.ActivityMainBinding
@@ -17,6 +18,8 @@ import com.quanelin.android.qmshopassistant.newsocket.getWebUrl
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
+import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycleObserver
+import com.quanelin.android.qmshopassistant.print.viewmodel.PrintHelperViewModel
 import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
 import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
@@ -35,6 +38,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     private val pageDispatcher = MainPageDispatcher(this)
     val scanCodeDispatcher = ScanCodeDispatcher()
     private val loginVm: LoginVm by viewModels()
+    private val printHelperVm: PrintHelperViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         // The root reads scan-gun keys (ScanConstraintLayout): it holds the focus so they reach it.
@@ -43,6 +47,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         lifecycle.addObserver(RolePower())
         // orders to print and notices are pushed over the push server's websocket while the main screen lives
         PrintSocketHelper.instance.connectWebSocket(this, this, false, getWebUrl(), lifecycleScope)
+        // printers going on and off line are reported to the backend
+        lifecycle.addObserver(PrintStatusListenerLifeCycleObserver())
         // the menu's entries in the order of the dispatcher's page tags
         resources.getStringArray(R.array.main_menu_pages).forEachIndexed { page, name ->
             mBinding.llMenu.addView(TextView(this).apply {
@@ -50,6 +56,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
                 setOnClickListener { pageDispatcher.dispatch(page) }
             })
         }
+        pageDispatcher.dispatch(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN)
         // an account without a six-digit quick code is asked to set one (it may cancel)
         if (!obtainAccountInfo().isSettingQuickPwd) showSetQuickPwdPop()
     }
@@ -79,5 +86,11 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPageEvent(event: MainPageDispatcherEvent) {
         if (event.tag == MainPageDispatcher.MAIN_PAGE_DISPATCH) pageDispatcher.dispatch(event.page)
+    }
+
+    /** Key 1006 (the data-sync buttons): the print config (printers, rules, templates, print script) from the backend. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSyncEvent(event: EventBaseData<*>) {
+        if (event.key == 1006) printHelperVm.updatePrintConfig(isFirstUpdate = false, isContainerPrintDevice = true)
     }
 }

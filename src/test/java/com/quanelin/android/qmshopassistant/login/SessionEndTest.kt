@@ -15,7 +15,7 @@ import com.quanelin.android.qmshopassistant.tools.getSuperDeviceCodeStr
 import com.quanelin.android.qmshopassistant.tools.getToken
 import com.quanelin.android.qmshopassistant.tools.isShiftHandOver
 import com.quanelin.android.qmshopassistant.tools.multiStoreId
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveShiftHandOver
 import com.quanelin.android.qmshopassistant.tools.saveSuperDeviceCodeStr
 import com.quanelin.android.qmshopassistant.tools.saveToken
@@ -42,7 +42,7 @@ class SessionEndTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
     }

@@ -30,7 +30,7 @@ import com.quanelin.android.printer.GoodStatementVo
 import com.quanelin.android.printer.vo.BusinessStatementVo
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.ralravex.android.fetch.Response.Resource
 import com.ralravex.android.fetch.Response.Status
@@ -65,7 +65,7 @@ class BillReportsTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", "s1"))
         printer = PrinterStandIn(9100)

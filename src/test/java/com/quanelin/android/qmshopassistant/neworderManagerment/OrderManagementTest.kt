@@ -8,7 +8,7 @@ import com.quanelin.android.qmshopassistant.extension.getPast0Date
 import com.quanelin.android.qmshopassistant.extension.getPast12Date
 import com.quanelin.android.qmshopassistant.neworderManagerment.api.NewOrderManagerModel
 import com.quanelin.android.qmshopassistant.neworderManagerment.api.OrderDeliverBoxVm
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.ralravex.android.fetch.Response.Resource
 import com.ralravex.android.fetch.Response.Status
@@ -41,7 +41,7 @@ class OrderManagementTest {
     @Before
     fun login() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

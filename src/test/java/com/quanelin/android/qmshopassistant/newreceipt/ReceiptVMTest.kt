@@ -13,7 +13,7 @@ import com.quanelin.android.qmshopassistant.utils.subZeroAndDot
 import com.quanelin.android.xwidget.R as XR
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.quanelin.android.qmshopassistant.tools.saveRoundingType
 import com.quanelin.android.qmshopassistant.tools.saveToken
@@ -49,7 +49,7 @@ class ReceiptVMTest {
     @Before
     fun cart() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

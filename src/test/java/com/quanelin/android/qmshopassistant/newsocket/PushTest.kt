@@ -11,7 +11,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.getToken
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -45,8 +45,7 @@ class PushTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
-        saveWebUrl(b.push().url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
         printer = PrinterStandIn(9100)

@@ -16,8 +16,9 @@ import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.getPortAndBt
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.savePortAndBt
+import com.quanelin.android.qmshopassistant.tools.saveScaleInfo
 import com.quanelin.zqtoolkit.ScaleHub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,10 +42,13 @@ class ScaleSettingsTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
+        // no scale set up yet: one an earlier test in this process saved would connect with the order-meal page
         savePortAndBt("", "")
+        saveScaleInfo("")
+        ScaleHub.disconnect()
     }
 
     @After

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.getRoleAwaitAsync
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -46,7 +46,7 @@ class LabelNoticeTest {
     /** Signs [user] in at store s1, loads the role powers as the data sync does, and opens a screen with the notice list. */
     private fun start(user: String, password: String) {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"$user","password":"$password"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

@@ -11,7 +11,7 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ThirdCouponData
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -43,7 +43,7 @@ class CouponVerifyTest {
     @Before
     fun login() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

@@ -21,7 +21,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.pop.NetworkCheckTipsPop
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.isCloudMode
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveCloudMode
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -48,7 +48,7 @@ class TopBarTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
         saveCloudMode(true)
@@ -109,7 +109,11 @@ class TopBarTest {
         waitFor("the mode pop") { shown<OfflineModeSetPop>() != null }
         PopOfflineModeSetBinding.bind(shown<OfflineModeSetPop>()!!.popupImplView).clOfflineMode.performClick()
         waitFor("offline mode") { !isCloudMode() }
-        topBar().btnWifi.performClick()
+        // RecreateEvent rebuilds the main screen: its new top bar reads offline mode
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var bar: TopBarFragment? = null
+        waitFor("the new top bar") { bar = all(main.supportFragmentManager.fragments).filterIsInstance<TopBarFragment>().firstOrNull(); bar?.view != null }
+        FragmentTopBarBinding.bind(bar!!.requireView()).btnWifi.performClick()
         waitFor("the mode pop") { shown<OfflineModeSetPop>() != null }
         PopOfflineModeSetBinding.bind(shown<OfflineModeSetPop>()!!.popupImplView).lCloudMode.performClick()
         waitFor("cloud mode") { isCloudMode() }
