@@ -15,7 +15,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import com.quanelin.android.qmshopassistant.ordermeal.goods.GoodsFragment
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +38,7 @@ class OrderMealTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
     }

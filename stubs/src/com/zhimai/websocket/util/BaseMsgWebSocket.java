@@ -31,7 +31,7 @@ public class BaseMsgWebSocket {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final OkHttpClient client = new OkHttpClient();
     private boolean showLog, useQueue, getMessageInterval;
-    private String pingData = "ping", url, deviceName;
+    private String pingData = "ping", url, socketUrl, deviceName;
     private long pingRate = 1000, queueInterval = 500;
     private SocketTimerMessageListener timerListener;
     private SocketConnectListener2 connectListener;
@@ -74,8 +74,11 @@ public class BaseMsgWebSocket {
 
     public synchronized void initSocket() {
         wanted = true;
-        if (socket != null || url == null) return;
+        if (url == null || socket != null && url.equals(socketUrl)) return;
+        // another address was set: the old connection (or its attempt) is dropped for the new one
+        if (socket != null) socket.cancel();
         log("connect " + url + " as " + deviceName);
+        socketUrl = url;
         socket = client.newWebSocket(new Request.Builder().url(url).build(), new Listener());
         handler.removeCallbacks(tick);
         handler.postDelayed(tick, pingRate);
@@ -85,7 +88,8 @@ public class BaseMsgWebSocket {
         wanted = false;
         handler.removeCallbacks(tick);
         handler.removeCallbacks(reconnect);
-        if (socket != null) socket.close(1000, "destroy");
+        if (socket != null && open) socket.close(1000, "destroy");
+        else if (socket != null) socket.cancel();
         socket = null;
         open = false;
     }
@@ -170,6 +174,7 @@ public class BaseMsgWebSocket {
 
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
+            if (webSocket != socket) return;
             log("closed " + code + " " + reason);
             if (connectListener != null) connectListener.closed();
             if (subscriberListener != null) subscriberListener.onClose();
@@ -178,6 +183,7 @@ public class BaseMsgWebSocket {
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            if (webSocket != socket) return;
             log("failure " + t);
             if (connectListener != null) connectListener.disconnect();
             if (subscriberListener != null) subscriberListener.onError(t);

@@ -1,6 +1,6 @@
 package com.quanelin.android.qlog
 
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +23,7 @@ class LogUploadTest {
     @Before
     fun start() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
     }
 
     @After

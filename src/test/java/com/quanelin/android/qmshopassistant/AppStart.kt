@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +31,7 @@ class AppStart {
     @Test
     fun start() {
         val backend = standin.Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         println("Backend stand-in: ${backend.url()}")
         val screen = followFromLauncher { launch -> writePng(launch, File("target/launch.png")) }
         println("Screen reached: ${screen.javaClass.name}")

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.EventBaseData
@@ -12,6 +13,8 @@ import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
 import com.quanelin.android.qmshopassistant.databinding.ActivityMainBinding
 import com.quanelin.android.qmshopassistant.login.api.LoginVm
 import com.quanelin.android.qmshopassistant.login.ui.pop.SetQuickPwdPop
+import com.quanelin.android.qmshopassistant.newsocket.PrintSocketHelper
+import com.quanelin.android.qmshopassistant.newsocket.getWebUrl
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
@@ -42,6 +45,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         mBinding.root.isFocusableInTouchMode = true
         mBinding.root.requestFocus()
         lifecycle.addObserver(RolePower())
+        // orders to print and notices are pushed over the push server's websocket while the main screen lives
+        PrintSocketHelper.instance.connectWebSocket(this, this, false, getWebUrl(), lifecycleScope)
         // printers going on and off line are reported to the backend
         lifecycle.addObserver(PrintStatusListenerLifeCycleObserver())
         // the menu's entries in the order of the dispatcher's page tags
@@ -54,6 +59,11 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         pageDispatcher.dispatch(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN)
         // an account without a six-digit quick code is asked to set one (it may cancel)
         if (!obtainAccountInfo().isSettingQuickPwd) showSetQuickPwdPop()
+    }
+
+    override fun onDestroy() {
+        PrintSocketHelper.instance.destroyWebSocket(this)
+        super.onDestroy()
     }
 
     private fun showSetQuickPwdPop() {

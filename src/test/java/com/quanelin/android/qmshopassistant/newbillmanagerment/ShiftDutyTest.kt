@@ -26,7 +26,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.getToken
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.ralravex.android.fetch.Response.Resource
 import com.ralravex.android.fetch.Response.Status
@@ -62,7 +62,7 @@ class ShiftDutyTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", "s1"))
         printer = PrinterStandIn(9100)

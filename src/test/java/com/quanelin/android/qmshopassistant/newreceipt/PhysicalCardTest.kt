@@ -12,7 +12,7 @@ import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
 import com.quanelin.android.qmshopassistant.newreceipt.pop.substancecard.showSubCardPop
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.ralravex.android.fetch.Response.Resource
@@ -53,7 +53,7 @@ class PhysicalCardTest {
     @Before
     fun cart() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

@@ -8,7 +8,7 @@ import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.ordermeal.pop.GoodsNumPop
 import com.quanelin.android.qmshopassistant.tools.getScaleInfo
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveScaleInfo
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.quanelin.android.qmshopassistant.utils.ScaleHubUtils
@@ -47,7 +47,7 @@ class WeighingTest {
     @Before
     fun login() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

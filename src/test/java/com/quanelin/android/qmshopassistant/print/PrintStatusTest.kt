@@ -5,7 +5,7 @@ import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.base.EventBaseData
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.tools.deviceName
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.quanelin.print_temple.PrintConfigSettingUtils
 import java.time.Duration
@@ -46,7 +46,7 @@ class PrintStatusTest {
     fun start() {
         backend = Backend.start()
         printer = PrinterStandIn(9100)
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2", """{"username":"13800000001","password":"owner123"}""",
             "application/json")).asJsonObject.getAsJsonObject("data").get("token").asString
         post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", "application/json", token)

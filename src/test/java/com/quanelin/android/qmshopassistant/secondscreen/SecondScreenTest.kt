@@ -15,7 +15,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.secondscreen.adapter.AdOrderMealAdapter
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.OrderSettleAllPresentation
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.ScanPayPresentation
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -52,7 +52,7 @@ class SecondScreenTest {
     @Before
     fun login() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

@@ -12,7 +12,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEv
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.usercard.frag.UserMainTabFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -38,7 +38,7 @@ class MainMenuTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
     }

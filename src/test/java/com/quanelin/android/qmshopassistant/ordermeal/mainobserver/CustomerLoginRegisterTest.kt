@@ -16,7 +16,7 @@ import com.quanelin.android.qmshopassistant.newcashier.bean.CustomerInfoBean
 import com.quanelin.android.qmshopassistant.newreceipt.pop.MemberLoginPop
 import com.quanelin.android.qmshopassistant.newreceipt.pop.RegisterMemberPop
 import com.quanelin.android.qmshopassistant.tools.getRolePowerPermissions
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import okhttp3.OkHttpClient
@@ -56,7 +56,7 @@ class CustomerLoginRegisterTest {
     }
 
     private fun login(user: String, password: String) {
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2", """{"username":"$user","password":"$password"}"""))
             .asJsonObject.getAsJsonObject("data").get("token").asString
         post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)

@@ -5,7 +5,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.currency
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
@@ -40,7 +40,7 @@ class SysGlobalConfigTest {
     @Before
     fun login() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString
