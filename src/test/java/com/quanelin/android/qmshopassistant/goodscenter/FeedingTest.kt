@@ -17,7 +17,7 @@ import com.quanelin.android.qmshopassistant.goodscenter.feeding.FeedingMainFragm
 import com.quanelin.android.qmshopassistant.goodscenter.ui.frag.GoodsMainTabFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -68,7 +68,7 @@ class FeedingTest {
     @Test
     fun addOnPriceAndStockEditIsStoredAndReachesTheTill() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000001","password":"owner123"}""")).asJsonObject.getAsJsonObject("data").get("token").asString
         post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)

@@ -12,7 +12,7 @@ import com.quanelin.android.qmshopassistant.goodscenter.goods.GoodsMainFragment
 import com.quanelin.android.qmshopassistant.goodscenter.ui.frag.GoodsMainTabFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -46,7 +46,7 @@ class GoodsCenterTest {
     @Before
     fun login() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000001","password":"owner123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

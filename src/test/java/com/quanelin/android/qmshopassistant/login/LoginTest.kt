@@ -20,7 +20,7 @@ import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.widget.VerificationCodeEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class LoginTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         // the settings outlive a test: no login is saved, no store is bound yet
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))

@@ -30,7 +30,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
 import com.quanelin.android.qmshopassistant.usercard.frag.UserMainTabFragment
 import com.quanelin.android.qmshopassistant.utils.FetchUtils
@@ -66,7 +66,7 @@ class MemberTest {
     @Before
     fun start() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.ordermeal.pop.GuaDanOrderPop
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.ordermeal.data.GuaDanRepository
@@ -41,7 +41,7 @@ class GuadanTest {
     @Before
     fun login() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

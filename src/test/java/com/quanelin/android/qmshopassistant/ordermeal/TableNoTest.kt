@@ -10,7 +10,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.pop.TableNoPop
 import com.quanelin.android.qmshopassistant.utils.getTakeNoOrTableNo
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -42,7 +42,7 @@ class TableNoTest {
     @Before
     fun login() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

@@ -1,7 +1,7 @@
 package com.quanelin.android.qmshopassistant.print
 
 import com.google.gson.JsonParser
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,7 +28,7 @@ class CloudPrintTest {
     @Before
     fun login() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

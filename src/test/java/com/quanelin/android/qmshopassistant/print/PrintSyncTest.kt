@@ -6,7 +6,7 @@ import com.quanelin.android.qmshopassistant.base.EventBaseData
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.print.viewmodel.PrintConfigUpdateTimeKey
 import com.quanelin.android.qmshopassistant.tools.printJsHandleString
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.quanelin.print_temple.PrintConfigSettingUtils
 import com.ralravex.android.tools.SharedPreferencesTools
@@ -62,7 +62,7 @@ class PrintSyncTest {
     @Before
     fun start() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         token = JsonParser.parseString(post("org-center/account/login-v2", """{"username":"13800000001","password":"owner123"}""",
             "application/json")).asJsonObject.getAsJsonObject("data").get("token").asString
         post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", "application/json", token)

@@ -22,7 +22,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.ChangeNumPswFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -55,7 +55,7 @@ class SettingPageTest {
     @Before
     fun start() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
     }

@@ -21,7 +21,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.pop.NetworkCheckTipsPop
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.isCloudMode
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveCloudMode
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -48,7 +48,7 @@ class TopBarTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
         saveCloudMode(true)
