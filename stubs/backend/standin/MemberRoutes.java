@@ -1,7 +1,7 @@
 // Stands in for the backend's member services (member.api.MemberApiService): a member found by phone or
 // member code with its balance, the stored-value packages, a recharge order and its payment (cash or
 // payment code), the SMS code and the member's pay password, and the customer statistics. Members come from
-// seed/members.json, packages from seed/deposits.json; a paid recharge raises the member's balance by the
+// seed/members.json, packages from seed/deposits.json, orders (by userId) from the order routes; a paid recharge raises the member's balance by the
 // package's amount and its gift (presentDepositValue) and its points by giftIntegral. At the till: a member
 // logged in by phone or member code, members listed by the last four digits of their phone, and a new
 // member registered by phone once the SMS code sent to that phone is given back; a WeChat (10-15…) or Alipay
@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -197,7 +198,8 @@ final class MemberRoutes {
         return "success";
     }
 
-    /** Counted from the members held: new = registered within [beginTime, endTime], old = before it. */
+    /** Counted from the members held (new = registered within [beginTime, endTime], old = before it) and their orders
+     * of those days: counts, amounts, amount per buyer (pbt) and the share of buyers who ordered more than once. */
     private Object statistics(Backend.Call c) throws Backend.Refusal {
         LocalDate begin = LocalDate.parse(c.need("beginTime")), end = LocalDate.parse(c.need("endTime"));
         int all = 0, fresh = 0;
@@ -207,22 +209,45 @@ final class MemberRoutes {
             all++;
             if (!at.isBefore(begin)) fresh++;
         }
-        JsonObject s = new JsonObject();
-        for (String k : new String[]{"new_order_cmt", "new_order_cnt", "new_user_pbt", "old_order_cmt", "old_order_cnt",
-                "old_user_pbt", "pbt"}) {
-            s.addProperty(k, "0");
-            s.addProperty(k + "_prop", "0");
-            s.addProperty(k + "_type", "0");
+        // The members' orders of those days (cancelled and refunded left out), [0] by new members, [1] by old ones.
+        BigDecimal[] paid = {BigDecimal.ZERO, BigDecimal.ZERO};
+        int[] count = new int[2];
+        List<Map<String, Integer>> buyers = List.of(new HashMap<>(), new HashMap<>());
+        for (JsonObject o : b.orders.orders) {
+            LocalDate day = LocalDate.parse(str(o, "orderAt").substring(0, 10));
+            int state = o.get("state").getAsInt();
+            JsonObject m = null;
+            for (JsonObject x : members) if (str(x, "customerId").equals(str(o, "userId"))) m = x;
+            if (m == null || state == 7 || state == 99 || day.isBefore(begin) || day.isAfter(end)) continue;
+            int k = LocalDate.parse(str(m, "registerDate")).isBefore(begin) ? 1 : 0;
+            count[k]++;
+            for (JsonElement e : o.getAsJsonArray("items"))
+                paid[k] = paid[k].add(new BigDecimal(str(e.getAsJsonObject(), "itemPrice")).multiply(new BigDecimal(str(e.getAsJsonObject(), "num"))));
+            buyers.get(k).merge(str(m, "customerId"), 1, Integer::sum);
         }
-        String[][] counts = {{"user_cnt", "" + all}, {"new_user_cnt", "" + fresh}, {"old_user_cnt", "" + (all - fresh)}};
+        JsonObject s = new JsonObject();
+        String[][] counts = {{"user_cnt", "" + all}, {"new_user_cnt", "" + fresh}, {"old_user_cnt", "" + (all - fresh)},
+                {"new_order_cnt", "" + count[0]}, {"old_order_cnt", "" + count[1]}, {"new_order_cmt", paid[0].setScale(2).toPlainString()},
+                {"old_order_cmt", paid[1].setScale(2).toPlainString()}, {"new_user_pbt", perBuyer(paid[0], buyers.get(0).size())},
+                {"old_user_pbt", perBuyer(paid[1], buyers.get(1).size())},
+                {"pbt", perBuyer(paid[0].add(paid[1]), buyers.get(0).size() + buyers.get(1).size())}};
         for (String[] kv : counts) {
             s.addProperty(kv[0], kv[1]);
             s.addProperty(kv[0] + "_prop", "0");
             s.addProperty(kv[0] + "_type", "0");
         }
-        s.addProperty("new_user_cnt_repeat_rate", "0");
-        s.addProperty("old_user_cnt_repeat_rate", "0");
+        String[] group = {"new", "old"};
+        for (int k = 0; k < 2; k++) {
+            long again = buyers.get(k).values().stream().filter(n -> n > 1).count();
+            s.addProperty(group[k] + "_user_cnt_repeat_rate", buyers.get(k).isEmpty() ? "0%"
+                    : new BigDecimal(again * 100).divide(new BigDecimal(buyers.get(k).size()), 1, RoundingMode.HALF_UP) + "%");
+        }
         return s;
+    }
+
+    /** The amount paid per buyer, or 0 with no buyer. */
+    private static String perBuyer(BigDecimal paid, int buyers) {
+        return buyers == 0 ? "0" : paid.divide(new BigDecimal(buyers), 2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Lost = registered by endTime, last visit before beginTime; new/old as in the statistics. */
