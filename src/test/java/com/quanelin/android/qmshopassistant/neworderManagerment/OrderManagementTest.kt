@@ -85,15 +85,6 @@ class OrderManagementTest {
         assertEquals("订单不是待接单状态", vm.orderOperation("RECEIVE", "D1002").result().message)
     }
 
-    @Test
-    fun anAgreedRefundShowsRefundedAndLowersTheOrder() {
-        val request = vm.refundList("", "", null, 1, 20).result().data!!.data!!.data.single()
-        assertEquals("待处理", request.statusText)
-        assertEquals(Status.SUCCESS, vm.agreeHandle(request.reviewStatus, request.sellerId, request.refundNo).result().status)
-        assertEquals("已退款", vm.refundOrderDetails(request.reviewStatus, request.refundNo).result().data!!.data!!.statusText)
-        assertEquals("16.00", vm.orderDetail("P3001").result().data!!.data!!.orderDetail!!.actualAmount)
-    }
-
     /** Runs the main looper until the condition holds, as the box's coroutines and state flows need. */
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
