@@ -1,82 +1,43 @@
 package com.quanelin.android.qmshopassistant.goodscenter
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.goodscenter.goods.GoodsMainFragment
 import com.quanelin.android.qmshopassistant.goodscenter.ui.frag.GoodsMainTabFragment
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
-import com.quanelin.android.qmshopassistant.tools.saveToken
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.Backend
-import java.time.Duration
 
-/** The goods page of the main screen against the backend stand-in, and what the till's goods query sees after. */
+/** The goods page, opened from the app's start by the side menu, and what the till's goods query sees after. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsCenterTest {
-    private lateinit var backend: Backend
+    private val start = FromStart()
     private lateinit var page: GoodsMainFragment
-
-    private fun post(path: String, json: String, token: String? = null): String {
-        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
-            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
-        return OkHttpClient().newCall(req).execute().body!!.string()
-    }
 
     @Before
     fun login() {
-        backend = Backend.start()
-        saveBaseUrl(backend.url())
-        val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"13800000001","password":"owner123"}""")).asJsonObject
-            .getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.supportFragmentManager.beginTransaction().add(R.id.fcv_main, GoodsMainTabFragment()).commitNow()
-        // the pager fills the page in the app's layout; the generated layout gives it wrap_content, which lays out
-        // the add-on tab too, whose DrawerLayout must be measured exactly
-        main.findViewById<View>(R.id.vp2)!!.layoutParams = android.widget.LinearLayout.LayoutParams(1000, 700)
-        waitFor("the goods page") {
-            main.supportFragmentManager.fragments.filterIsInstance<GoodsMainTabFragment>().single()
-                .childFragmentManager.fragments.filterIsInstance<GoodsMainFragment>().isNotEmpty()
-        }
-        page = main.supportFragmentManager.fragments.filterIsInstance<GoodsMainTabFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<GoodsMainFragment>().single()
+        val main = start.open(MainPageDispatcher.PAGE_GOODS)
+        val tabs = main.supportFragmentManager.fragments.filterIsInstance<GoodsMainTabFragment>().single()
+        waitFor("the goods page") { tabs.childFragmentManager.fragments.filterIsInstance<GoodsMainFragment>().isNotEmpty() }
+        page = tabs.childFragmentManager.fragments.filterIsInstance<GoodsMainFragment>().single()
         shown(listOf("Beef Noodles", "Veg Noodles", "Green Tea", "Milk Tea", "Noodles Set", "Loose Peanuts"))
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = start.stop()
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; requests: ${backend.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = start.waitFor(what, cond)
 
     private fun shown(names: List<String>) = waitFor("$names") { page.lsGoods.map { it.name } == names }
 

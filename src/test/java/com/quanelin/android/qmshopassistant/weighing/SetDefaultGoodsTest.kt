@@ -1,51 +1,24 @@
 package com.quanelin.android.qmshopassistant.weighing
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.FragmentUtils
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.goodscenter.FromStart
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.tools.getDefaultGoodsJson
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
-import com.quanelin.android.qmshopassistant.tools.saveToken
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.Backend
-import java.time.Duration
 
-/**
- * The default goods page after login, opened in fcv_main as the main screen's page switching does
- * (MainPageDispatcher.loadDefaultGoodsPage: FragmentUtils.add(fm, page, R.id.fcv_main, true); not yet built).
- */
+/** The default goods page, opened from the app's start by the side menu, and again after the app starts anew. */
 @RunWith(RobolectricTestRunner::class)
 class SetDefaultGoodsTest {
-    private lateinit var backend: Backend
-
-    private fun post(path: String, json: String, token: String? = null): String {
-        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
-            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
-        return OkHttpClient().newCall(req).execute().body!!.string()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (runCatching(cond).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what; requests: ${backend.requests()}")
-    }
+    private val start = FromStart()
 
     /** Each row's goods name and whether it is marked, read as the row is shown. */
     private fun rows(page: SetDefaultGoodsFragment, tap: String? = null): Map<String, Boolean> =
@@ -66,20 +39,13 @@ class SetDefaultGoodsTest {
     private fun saved() = JsonParser.parseString(getDefaultGoodsJson()).asJsonArray.map { it.asJsonObject.get("goodsId").asString }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = start.stop()
 
     @Test
     fun defaultGoodsAreSetKeptAndTakenOut() {
-        backend = Backend.start()
-        saveBaseUrl(backend.url())
-        val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"13800000001","password":"owner123"}""")).asJsonObject.getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val page = SetDefaultGoodsFragment()
-        FragmentUtils.add(main.supportFragmentManager, page, R.id.fcv_main, true)
-        waitFor("the goods") { rows(page).size == 6 }
+        fun page(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<SetDefaultGoodsFragment>().single()
+        val page = page(start.open(MainPageDispatcher.PAGE_DEFAULT_GOODS))
+        start.waitFor("the goods") { rows(page).size == 6 }
 
         rows(page, tap = "Beef Noodles")
         rows(page, tap = "Loose Peanuts")
@@ -87,10 +53,8 @@ class SetDefaultGoodsTest {
         page.requireView().findViewById<View>(R.id.tv_save)!!.performClick()
         assertEquals(listOf("g401", "g101"), saved())   // the weighed goods first
 
-        FragmentUtils.remove(page)
-        val again = SetDefaultGoodsFragment()
-        FragmentUtils.add(main.supportFragmentManager, again, R.id.fcv_main, true)
-        waitFor("the kept default goods") { marked(again) == setOf("Beef Noodles", "Loose Peanuts") }
+        val again = page(start.again(MainPageDispatcher.PAGE_DEFAULT_GOODS))
+        start.waitFor("the kept default goods") { marked(again) == setOf("Beef Noodles", "Loose Peanuts") }
         rows(again, tap = "Beef Noodles")
         assertEquals(listOf("g401"), saved())
         assertEquals(setOf("Loose Peanuts"), marked(again))
