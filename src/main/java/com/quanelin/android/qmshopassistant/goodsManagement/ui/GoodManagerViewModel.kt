@@ -40,12 +40,12 @@ class GoodManagerViewModel : ViewModel() {
         categoryId: String = ""
     ): LiveData<Resource<BaseData<GoodForManagerVo>>> = safeCall {
         api.goodManagerList(
-            userSpec = userSpec,
+            useSpec = userSpec,
             sellOut = sellOut,
             page = page,
             type = type,
             status = status,
-            productType = goodType,
+            goodType = goodType,
             categoryId = categoryId,
             name = name
         )
@@ -77,8 +77,7 @@ class GoodManagerViewModel : ViewModel() {
             statusObj.addProperty(it.key, it.value)
         }
         jsonObj.add("status", statusObj)
-        // instance!! throws if the provider has not been set, before any request is made.
-        val json = GsonProvider.instance!!.providerGson().toJson(jsonObj)
+        val json = GsonProvider.getInstance().providerGson().toJson(jsonObj)
         api.relateMultiGood(
             json.toRequestBody(
                 "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -91,7 +90,7 @@ class GoodManagerViewModel : ViewModel() {
     }
 
     fun modifyStock(spec: SpecModel): LiveData<Resource<BaseData<Void>>> = safeCall {
-        val json = GsonProvider.instance!!.providerGson().toJson(spec)
+        val json = GsonProvider.getInstance().providerGson().toJson(spec)
         api.modifyStock(
             json.toRequestBody(
                 "application/json; charset=utf-8".toMediaTypeOrNull()

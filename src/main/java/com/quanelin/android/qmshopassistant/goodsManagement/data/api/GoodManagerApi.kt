@@ -23,12 +23,12 @@ interface GoodManagerApi {
      */
     @GET("cy/multi-goods/list-v2")
     suspend fun goodManagerList(
-        @Query("use_spec") useSpec: String,
-        @Query("is_sell_out") sellOut: String,
+        @Query("use_spec") useSpec: String?,
+        @Query("is_sell_out") sellOut: String?,
         @Query("page") page: Int,
-        @Query("type") type: String,
-        @Query("status") status: String,
-        @Query("goods_type") goodType: String,
+        @Query("type") type: String?,
+        @Query("status") status: String?,
+        @Query("goods_type") goodType: String?,
         @Query("category_id") categoryId: String = "",
         @Query("name") name: String? = null,
         @Query("multi_store_id") multiStoreId: String = com.quanelin.android.qmshopassistant.tools.multiStoreId
