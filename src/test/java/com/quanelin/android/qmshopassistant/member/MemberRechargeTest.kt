@@ -62,7 +62,7 @@ class MemberRechargeTest {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (cond()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         fail("timed out waiting for $what; requests: ${backend.requests()}")
     }

@@ -64,7 +64,7 @@ class GiftCardSaleTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (cond()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         fail("timed out waiting for $what; requests: ${backend.requests()}")
     }

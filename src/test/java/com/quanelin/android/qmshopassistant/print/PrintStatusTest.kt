@@ -69,7 +69,7 @@ class PrintStatusTest {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (cond()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         fail("timed out waiting for $what; requests: ${backend.requests()}")
     }

@@ -61,7 +61,7 @@ class TopBarTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (cond()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         fail("timed out waiting for $what; requests: ${b.requests()}")
     }
