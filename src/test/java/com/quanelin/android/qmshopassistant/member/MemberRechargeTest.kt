@@ -23,7 +23,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.usercard.frag.UserMainTabFragment
 import com.quanelin.android.qmshopassistant.utils.RolePowerPermissionsUtils
 import com.google.gson.JsonParser
@@ -50,7 +50,7 @@ class MemberRechargeTest {
     @Before
     fun start() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
     }

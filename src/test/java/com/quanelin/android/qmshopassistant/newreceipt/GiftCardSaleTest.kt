@@ -9,7 +9,7 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.newreceipt.observer.BuyGiftCardObservable
 import com.quanelin.android.qmshopassistant.newreceipt.pop.ScanPayPop
 import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,7 +44,7 @@ class GiftCardSaleTest {
     @Before
     fun open() {
         backend = Backend.start()
-        saveBaseUrl(backend.url())
+        backend.pointApp()
         val token = JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
             .getAsJsonObject("data").get("token").asString

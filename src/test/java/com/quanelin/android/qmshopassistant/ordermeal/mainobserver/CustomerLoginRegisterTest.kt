@@ -131,6 +131,7 @@ class CustomerLoginRegisterTest {
         b.etMobileCode.setText("000000".takeIf { it != backend.lastSmsCode() } ?: "111111")
         b.tvRegister.performClick()
         waitFor("the refusal") { b.tvTip.text == "验证码错误" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the button takes no second tap within 300 ms
         b.etMobileCode.setText(backend.lastSmsCode())
         b.tvRegister.performClick()
         waitFor("the new member") { member?.mobile == "13900000099" }
