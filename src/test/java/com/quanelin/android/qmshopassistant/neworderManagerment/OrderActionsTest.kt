@@ -23,6 +23,7 @@ import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.NewOpeButtonAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.OrderListAdapter
+import com.quanelin.android.qmshopassistant.neworderManagerment.pop.DeliveryInfoPop
 import com.quanelin.android.qmshopassistant.neworderManagerment.pop.MerchantRefundPop
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleDetailFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleOrderFragment
@@ -260,9 +261,13 @@ class OrderActionsTest {
         click(box, "去发货")
         waitFor("the delivery") { order("W2001").get("stateText").asString == "配送中" }
         waitFor("the box to close") { !box.isShowing }
-        // the sent delivery is listed with its platform
-        detail.requireView().findViewById<View>(R.id.mb_watch_delivery_info)!!.performClick()
-        waitFor("the delivery list") { "顺丰同城 待接单" in AppStart.texts(main.window.decorView) }
+        // the sent delivery is listed with its platform; the page reloads its detail after the send, and a tap while it
+        // reloads opens nothing, so the cashier taps again
+        val watch = detail.requireView().findViewById<View>(R.id.mb_watch_delivery_info)!!
+        waitFor("the delivery list") {
+            if (main.pops().none { it is DeliveryInfoPop }) watch.performClick()
+            "顺丰同城 待接单" in AppStart.texts(main.window.decorView)
+        }
     }
 
     @Test
