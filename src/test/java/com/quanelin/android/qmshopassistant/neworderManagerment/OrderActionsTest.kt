@@ -37,7 +37,7 @@ import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermiss
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.getToken
-import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import standin.pointApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -68,7 +68,7 @@ class OrderActionsTest {
     @Before
     fun start() {
         b = Backend.start()
-        saveBaseUrl(b.url())
+        b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
     }
