@@ -109,7 +109,12 @@ final class PrintRoutes {
                 if (types.contains(r.getAsJsonObject().get("templateType"))) out.add(r);
             return obj("data", out);
         });
-        b.on("printer/printerStoreTemplate/query", true, c -> config.get("templates"));
+        b.on("printer/printerStoreTemplate/query", true, c -> {
+            // each with the address of its preview picture on this server
+            JsonArray out = config.getAsJsonArray("templates").deepCopy();
+            for (JsonElement t : out) t.getAsJsonObject().addProperty("url", b.url() + "printer/template-preview/" + t.getAsJsonObject().get("templateId").getAsString() + ".png");
+            return out;
+        });
         b.on("printer/printerStoreTemplate/updateUsing", true, c -> {
             JsonObject chosen = null;
             for (JsonElement t : config.getAsJsonArray("templates"))

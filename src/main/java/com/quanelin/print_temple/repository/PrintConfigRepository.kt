@@ -74,6 +74,7 @@ class PrintConfigRepository(private val db: PrintDataBase = PrintDataBase.getIns
     suspend fun insertTemplate(template: PrintTemplateBean) = io { templateDao.insertTemplate(template) }
     suspend fun insertTemplateList(list: List<PrintTemplateBean>) = io { templateDao.insertTemplateList(list) }
     suspend fun deleteTemplate(template: PrintTemplateBean) = io { templateDao.deleteTemplate(template) }
+    suspend fun updateTemplate(template: PrintTemplateBean) = io { templateDao.updateTemplate(template) }
     suspend fun deleteTemplateTable() = io { templateDao.deleteTemplateTable() }
 
     fun getAllPrintTempleWithType(type: Int): List<PrintTemplateTypeBean> = templateDao.getAllPrintTempleWithType(type)

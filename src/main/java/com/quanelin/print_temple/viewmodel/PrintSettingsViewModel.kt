@@ -7,6 +7,7 @@ import com.quanelin.print_temple.entry.DeviceWithRuleAndTemplate
 import com.quanelin.print_temple.entry.DeviceWithRuleList
 import com.quanelin.print_temple.entry.PrintDeviceBean
 import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean
+import com.quanelin.print_temple.entry.PrintRuleConfigBean
 import com.quanelin.print_temple.entry.PrintSelectedRuleBean
 import com.quanelin.print_temple.entry.PrintTemplateBean
 import com.quanelin.print_temple.entry.PrintTemplateTypeBean
@@ -145,6 +146,20 @@ class PrintSettingsViewModel(
     fun getTemplateInfoFromTemplateId(templateId:String):List<PrintTemplateBean>? {
         return repository.getTemplateInfoFromTemplateId(templateId)
     }
+
+    fun getAllTemplate(): List<PrintTemplateBean> = repository.getAllTemplate()
+
+    /** The top-level template kinds (receipt types of tickets, then of labels) as the template pages list them. */
+    fun getAllPrintTempleType(): List<PrintRuleConfigBean> =
+        (getPrintTicketTempleType() + getPrintCupTempleType()).filter { it.level == 0 }
+            .map { PrintRuleConfigBean(it.code, it.des, it.printerType, it.id.toInt()) }
+
+    /** Marks [template] in use and the others of its kind (template type and receipt type) unused, as the backend does. */
+    suspend fun updateUsingTemplate(template: PrintTemplateBean) =
+        getAllTemplate().filter { it.templateType == template.templateType && it.receiptType == template.receiptType }.forEach {
+            it.usingType = if (it.templateId == template.templateId) PrintTemplateBean.USED else PrintTemplateBean.UNUSED
+            repository.updateTemplate(it)
+        }
 
     fun getAllPrintTempleWithType(type: Int):List<PrintTemplateTypeBean> {
         return repository.getAllPrintTempleWithType(type)

@@ -38,7 +38,7 @@ abstract class BaseDialogViewBindFragment<VB : ViewBinding> : DialogFragment() {
         return mViewBinding.root
     }
 
-    protected fun <T : ViewModel?> createViewModel(clazz: Class<T>): T {
+    protected fun <T : ViewModel> createViewModel(clazz: Class<T>): T {
         // Scoped to the host activity, so this dialog shares the instance with the activity and
         // its other fragments.
         return ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(clazz)

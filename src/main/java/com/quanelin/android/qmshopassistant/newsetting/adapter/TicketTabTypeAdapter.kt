@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.print_temple.entry.PrintRuleConfigBean
 
-class TicketTabTypeAdapter(var datas: List<PrintRuleConfigBean>) :
+class TicketTabTypeAdapter(var datas: MutableList<PrintRuleConfigBean>) :
     BaseQuickAdapter<PrintRuleConfigBean, BaseViewHolder>(
         R.layout.item_ticket_tab_type,
         datas

@@ -21,9 +21,8 @@ class TicketLabelTemplateFragment : BaseViewBindingFragment<FragmentTicketLabelT
         mutableListOf(TicketTemplateContentFragment.getInstances(0),TicketTemplateContentFragment.getInstances(1)
         )
 
-    override fun getMLayoutInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> FragmentTicketLabelTemplateBinding {
-        return FragmentTicketLabelTemplateBinding::inflate
-    }
+    override val mLayoutInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> FragmentTicketLabelTemplateBinding
+        get() = FragmentTicketLabelTemplateBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)

@@ -98,7 +98,7 @@ class TicketTemplateContentFragment:BaseViewBindingFragment<FragmentTicketTempla
         super.onSupportInvisible()
     }
 
-    override val mLayoutInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentTicketTemplateContentBinding?
+    override val mLayoutInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentTicketTemplateContentBinding
         get() = FragmentTicketTemplateContentBinding::inflate
 
     private fun initTopType() {
@@ -254,8 +254,8 @@ class TicketTemplateContentFragment:BaseViewBindingFragment<FragmentTicketTempla
                     hideProgress()
                     lifecycleScope.launch(Dispatchers.IO) {
                         mPrintSettingVm.updateUsingTemplate(template)
+                        getPrinterTemplate()
                     }
-                    getPrinterTemplate()
                 }
                 Status.ERROR -> {
                     hideProgress()

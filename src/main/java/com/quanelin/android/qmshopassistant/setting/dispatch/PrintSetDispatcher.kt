@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.setting.dispatch
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.quanelin.android.qmshopassistant.newsetting.ui.TicketLabelTemplateFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.vm.TemplateManagerViewModel
 import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
@@ -12,7 +13,8 @@ import com.quanelin.print_temple.viewmodel.PrintSettingsViewModel
 import kotlinx.coroutines.launch
 
 /**
- * The printing section: shows the printers the till keeps, and keeps the peak-period switch.
+ * The printing section: shows the printers the till keeps, opens the template page, and keeps the
+ * peak-period switch.
  */
 class PrintSetDispatcher(
     private val fragment: SettingFragment,
@@ -26,7 +28,12 @@ class PrintSetDispatcher(
         fragment.requireActivity().withSettingPermission(needPermission, onPass) { queryPrintList(true) }
 
     fun otherClick(entry: String, needPermission: Boolean, onPass: () -> Unit) =
-        fragment.requireActivity().withSettingPermission(needPermission, onPass) { queryPrintList(true) }
+        fragment.requireActivity().withSettingPermission(needPermission, onPass) {
+            when (entry) {
+                "receipt_template" -> fragment.loadSettingPage(TicketLabelTemplateFragment())
+                else -> queryPrintList(true)
+            }
+        }
 
     fun swClick(type: String, checked: Boolean, needPermission: Boolean, onPass: () -> Unit) =
         fragment.requireActivity().withSettingPermission(needPermission, onPass) {
