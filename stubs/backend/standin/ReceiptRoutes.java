@@ -59,7 +59,6 @@ final class ReceiptRoutes {
         b.on(gift + "create-order", true, this::createGiftCardOrder);
         b.on("assistant/settlement/effective-pay-list-in-store", true, c -> b.seed("paytypes"));
         b.on("assistant/pay/center/query-scan-code-pay-result", true, c -> order(c.need("orderNo")).scanResult);
-        b.on("config-center/seller-config/batch-query-config", true, c -> new JsonArray());
         b.on("config-center/seller-config/pay-code-member", true, c -> new JsonArray());
         for (JsonElement e : b.seed("cards").getAsJsonArray()) cards.put(e.getAsJsonObject().get("cardNo").getAsString(), e.getAsJsonObject().deepCopy());
         String user = "assistant/user/center/";

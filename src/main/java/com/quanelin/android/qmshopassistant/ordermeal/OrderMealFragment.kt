@@ -1778,6 +1778,12 @@ class OrderMealFragment : LazyFragment() {
         }
     }
 
+    /** 默认购物车变更（交易完成的返回也发）：购物车重新开始 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDefaultCartChanged(tag: String) {
+        if (tag == ShopCart.EVENT_DEFAULT_CART_CHANGED) ShopCart.clear()
+    }
+
     /** 交易完成的返回 */
     @Subscribe
     fun onReceiptBack(back: EventReceiptBack) {

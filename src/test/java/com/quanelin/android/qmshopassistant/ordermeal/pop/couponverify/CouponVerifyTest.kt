@@ -8,9 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.newreceipt.data.bean.ThirdCouponData
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
-import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import kotlinx.coroutines.runBlocking
@@ -29,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.Backend
 import java.time.Duration
 
-/** A Meituan group-buy code is looked up, a goods it buys picked and the code verified; the same code is then refused as used. */
+/** A verified group-buy code is refused as used the second time (the first verification: CouponVerifyFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class CouponVerifyTest {
     private lateinit var backend: Backend
@@ -60,12 +58,10 @@ class CouponVerifyTest {
     }
 
     @Test
-    fun verifiedCodeIsAppliedAndThenRefused() {
+    fun aVerifiedCodeIsRefusedTheSecondTime() {
         runBlocking { GoodsRepository().fetchGoodsWithCategory("u1") }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var result: Pair<List<GoodsItem>, List<ThirdCouponData>?>? = null
         val pop = CouponVerifyPop(activity, true, true, true, true, 0, null, mutableListOf(), null)
-            .setResultCallback { goods, third, _, _ -> result = goods to third }
         pop.showPop(View(activity))
         idle()
         val code = pop.findViewById<EditText>(R.id.et_coupon_code)!!
@@ -78,11 +74,6 @@ class CouponVerifyTest {
         idle()
         pop.findViewById<View>(R.id.btn_ok)!!.performClick()
         idle()
-        val (goods, third) = result!!
-        assertEquals(listOf("g201" to 1), goods.map { it.goodsId to it.checkedNum })
-        assertEquals(listOf("10011" to 1), third!!.map { it.discountCode to it.count })
-        assertEquals(1, third[0].verifyIds!!.size)
-
         val again = CouponVerifyPop(activity, true, true, true, true, 1, null, mutableListOf(), null)
         again.showPop(View(activity))
         idle()
