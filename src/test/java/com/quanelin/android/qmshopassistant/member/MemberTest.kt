@@ -7,15 +7,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
-import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.databinding.FragmentMemberAnalysisBinding
 import com.quanelin.android.qmshopassistant.databinding.FragmentMemberChangePwdBinding
 import com.quanelin.android.qmshopassistant.databinding.PopRechargePayBinding
 import com.quanelin.android.qmshopassistant.databinding.PopRechargeSuccessBinding
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.member.adapter.DateButtonAdapter
 import com.quanelin.android.qmshopassistant.member.adapter.MemberRechargeAdapter
 import com.quanelin.android.qmshopassistant.member.api.MemberApiService
@@ -26,11 +23,7 @@ import com.quanelin.android.qmshopassistant.member.fragment.MemberRechargeFragme
 import com.quanelin.android.qmshopassistant.member.fragment.MemberSearchFragment
 import com.quanelin.android.qmshopassistant.member.fragment.MemberUserDetailFragment
 import com.quanelin.android.qmshopassistant.newcashier.member.fragment.ChangeMemberPwdFragment
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
 import com.quanelin.android.qmshopassistant.usercard.frag.UserMainTabFragment
 import com.quanelin.android.qmshopassistant.utils.FetchUtils
@@ -41,16 +34,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.Backend
 import standin.PrinterStandIn
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
@@ -60,33 +49,16 @@ import zs.ralravex.com.printer2.utils.PrintManagerUtils
 /** The members page, reached from the app's start: work-number login, then the main screen's menu. */
 @RunWith(RobolectricTestRunner::class)
 class MemberTest {
-    private lateinit var backend: Backend
-    private lateinit var main: MainActivity
+    private lateinit var t: Till
+    private val backend get() = t.b
+    private val main get() = t.main
 
     @Before
-    fun start() {
-        backend = Backend.start()
-        backend.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
-    }
+    fun start() { t = Till() }
 
     /** Signs in by work number from the launcher and opens the members entry of the side menu. */
     private fun membersPage(workNo: String = "2001", password: String = "2001pw", powers: String? = null) {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText("s1")
-            etWorkNo.setText(workNo)
-            etWorkNoPwd.setText(password)
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        t.login(workNo, password, "s1")
         waitFor("the role's powers") { RolePowerPermissionsUtils.hasRolePowerPermission("ml") }
         powers?.let { p -> waitFor("the changed powers") { saveRolePowerPermissions(p); idle(); !RolePowerPermissionsUtils.hasRolePowerPermission("hyxx") } }
         main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_USER).performClick()
@@ -98,18 +70,11 @@ class MemberTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = t.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; requests: ${backend.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     private fun tab() = main.supportFragmentManager.fragments.filterIsInstance<UserMainTabFragment>().single()
 
@@ -225,7 +190,7 @@ class MemberTest {
             membersPage()
             PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
             waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
-            (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).mPingJob?.cancel()
+            (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
             val b = payCash(rechargePage(), "150")
             waitFor("the drawer kick") { printer.bytes().toList().windowed(3).contains(listOf<Byte>(0x1B, 0x70, 0x00)) }
             assertEquals("找零：￥50.0", b.tvChangeCash.text.toString())

@@ -8,12 +8,10 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.billmanagerment.ui.BillStaticsFragment
 import com.quanelin.android.qmshopassistant.billmanagerment.ui.BusinessStaticsFragment
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.bean.Result
 import com.quanelin.android.qmshopassistant.newbillmanagerment.bean.TypeResult
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewBillManagerFragment
@@ -22,15 +20,11 @@ import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.SpecGoodsRepor
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.TypeGoodsReportFragment
 import com.quanelin.android.qmshopassistant.newreceipt.ReceiptVM
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.printer.GoodStatementVo
 import com.quanelin.android.printer.vo.BusinessStatementVo
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.ralravex.android.fetch.Response.Resource
 import com.ralravex.android.fetch.Response.Status
@@ -39,15 +33,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.Backend
 import standin.PrinterStandIn
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
@@ -59,15 +49,13 @@ import java.time.Duration
 /** The bills page's reports from the app's start: after two paid orders, the side menu's bills page shows their turnover and the goods sold. */
 @RunWith(RobolectricTestRunner::class)
 class BillReportsTest {
-    private lateinit var b: Backend
+    private lateinit var t: Till
+    private val b get() = t.b
     private lateinit var printer: PrinterStandIn
 
     @Before
     fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", "s1"))
+        t = Till()
         printer = PrinterStandIn(9100)
     }
 
@@ -75,17 +63,10 @@ class BillReportsTest {
     fun stop() {
         DeviceManagerUtils.getInstance().closeAllDevice()
         printer.close()
-        b.stop()
+        t.stop()
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
         var last: Resource<T>? = null
@@ -123,17 +104,7 @@ class BillReportsTest {
 
     /** The cashier logs in from the launcher, pays two orders in cash and opens the bills page from the side menu. */
     private fun billsPage(): NewBillManagerFragment {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<AccountLoginFragment>().single().mBinding.apply {
-                cbProtocol.isChecked = true
-                etAccount.setText("13800000002")
-                etAccountPwd.setText("cashier123")
-                btnLogin.performClick()
-            }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        val main = t.login("2001", "2001pw", "s1")
         saveIsAutoRounding(false)
         payCash("g102", "g201")
         payCash("g201")

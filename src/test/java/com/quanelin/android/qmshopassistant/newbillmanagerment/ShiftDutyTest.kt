@@ -7,11 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.billmanagerment.dialog.ShiftDutySuccessDialog
 import com.quanelin.android.qmshopassistant.billmanagerment.view.ShiftDutyContentView
 import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewBillManagerFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyDetailFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyFragment
@@ -19,14 +18,10 @@ import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyHi
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyMainFragment
 import com.quanelin.android.qmshopassistant.newreceipt.ReceiptVM
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.getToken
-import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.ralravex.android.fetch.Response.Resource
 import com.ralravex.android.fetch.Response.Status
@@ -39,12 +34,10 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.Backend
 import standin.PrinterStandIn
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
@@ -56,15 +49,13 @@ import java.time.Duration
 /** The shift handover from the app's start: login, two paid orders, the shift's takings, the handover with the counted cash, printed, listed in the history with its detail, then the logout to the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftDutyTest {
-    private lateinit var b: Backend
+    private lateinit var t: Till
+    private val b get() = t.b
     private lateinit var printer: PrinterStandIn
 
     @Before
     fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", "s1"))
+        t = Till()
         printer = PrinterStandIn(9100)
     }
 
@@ -72,17 +63,10 @@ class ShiftDutyTest {
     fun stop() {
         DeviceManagerUtils.getInstance().closeAllDevice()
         printer.close()
-        b.stop()
+        t.stop()
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     /** Waits in real time without moving the clock: the print is converted and written on worker threads. */
     private fun waitForWork(what: String, cond: () -> Boolean) {
@@ -123,17 +107,7 @@ class ShiftDutyTest {
 
     @Test
     fun handoverShowsTheTakingsRecordsTheCountedCashAndPrints() {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.childFragmentManager.fragments.filterIsInstance<AccountLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etAccount.setText("13800000002")
-            etAccountPwd.setText("cashier123")
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        val main = t.login("2001", "2001pw", "s1")
         saveIsAutoRounding(false)
         payCash("g102", "g201")
         payCash("g201")
@@ -195,7 +169,7 @@ class ShiftDutyTest {
 
         // the success dialog's confirm ends the session: the token is cleared and "/main/Login" opens the login screen
         success.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        waitFor("the login screen") { app.peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        waitFor("the login screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertTrue(main.isFinishing)
         assertEquals("", getToken())
     }

@@ -1,6 +1,5 @@
 package com.quanelin.android.qmshopassistant.neworderManagerment
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,11 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
-import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.NewOpeButtonAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.OrderListAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleOrderFragment
@@ -23,45 +19,34 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
 import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.getToken
-import standin.pointApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.Backend
 import standin.PrinterStandIn
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 import zs.ralravex.com.printer2.manager.WifiDeviceManager
 import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import java.nio.charset.Charset
-import java.time.Duration
 
 /** The orders page from the app's start: a channel's list, accepting from the detail, reprinting its ticket, agreeing to a refund. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPagesTest {
-    private lateinit var b: Backend
+    private lateinit var t: Till
+    private val b get() = t.b
     private lateinit var printer: PrinterStandIn
 
     @Before
     fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
+        t = Till()
         printer = PrinterStandIn(9100)
     }
 
@@ -69,37 +54,17 @@ class OrderPagesTest {
     fun stop() {
         DeviceManagerUtils.getInstance().closeAllDevice()
         printer.close()
-        b.stop()
+        t.stop()
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     private inline fun <reified T : Fragment> Fragment.child(): T =
         childFragmentManager.fragments.filterIsInstance<T>().first()
 
     /** The cashier signs in by work number from the launcher; the orders page opens from the main screen's menu. */
     private fun ordersPage(): Pair<MainActivity, OrderListFragment> {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText("s1")
-            etWorkNo.setText("2001")
-            etWorkNoPwd.setText("2001pw")
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        val main = t.login("2001", "2001pw", "s1")
         waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("ddgl") }
         main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_ORDER_LIST).performClick()
         waitFor("the orders page") { main.supportFragmentManager.fragments.any { it is OrderMainTabFragment } }

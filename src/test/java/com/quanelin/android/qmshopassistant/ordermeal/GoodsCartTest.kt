@@ -1,64 +1,59 @@
 package com.quanelin.android.qmshopassistant.ordermeal
 
-import com.google.gson.JsonParser
-import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
-import standin.pointApp
-import com.quanelin.android.qmshopassistant.tools.saveToken
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
+import com.quanelin.android.qmshopassistant.ordermeal.data.entity.GoodsCategory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.Backend
 
-/** The seed goods load by category into Room, and goods put into the cart make its total. */
+/** Jobs 15 and 16 from the app's start: the order-meal page's grid shows the seed goods by category, and the cart follows the taps and its buttons. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsCartTest {
-    private lateinit var backend: Backend
-
-    private fun post(path: String, json: String, token: String? = null): String {
-        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
-            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
-        return OkHttpClient().newCall(req).execute().body!!.string()
-    }
+    private lateinit var t: Till
 
     @Before
-    fun login() {
-        backend = Backend.start()
-        backend.pointApp()
-        val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
-            .getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
-    }
+    fun start() { t = Till() }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = t.stop()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun names(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<Any, *>).data.map { (it as? GoodsCategory)?.categoryName ?: (it as GoodsItem).name }
 
     @Test
-    fun goodsLoadByCategoryAndCartTotalFollowsQuantities() = runBlocking {
-        val repository = GoodsRepository()
-        repository.fetchGoodsWithCategory("u1")
-        val (goods, categories) = repository.goodsWithCategory.first()
-        assertEquals(listOf("Noodles", "Drinks", "Sets"), categories.filter { it.id.startsWith("c") }.map { it.categoryName })
-        assertEquals(listOf("Beef Noodles", "Veg Noodles"),
-            goods.filter { g -> g.categoryList!!.any { it.categoryId == "c1" } }.map { it.name })
+    fun goodsShowByCategoryAndTheCartFollowsTheButtons() {
+        val page = t.orderMeal()
+        assertTrue(names(page.list(R.id.rv_category)!!).containsAll(listOf("Noodles", "Drinks", "Sets")))
+        // the same plain goods twice make one line of two; goods with a topping (spec goods) a line of their own
+        page.tap("Drinks", "Green Tea")
+        assertEquals(listOf("Green Tea", "Milk Tea"), names(page.list(R.id.rv_goods)!!))
+        page.tap("Drinks", "Green Tea")
+        page.tap("Noodles", "Beef Noodles")
+        click(page.pop(R.id.btn_confirm)) // its pick pop: no topping
+        assertEquals(listOf("g101" to 1, "g201" to 2), ShopCart.getGoodsList().map { it.goodsId to it.checkedNum })
+        val cart = page.mBind.inAddCart
+        t.waitFor("the total") { cart.inCartCounter.tvTotalAmount.text.endsWith("30") }
 
-        ShopCart.clear()
-        ShopCart.addGoods(goods.first { it.goodsId == "g101" })
-        ShopCart.goodsNumAdd(true)
-        ShopCart.addGoods(goods.first { it.goodsId == "g202" })
-        assertEquals(listOf(1, 2), ShopCart.getGoodsList().map { it.checkedNum })
-        assertEquals(2 * 18.0 + 10.0, ShopCart.sumTotalAmount(), 0.001)
-        ShopCart.goodsNumMin()
-        ShopCart.goodsNumMin()
-        assertEquals(2 * 18.0 + 10.0, ShopCart.sumTotalAmount(), 0.001)
+        // + and − act on the checked line; − stops at one
+        click(item(cart.rvGoods, 1).findViewById(R.id.cl_container)!!)
+        click(cart.inCartOperate.btnNumAdd)
+        assertEquals(3, ShopCart.getGoodsList()[1].checkedNum)
+        repeat(3) { click(cart.inCartOperate.btnNumMin) }
+        assertEquals(1, ShopCart.getGoodsList()[1].checkedNum)
+        t.waitFor("the new total") { cart.inCartCounter.tvTotalAmount.text.endsWith("24") }
+
+        // delete takes the checked line away, clear empties the cart
+        click(cart.inCartOperate.btnDelGoods)
+        assertEquals(listOf("g101"), ShopCart.getGoodsList().map { it.goodsId })
+        click(cart.inCartOperate.btnClearShopCart)
+        assertEquals(0, ShopCart.getGoodsList().size)
     }
 }

@@ -1,36 +1,38 @@
 package com.quanelin.android.qmshopassistant.ordermeal
 
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.ordermeal.pop.RemarkPop
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.tools.saveRemark
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** The order remark pop starts from the remark already given, adds the quick remarks tapped and hands back the text. */
+/** The cart's order-remark button from the app's start: the pop adds the quick remarks tapped, and the remark shows on the cart. */
 @RunWith(RobolectricTestRunner::class)
 class RemarkTest {
+    private lateinit var t: Till
+
+    @Before
+    fun start() { t = Till() }
+
+    @After
+    fun stop() = t.stop()
+
     @Test
-    fun quickRemarksAreAddedToTheOrderRemark() {
+    fun quickRemarksMakeTheOrderRemarkShownOnTheCart() {
         saveRemark(mutableListOf("less ice", "no straw"))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var remark: String? = null
-        val pop = RemarkPop(activity).setType(0).setData("to go").setOkCallback { remark = it }
-        pop.showPop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val rv = pop.findViewById<RecyclerView>(R.id.rv_remark)!!
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals("to go, no straw", pop.findViewById<EditText>(R.id.et_remark)!!.text.toString())
-        pop.findViewById<View>(R.id.btn_confirm)!!.performClick()
-        assertEquals("to go, no straw", remark)
+        val page = t.orderMeal()
+        click(page.mBind.inAddCart.inCartOperate.btnOrderRemark)
+        page.pop(R.id.et_remark).let { it as EditText }.setText("to go")
+        click(item(page.pop(R.id.rv_remark) as RecyclerView, 1))
+        assertEquals("to go, no straw", (page.pop(R.id.et_remark) as EditText).text.toString())
+        click(page.pop(R.id.btn_confirm))
+        assertEquals("to go, no straw", page.mOrderMealVM.orderRemark)
+        assertEquals(true, page.mBind.inAddCart.inCartRemark.tvOrderRemark.text.endsWith("to go, no straw"))
     }
 }

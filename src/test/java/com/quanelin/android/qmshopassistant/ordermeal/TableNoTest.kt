@@ -1,79 +1,55 @@
 package com.quanelin.android.qmshopassistant.ordermeal
 
-import android.os.Looper
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.ordermeal.data.TableNoRepository
-import com.quanelin.android.qmshopassistant.ordermeal.pop.TableNoPop
-import com.quanelin.android.qmshopassistant.utils.getTakeNoOrTableNo
-import androidx.appcompat.app.AppCompatActivity
-import com.google.gson.JsonParser
-import standin.pointApp
-import com.quanelin.android.qmshopassistant.tools.saveToken
-import kotlinx.coroutines.flow.first
+import com.quanelin.android.qmshopassistant.tools.getToken
+import com.quanelin.android.qmshopassistant.tools.saveFoodDeliveryModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.Backend
-import java.time.Duration
 
-/** The store's tables sync into Room; the table pop refuses a confirm without a table and hands back the one chosen. */
+/** From the app's start: with the store's number switch on and table numbers chosen, the top bar's sync brings the store's tables; the cart's number pop refuses a confirm without a table and sets the one chosen. */
 @RunWith(RobolectricTestRunner::class)
 class TableNoTest {
-    private lateinit var backend: Backend
-
-    private fun post(path: String, json: String, token: String? = null): String {
-        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
-            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
-        return OkHttpClient().newCall(req).execute().body!!.string()
-    }
+    private lateinit var t: Till
 
     @Before
-    fun login() {
-        backend = Backend.start()
-        backend.pointApp()
-        val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
-            .getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
-    }
+    fun start() { t = Till() }
 
     @After
-    fun stop() = backend.stop()
-
-    private fun idle() = repeat(20) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    fun stop() {
+        saveFoodDeliveryModel("0")
+        t.stop()
     }
 
     @Test
     fun aTableIsChosenFromTheSyncedList() {
-        runBlocking { TableNoRepository().fetchDeskNumber() }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var chosen: Pair<String?, String?>? = null
-        val pop = TableNoPop(activity).setData(null).setOkCallback { chosen = it }
-        pop.showPop(View(activity))
-        idle()
-        pop.findViewById<View>(R.id.btn_confirm)!!.performClick()
-        assertEquals(null, chosen)
-        idle()
-        val rv = pop.findViewById<RecyclerView>(R.id.rv_table_no)!!
-        assertEquals(listOf("A1", "A2"), (0 until 2).map { (rv.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() })
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        pop.findViewById<View>(R.id.btn_confirm)!!.performClick()
-        assertEquals("t2" to "A2", chosen)
-        assertEquals("A2", getTakeNoOrTableNo(Triple(null, chosen!!.first, chosen!!.second) as Triple<String, String, String>))
+        saveFoodDeliveryModel("1")
+        val page = t.orderMeal()
+        // the switch as the settings page saves it at the stand-in
+        OkHttpClient().newCall(Request.Builder().url(t.b.url() + "assistant/config/center/insert-or-update").header("token", getToken()!!)
+            .post("""{"fieldCode":"isCatcherNo","fieldValue":"1"}""".toRequestBody()).header("Content-Type", "application/json").build()).execute().close()
+        click(page.pop(R.id.btn_sync))
+        val no = page.mBind.inAddCart.inCartRemark.tvTakeNo
+        t.waitFor("the switch and the tables") { no.isShown && runBlocking { TableNoRepository().getLocalTables() }.size == 2 }
+        click(no)
+        t.waitFor("the table pop") { runCatching { page.pop(R.id.rv_table_no) }.isSuccess }
+        click(page.pop(R.id.btn_confirm))
+        assertNull(page.mOrderMealVM.takeOrTableNo)
+        t.waitFor("the tables listed") { (page.pop(R.id.rv_table_no) as RecyclerView).adapter!!.itemCount == 2 }
+        click(item(page.pop(R.id.rv_table_no) as RecyclerView, 1))
+        click(page.pop(R.id.btn_confirm))
+        assertEquals(Triple(null, "t2", "A2"), page.mOrderMealVM.takeOrTableNo)
+        assertEquals("A2", no.text.toString())
     }
 }

@@ -1,6 +1,5 @@
 package com.quanelin.android.qmshopassistant.setting
 
-import android.os.Looper
 import com.quanelin.android.qmshopassistant.tools.getRoundingType
 import com.quanelin.android.qmshopassistant.tools.saveRoundingType
 import com.quanelin.android.qmshopassistant.setting.ui.frag.AutoCleanFragment
@@ -21,11 +20,8 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.newsetting.ui.NewAddOrderRemarkFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
@@ -33,10 +29,7 @@ import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.UpDateDialog
 import com.quanelin.android.qmshopassistant.setting.ui.frag.ChangeWorkerPwdFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.obRemark
-import standin.pointApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -44,79 +37,44 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.Backend
-import java.time.Duration
 import java.util.Locale
 import java.util.Base64
 
 /** Quick remarks, the upgrade dialog and the work-number password, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
-    private lateinit var b: Backend
+    private lateinit var t: Till
+    private val b get() = t.b
     private val locale = Locale.getDefault()
 
     @Before
-    fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
-    }
-
-    /** The main screens a test opened: closed after it, so they don't answer the next test's events. */
-    private val shown = mutableListOf<ActivityController<*>>()
+    fun start() { t = Till() }
 
     @After
     fun stop() {
-        shown.forEach { runCatching { it.pause().stop().destroy() } }
-        b.stop()
+        t.stop()
         saveSysLanguageTag("zh")
         Locale.setDefault(locale)
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     private fun lay(rv: RecyclerView) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1000, 4000)
     }
 
-    /** Signs in by work number through the screens and opens the settings page from the side menu. */
+    /** Signs in by work number from the launcher and opens the settings page from the side menu. */
     private fun settings(workNo: String, pwd: String, store: String = "s1"): SettingFragment {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText(store)
-            etWorkNo.setText(workNo)
-            etWorkNoPwd.setText(pwd)
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().also { shown += it }.get()
-        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
-        waitFor("the settings page") { main.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
-        return main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        t.login(workNo, pwd, store)
+        return t.page(MainPageDispatcher.PAGE_SETTING)
     }
 
     private fun row(page: SettingFragment, pos: Int) = page.requireView().findViewById<RecyclerView>(R.id.rv_right)!!.run {
@@ -195,11 +153,9 @@ class SettingJobsTest {
         lay(rv)
         rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals("en", getSysLanguageTag())
-        val next = Robolectric.buildActivity(MainActivity::class.java).setup().also { shown += it }.get()
+        val next = t.open(Robolectric.buildActivity(MainActivity::class.java))
         assertEquals(Locale.ENGLISH, next.resources.configuration.locales[0])
-        next.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
-        waitFor("the settings page") { next.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
-        page = next.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        page = t.page(MainPageDispatcher.PAGE_SETTING, next)
         assertEquals("English", row(page, 8).findViewById<TextView>(R.id.tv_language_txt)!!.text.toString())
     }
 

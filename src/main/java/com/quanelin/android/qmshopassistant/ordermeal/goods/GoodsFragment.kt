@@ -14,13 +14,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.LazyFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentGoodsBinding
+import com.quanelin.android.qmshopassistant.extension.setDefaultValue
+import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealVM
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import com.quanelin.android.qmshopassistant.ordermeal.data.entity.GoodsCategory
+import com.quanelin.android.qmshopassistant.ordermeal.event.EventGoodsSync
 import com.quanelin.android.qmshopassistant.tools.ext.getCurrencySymbol
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /** 点餐页的商品区：左侧分类，右侧该分类的商品；点商品交给点餐页加入购物车 */
 class GoodsFragment : LazyFragment() {
@@ -68,8 +73,9 @@ class GoodsFragment : LazyFragment() {
         mBind.rvGoods.adapter = goodsAdapter
         categoryAdapter.setOnItemClickListener { _, _, position -> showCategory(categoryAdapter.getItem(position)) }
         // 0 = 从商品区选中，点餐页据此加入购物车
+        // the page adds the goods as handed over (addGoods without defaults): one, its default specs set here
         goodsAdapter.setOnItemClickListener { _, _, position ->
-            mOrderMealVM.preSelectGoods.value = 0 to goodsAdapter.getItem(position)
+            mOrderMealVM.preSelectGoods.value = 0 to goodsAdapter.getItem(position).also { setDefaultValue(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             GoodsRepository().goodsWithCategory.collectLatest { (goods, categories) ->
@@ -79,6 +85,15 @@ class GoodsFragment : LazyFragment() {
                 checked?.let { showCategory(it) } ?: goodsAdapter.setList(goods)
             }
         }
+        // the main screen's first EventGoodsSync comes before this page exists: it loads its goods itself
+        registerBus()
+        onGoodsSync(EventGoodsSync())
+    }
+
+    /** The goods list is synced when the page opens with an empty cart, or after a checkout. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGoodsSync(e: EventGoodsSync) {
+        (parentFragment as? OrderMealFragment)?.fetchGoods()
     }
 
     private fun showCategory(category: GoodsCategory) {

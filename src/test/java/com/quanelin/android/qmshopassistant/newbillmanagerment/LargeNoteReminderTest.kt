@@ -3,20 +3,14 @@ package com.quanelin.android.qmshopassistant.newbillmanagerment
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.quanelin.android.qmshopassistant.AppStart
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.newreceipt.ReceiptVM
 import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.ordermeal.event.EventReceiptBack
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.drawLargeBank
-import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.ralravex.android.fetch.Response.Resource
 import com.ralravex.android.fetch.Response.Status
@@ -26,49 +20,31 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.Backend
 import java.time.Duration
 
 /** Job 41's large-note reminder from the start: a checkout that brings the shift's cash to the store's threshold pops the reminder; below it, none. */
 @RunWith(RobolectricTestRunner::class)
 class LargeNoteReminderTest {
-    private lateinit var b: Backend
+    private lateinit var t: Till
 
     @Before
-    fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
-    }
+    fun start() { t = Till() }
 
     @After
     fun stop() {
         drawLargeBank(false)
-        b.stop()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
+        t.stop()
     }
 
     private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
         var last: Resource<T>? = null
         observeForever { last = it }
-        waitFor("the request") { last != null && last!!.status != Status.LOADING }
+        t.waitFor("the request") { last != null && last!!.status != Status.LOADING }
         return last!!
     }
 
@@ -86,25 +62,12 @@ class LargeNoteReminderTest {
         EventBus.getDefault().post(EventReceiptBack(true))
     }
 
-    private fun checks() = b.requests().count { it.toString().contains("check-withdraw") }
+    private fun checks() = t.b.requests().count { it.toString().contains("check-withdraw") }
 
     @Test
     fun reminderPopsWhenTheShiftsCashReachesTheThreshold() {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText("s1")
-            etWorkNo.setText("2001")
-            etWorkNoPwd.setText("2001pw")
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
-        waitFor("the order-meal page") {
+        val main = t.login("2001", "2001pw", "s1")
+        t.waitFor("the order-meal page") {
             main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is OrderMealFragment && it.isResumed }
         }
         drawLargeBank(true)
@@ -113,12 +76,12 @@ class LargeNoteReminderTest {
         fun reminder() = AppStart.texts(root).any { it.contains("请提取大钞") }
 
         payCash("g201")
-        waitFor("the first check") { checks() == 1 }
+        t.waitFor("the first check") { checks() == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(!reminder())
 
         payCash("g102", "g201")
-        waitFor("the reminder") { checks() == 2 && reminder() }
+        t.waitFor("the reminder") { checks() == 2 && reminder() }
         assertTrue(AppStart.texts(root).contains("钱箱现金已达 20.00，请提取大钞"))
     }
 }
