@@ -8,6 +8,7 @@ import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
+import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
 import standin.pointApp
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.fail
@@ -77,6 +78,7 @@ class Till {
     /** Closes the screens opened, so they don't answer the next test's events, and the stand-in. */
     fun stop() {
         shown.forEach { runCatching { it.pause().stop().destroy() } }
+        saveRolePowerPermissions("") // the kept powers would pass the next test's role checks
         b.stop()
     }
 }

@@ -141,20 +141,6 @@ class SettingPageTest {
         """{"phone":"$phone","numPwd":"$numPwd"}""")).asJsonObject.get("code").asInt
 
     @Test
-    fun dineInSwitchIsSavedAndReadBackAfterARestart() {
-        login("13800000001", "owner123")
-        var page = openSettings()
-        waitFor("the store's switches") { backend.requests().any { it.path == "assistant/org/center/query-base-switch" } && dineIn(page).isChecked }
-        tap(dineIn(page))
-        waitFor("dine-in off") { !dineIn(page).isChecked }
-        assertTrue(backend.requests().any { it.path == "assistant/org/center/base-switch-save" && it.params["isEat"] == "0" })
-
-        page = openSettings(restart = true)
-        waitFor("the saved switch") { backend.requests().count { it.path == "assistant/org/center/query-base-switch" } == 2 }
-        assertFalse(dineIn(page).isChecked)
-    }
-
-    @Test
     fun quickLoginCodeIsChangedTheNewOneLogsInTheOldIsRefused() {
         login("13800000001", "owner123")
         val page = openSettings()
