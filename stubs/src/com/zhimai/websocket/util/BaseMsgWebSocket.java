@@ -1,6 +1,6 @@
 // Stands in for com.zhimai.websocket's BaseMsgWebSocket (private push library, not served): one
 // push connection over OkHttp's WebSocket. It reports the connection state, hands every text
-// message to the listeners, sends the ping text at the ping rate, ticks the message-poll listener,
+// message to the app once, sends the ping text at the ping rate, ticks the message-poll listener,
 // reconnects after a failure, and keeps the joined message queue.
 package com.zhimai.websocket.util;
 
@@ -155,10 +155,11 @@ public class BaseMsgWebSocket {
         public void onMessage(WebSocket webSocket, String text) {
             if (webSocket != socket) return;
             if (!text.equals("pong")) log("message " + text);
-            WebSocketSubscriberListener s = subscriberListener;
-            if (s != null) s.onMessage(text);
+            // a message goes once to the app: to its message listener, or without one to the subscriber
             SocketMessageListener m = messageListener;
+            WebSocketSubscriberListener s = subscriberListener;
             if (m != null) m.onMessage(text);
+            else if (s != null) s.onMessage(text);
         }
 
         @Override

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.Backend
 import standin.PrinterStandIn
 import zs.ralravex.com.printer2.manager.DeviceManager
@@ -68,8 +69,8 @@ class PushTest {
         fail("timed out waiting for $what; requests: ${b.requests()}")
     }
 
-    @Test
-    fun aPushedOrderIsPrintedAndAcknowledged() {
+    /** Work-number login as the cashier of store s1, then the main screen, joined to the push server. */
+    private fun loginToMain() {
         val login = AppStart.followFromLauncher() as LoginActivity
         val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         lf.mBinding.tabs.getTabAt(1)!!.select()
@@ -85,6 +86,11 @@ class PushTest {
         waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup()
         waitFor("the device's login at the push server") { b.push().received().any { it.get("type").asInt == 1000 } }
+    }
+
+    @Test
+    fun aPushedOrderIsPrintedAndAcknowledged() {
+        loginToMain()
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
         waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
         (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
@@ -98,5 +104,20 @@ class PushTest {
         waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：D1002") }
         waitFor("the ack") { b.push().acks().isNotEmpty() }
         assertEquals(listOf("pos-s1"), b.push().acks().map { it.get("routingKey").asString }.distinct())
+    }
+
+    @Test
+    fun aPushedOrderNoticeIsAnnounced() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, p -> players += p }
+        loginToMain()
+        b.push().push(JsonObject().apply {
+            addProperty("type", 4)
+            addProperty("subType", 3)
+            addProperty("msg", """{"isOrderPlay":true,"voiceType":1}""")
+        })
+        waitFor("the new-order prompt") { players.any { it.state == ShadowMediaPlayer.State.STARTED } }
+        assertEquals(1, players.size)
     }
 }
