@@ -211,6 +211,10 @@ public final class Backend {
     }
 
     /** The balance of physical card {@code cardNo} at the checkout, or null when there is none. */
+    public synchronized String memberBalance(String customerId) throws Refusal {
+        return members.byId(customerId).get("balance").getAsString();
+    }
+
     public synchronized String cardAmount(String cardNo) {
         JsonObject c = receipt.cards.get(cardNo);
         return c == null ? null : c.get("amount").getAsString();

@@ -154,7 +154,7 @@ final class MemberRoutes {
         throw new Backend.Refusal("未查询到会员信息");
     }
 
-    private JsonObject byId(String id) throws Backend.Refusal {
+    JsonObject byId(String id) throws Backend.Refusal {
         for (JsonObject m : members) if (id.equals(str(m, "customerId"))) return m;
         throw new Backend.Refusal("会员不存在");
     }

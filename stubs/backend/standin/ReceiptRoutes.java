@@ -3,7 +3,7 @@
 // rounding mode applied), the batch payment (cash change checked) and the scan-code pay result (a pay code
 // that starts with the scan pay type's declineAuthCodePrefix is declined), and the physical stored-value cards
 // (seed/cards.json): a member's cards, a card by its number, binding a card to a member, paying with a card
-// (refused above its balance, which the payment lowers) and a card's history; the gift-card sale
+// (refused above its balance, which the payment lowers), paying from a member's balance (the same) and a card's history; the gift-card sale
 // (seed/giftcards.json): the store's shelf, a theme's cards, an order priced from the cards' sale prices,
 // paid like a checkout order.
 package standin;
@@ -252,12 +252,22 @@ final class ReceiptRoutes {
                 if (dec(card.get("amount")).compareTo(amount) < 0) throw new Backend.Refusal("the card's balance is less than the amount");
                 cardPays.add(p);
             }
+            if ("4".equals(p.get("type").getAsString())) {
+                JsonObject m = b.members.byId(str(o.request, "userId") == null ? "" : str(o.request, "userId"));
+                if (dec(m.get("balance")).compareTo(amount) < 0) throw new Backend.Refusal("the member's balance is less than the amount");
+                cardPays.add(p);
+            }
             o.payments.add(p);
             sum = sum.add(amount);
         }
         if (sum.compareTo(o.amount) < 0 && !"fail".equals(o.scanResult)) throw new Backend.Refusal("the payments do not cover the order");
         if ("fail".equals(o.scanResult)) return "paying";
         for (JsonObject p : cardPays) {
+            if ("4".equals(p.get("type").getAsString())) {
+                JsonObject m = b.members.byId(str(o.request, "userId"));
+                m.addProperty("balance", str(dec(m.get("balance")).subtract(dec(p.get("payAmount")))));
+                continue;
+            }
             JsonObject card = card(JsonParser.parseString(p.get("params").getAsString()).getAsJsonObject().get("cardNo").getAsString());
             BigDecimal left = dec(card.get("amount")).subtract(dec(p.get("payAmount")));
             card.addProperty("amount", str(left));
