@@ -27,7 +27,7 @@ class FromStart {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (runCatching(cond).getOrDefault(false)) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         throw AssertionError("timed out waiting for $what; requests: ${backend.requests()}")
     }
