@@ -51,7 +51,8 @@ final class GoodsRoutes {
         });
         b.on(gc + "good-mutex-v2", true, c -> data.get("mutex"));
         b.on("config-center/seller-config/batch-query-config", true,
-                c -> List.of(obj("fieldCode", "Goods.Class.Sort", "fieldValue", "false")));
+                c -> "Goods.Class.Sort".equals(c.param("fieldCodes[]"))
+                        ? List.of(obj("fieldCode", "Goods.Class.Sort", "fieldValue", "false")) : List.of());
         b.on("org-center/table/list", true, c -> obj("data", data.get("tables")));
     }
 

@@ -1,31 +1,42 @@
 package com.quanelin.android.qmshopassistant.secondscreen
 
+import android.app.Dialog
 import android.content.Context
 import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.view.Display
-import android.widget.TextView
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
+import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.newreceipt.ReceiptFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
-import com.quanelin.android.qmshopassistant.ordermeal.SecondScreenHelper
+import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
+import com.quanelin.android.qmshopassistant.ordermeal.event.EventShopCartGoodsChanged
+import com.quanelin.android.qmshopassistant.scan.ScanGunManager
+import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
 import com.quanelin.android.qmshopassistant.secondscreen.adapter.AdOrderMealAdapter
-import com.quanelin.android.qmshopassistant.secondscreen.presentation.OrderSettleAllPresentation
+import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
+import com.quanelin.android.qmshopassistant.secondscreen.presentation.AdPresentation
+import com.quanelin.android.qmshopassistant.secondscreen.presentation.OrderMealAdPresentation
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.ScanPayPresentation
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
-import com.quanelin.android.qmshopassistant.tools.saveToken
+import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
+import com.quanelin.android.qmshopassistant.tools.saveShiftHandOver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,76 +44,118 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
 import standin.Backend
 import java.time.Duration
 
-/** With a second display, the cart the ordering page hands to SecondScreenHelper shows there, then the pay prompt. */
+/** Job 60, the customer display: with a second display the cart, then the bill, then the pay prompt show there; after the payment it goes back to the ads. */
 @RunWith(RobolectricTestRunner::class)
 class SecondScreenTest {
-    private lateinit var backend: Backend
-
-    private fun post(path: String, json: String, token: String? = null): String {
-        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
-            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
-        return OkHttpClient().newCall(req).execute().body!!.string()
-    }
+    private lateinit var b: Backend
+    private var main: ActivityController<MainActivity>? = null
 
     @Before
-    fun login() {
-        backend = Backend.start()
-        saveBaseUrl(backend.url())
-        val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
-            .getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
+    fun start() {
+        b = Backend.start()
+        saveBaseUrl(b.url())
+        clearLoginInfo()
+        MMKVUtils.saveBindingStore(Pair("", ""))
+        saveIsAutoRounding(false)
     }
-
-    private var main: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @After
     fun stop() {
         // Destroying the page dismisses its presentations, so no window is left on the removed display.
         main?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        forgetDisplays()
-        backend.stop()
+        newProcess(PresentationManager.getInstance())
+        b.stop()
     }
 
-    /** PresentationManager is one per process and keeps the display it found; each test has its own displays. */
-    private fun forgetDisplays() = PresentationManager.getInstance().let { pm ->
+    /** PresentationManager is one per process and looks for the display when built: each test is a new process. */
+    private fun newProcess(pm: PresentationManager) =
         listOf("mSecondDisplay" to null, "mIsSupportPresent" to false, "mCurrentShowPresentItem" to null, "mPrePresentItem" to null)
             .forEach { (name, value) -> PresentationManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(pm, value) }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what; second display: ${shown()?.let { it.javaClass.simpleName + texts(it) }}; requests: ${b.requests()}")
     }
 
+    private fun shown(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun texts(d: Dialog) = AppStart.texts(d.window!!.decorView)
+
     @Test
-    fun cartShowsOnSecondDisplayThenPayPrompt() = runBlocking {
+    fun cartBillAndPayShowOnTheSecondDisplay() {
         val id = ShadowDisplayManager.addDisplay("w1024dp-h600dp")
         val dm = RuntimeEnvironment.getApplication().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
         shadowOf(dm.getDisplay(id)).setFlags(Display.FLAG_PRESENTATION or Display.FLAG_SECURE or Display.FLAG_SUPPORTS_PROTECTED_BUFFERS)
-        forgetDisplays()
+        newProcess(PresentationManager.getInstance())
         PresentationManager::class.java.getDeclaredMethod("findSecondDisplay").apply { isAccessible = true }.invoke(PresentationManager.getInstance())
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = main!!.get()
-        val repository = GoodsRepository()
-        repository.fetchGoodsWithCategory("u1")
-        val goods = repository.goodsWithCategory.first().first
+
+        val page = loginToOrderMeal()
+        val goods = runBlocking { GoodsRepository().run { fetchGoodsWithCategory("u1"); goodsWithCategory.first() } }.first
         ShopCart.clear()
-        ShopCart.addGoods(goods.first { it.goodsId == "g101" })
-
-        SecondScreenHelper.showGoods(main, "18", null, null, 0, 2, null, null)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val cart = ShadowDialog.getLatestDialog() as OrderSettleAllPresentation
+        // The cashier adds the goods one by one; the display follows the cart.
+        for (n in 1..2) {
+            ShopCart.addGoods(goods.first { it.goodsId == listOf("g102", "g201")[n - 1] })
+            EventBus.getDefault().post(EventShopCartGoodsChanged())
+            waitFor("$n lines on the second display") { (shown() as? OrderMealAdPresentation)?.let { d ->
+                (d.findViewById<RecyclerView>(R.id.recy)!!.adapter as AdOrderMealAdapter).data.size } == n }
+        }
+        val cart = shown() as android.app.Presentation
         assertEquals(id, cart.display.displayId)
-        val rows = cart.findViewById<RecyclerView>(R.id.recy)!!.adapter as AdOrderMealAdapter
-        assertEquals(listOf("Beef Noodles"), rows.data.map { it.name })
 
-        SecondScreenHelper.showScanPresentation(main, "18")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val pay = ShadowDialog.getLatestDialog() as ScanPayPresentation
-        assertTrue(pay.isShowing)
-        assertEquals("￥18", pay.findViewById<TextView>(R.id.tv_wait_pay_amount)!!.text.toString())
+        saveShiftHandOver(true)
+        page.mBind.inAddCart.inCartCounter.btnSubmit.performClick()
+        // The bill confirmed by the backend on the checkout page is the one the customer sees.
+        waitFor("the confirmed bill") { receipt()?.view?.let { v -> AppStart.texts(v).any { it.contains("18.5") } } == true }
+        val bill = shown() as OrderMealAdPresentation
+        assertTrue(texts(bill).toString(), texts(bill).containsAll(listOf("Amount due", "￥18.5")))
+
+        val rv = receipt()!!.requireView().findViewById<RecyclerView>(R.id.rv_pay_type)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1280, 800)
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppStart.texts(it).contains("Scan code") }.performClick()
+        waitFor("the pay prompt") { shown() is ScanPayPresentation }
+        assertTrue(texts(shown()!!).toString(), texts(shown()!!).contains("￥18.5"))
+
+        ScanGunManager.notifyObservers(ScanValueBean(value = "281234567890"))
+        waitFor("the order paid") { b.lastOrderNo()?.let(b::orderStatus) == "paid" }
+        waitFor("the ads after the payment") { shown() is AdPresentation }
+    }
+
+    private fun receipt() = main!!.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        .filterIsInstance<ReceiptFragment>().firstOrNull()
+
+    /** Work-number login as the cashier of store s1, then the main screen with its order-meal page. */
+    private fun loginToOrderMeal(): OrderMealFragment {
+        val login = AppStart.followFromLauncher() as LoginActivity
+        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        lf.mBinding.tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
+            cbProtocol.isChecked = true
+            etStoreId.setText("s1")
+            etWorkNo.setText("2001")
+            etWorkNoPwd.setText("2001pw")
+            btnLogin.performClick()
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup()
+        var page: OrderMealFragment? = null
+        waitFor("the order-meal page") {
+            page = main!!.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderMealFragment>().firstOrNull()
+            page?.view != null
+        }
+        return page!!
     }
 }
