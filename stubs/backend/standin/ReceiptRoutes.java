@@ -137,7 +137,7 @@ final class ReceiptRoutes {
         if (req.has("customDiscounts")) for (JsonElement e : req.getAsJsonArray("customDiscounts")) {
             JsonObject d = e.getAsJsonObject();
             BigDecimal amount = dec(d.get("customDiscountAmount"));
-            if (d.has("uniqGoodList")) amount = amount.multiply(dec(d.getAsJsonArray("uniqGoodList").get(0).getAsJsonObject().get("goodNum")));
+            if (d.has("uniqGoodList") && d.get("uniqGoodList").isJsonArray()) amount = amount.multiply(dec(d.getAsJsonArray("uniqGoodList").get(0).getAsJsonObject().get("goodNum")));
             amount = amount.min(due);
             due = due.subtract(amount);
             discounts.add(obj("discountId", d.has("discountCode") ? d.get("discountCode").getAsString() : null, "uniqDisId",

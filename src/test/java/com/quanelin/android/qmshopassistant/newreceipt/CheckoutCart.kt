@@ -1,95 +1,118 @@
 package com.quanelin.android.qmshopassistant.newreceipt
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
-import androidx.lifecycle.LiveData
-import com.google.gson.JsonParser
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.newcashier.bean.CustomerInfoBean
-import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
-import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
+import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.databinding.DialogCommonScanBinding
+import com.quanelin.android.qmshopassistant.newreceipt.pop.MemberLoginPop
+import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
+import com.quanelin.android.qmshopassistant.ordermeal.click
+import com.quanelin.android.qmshopassistant.ordermeal.item
+import com.quanelin.android.qmshopassistant.ordermeal.orderMeal
+import com.quanelin.android.qmshopassistant.ordermeal.pop
+import com.quanelin.android.qmshopassistant.ordermeal.tap
+import com.quanelin.android.qmshopassistant.setting.bean.OrderMealSet
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
-import com.quanelin.android.qmshopassistant.tools.saveToken
-import com.ralravex.android.fetch.Response.Resource
-import com.ralravex.android.fetch.Response.Status
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.quanelin.android.qmshopassistant.tools.saveOrderMealConfig
+import com.quanelin.android.qmshopassistant.tools.saveShiftHandOver
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.Backend
-import standin.pointApp
-import java.time.Duration
 
-/** A checkout of Veg Noodles (12.50) and Green Tea (6.00) for member m1, after a cashier's login, with a plain activity for the pops. */
+/** From the app's start: Veg Noodles (12.50) and Green Tea (6.00) tapped into the order-meal cart, then the cart's checkout page (18.50 due). */
 abstract class CheckoutCart {
-    protected lateinit var backend: Backend
-    protected lateinit var vm: ReceiptVM
-    protected lateinit var activity: Activity
+    protected lateinit var t: Till
+    protected val b: Backend get() = t.b
+    protected lateinit var page: ReceiptFragment
+    protected val vm: ReceiptVM get() = page.mVm
 
-    protected fun post(path: String, json: String, token: String? = null): String {
-        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
-            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
-        return OkHttpClient().newCall(req).execute().body!!.string()
-    }
+    /** Settings a test saves before the till starts. */
+    protected open fun settings() = saveIsAutoRounding(false)
 
     @Before
-    fun cart() {
-        backend = Backend.start()
-        backend.pointApp()
-        val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
-            .getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
-        saveIsAutoRounding(false)
-        val repository = GoodsRepository()
-        runBlocking { repository.fetchGoodsWithCategory("u1") }
-        val goods = runBlocking { repository.goodsWithCategory.first() }.first
-        ShopCart.clear()
-        ShopCart.addGoods(goods.first { it.goodsId == "g102" })
-        ShopCart.addGoods(goods.first { it.goodsId == "g201" })
-        vm = ReceiptVM()
-        vm.customerInfo = CustomerInfoBean(customerId = "m1", mobile = "13900000001", balance = "100.00")
-        assertEquals(Status.SUCCESS, vm.orderConfirm(true).await().status)
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    fun start() {
+        t = Till()
+        saveOrderMealConfig(OrderMealSet()) // a take-meal switch saved by an earlier test would ask for a number first
+        settings()
     }
+
+    /** The cart's checkout, for the member with [phone] logged in on the order-meal page first when given. */
+    protected fun checkout(phone: String? = null) {
+        val meal = t.orderMeal()
+        meal.tap("Noodles", "Veg Noodles")
+        click(meal.pop(R.id.btn_confirm)) // its toppings pop
+        meal.tap("Drinks", "Green Tea")
+        phone?.let {
+            click(meal.mBind.inAddCart.inCartMember.btnLogin)
+            member(meal, it)
+        }
+        saveShiftHandOver(true)
+        click(meal.mBind.inAddCart.inCartCounter.btnSubmit)
+        t.waitFor("the checkout page with the confirmed amount") { receipt()?.view != null && !receipt()!!.mVm.actualPayAmount.value.isNullOrEmpty() }
+        page = receipt()!!
+        before = (root() as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
+    }
+
+    /** The screen's views and pops left open before the checkout (the till's quick-password pop among them). */
+    private var before = listOf<View>()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = t.stop()
 
-    protected fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
+    private fun receipt() = t.main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        .filterIsInstance<ReceiptFragment>().firstOrNull()
+
+    protected fun root(): View = t.main.window.decorView
+
+    /** The view [id] of the newest pop opened over the checkout page that has one. */
+    protected fun <T : View> find(id: Int): T? = (root() as ViewGroup).let { d ->
+        (d.childCount - 1 downTo 0).map { d.getChildAt(it) }.filter { it !in before }.firstNotNullOfOrNull { it.findViewById<T>(id) }
+    }
+
+    /** Taps the pay type named [name] in the page's pay-type list. */
+    protected fun payType(name: String) {
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.rv_pay_type)!!
+        fun at() = (0 until (rv.adapter?.itemCount ?: 0)).firstOrNull { AppStart.texts(item(rv, it)).contains(name) }
+        t.waitFor("$name in the pay types") { at() != null }
+        tap(item(rv, at()!!))
+    }
+
+    /** [phone] keyed into the member pop shown, then the member logged in. */
+    private fun member(meal: OrderMealFragment, phone: String) {
+        t.waitFor("the member pop") { find<View>(R.id.et_input_hint) != null }
+        val pop = generateSequence(find<View>(R.id.et_input_hint)) { it.parent as? View }.first { it is MemberLoginPop } as MemberLoginPop
+        DataBindingUtil.getBinding<DialogCommonScanBinding>(pop.popupImplView)!!.apply {
+            etInputHint.setText(phone)
+            click(views(keyboard).first { it is TextView && it.text == "确定" })
         }
-        fail("timed out waiting for $what; requests: ${backend.requests()}")
+        t.waitFor("the member logged in") { meal.mOrderMealVM.customerInfoLD.value?.mobile == phone }
     }
 
-    protected fun <T> LiveData<Resource<T>>.await(): Resource<T> {
-        var last: Resource<T>? = null
-        observeForever { last = it }
-        waitFor("the result") { last != null && last!!.status != Status.LOADING }
-        return last!!
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Presses the page's pay button with all paid and waits for the order paid at the stand-in; gives its number. */
+    protected fun pay(): String {
+        click(page.requireView().findViewById(R.id.btn_pay)!!)
+        t.waitFor("the order paid at the stand-in") { b.lastOrderNo()?.let(b::orderStatus) == "paid" }
+        return b.lastOrderNo()!!
     }
 
-    protected fun <T : View> find(id: Int): T? = activity.window.decorView.findViewById(id)
+    /** A tap on a list row (the lists take one tap per 300 ms). */
+    protected fun tap(v: View) {
+        Thread.sleep(350)
+        click(v)
+    }
 
     protected fun enterPassword(pwd: String) {
         find<EditText>(R.id.et_pwd_input)!!.setText(pwd)
-        find<View>(R.id.btn_ok)!!.performClick()
+        click(find(R.id.btn_ok)!!)
     }
+
+    protected fun keyOk() = click(find<View>(R.id.xkb)!!.findViewById(com.quanelin.android.xwidget.R.id.tv_ok)!!)
 }
