@@ -7,22 +7,23 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import org.robolectric.RuntimeEnvironment
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.quanelin.android.qmshopassistant.tools.saveBusinessSetConfig
+import com.quanelin.android.qmshopassistant.setting.bean.BusinessSet
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.act.ChooseShopActivity
-import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.LaunchActivity
+import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.login.ui.act.ChooseShopActivity
+import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import org.robolectric.RuntimeEnvironment
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.ChangeNumPswFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
-import standin.pointApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,21 +31,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import standin.Backend
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The settings page, reached from the app's start through the login screens and the side menu, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingPageTest {
-    private lateinit var backend: Backend
+    private lateinit var t: Till
+    private val backend get() = t.b
+    private lateinit var main: MainActivity
 
     private fun post(path: String, json: String, token: String? = null): String {
         val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
@@ -53,26 +53,14 @@ class SettingPageTest {
     }
 
     @Before
-    fun start() {
-        backend = Backend.start()
-        backend.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
-    }
-
-    /** The screens a test opened: closed after it, so they don't answer the next test's events. */
-    private val shown = mutableListOf<ActivityController<*>>()
+    fun start() { t = Till() }
 
     @After
-    fun stop() {
-        shown.forEach { runCatching { it.pause().stop().destroy() } }
-        backend.stop()
-    }
+    fun stop() = t.stop()
 
-    /** Signs in by account through the screens (choosing the first store where there are several). */
+    /** Signs in by account through the screens (choosing the first store where there are several): the page offers some entries to account logins only. */
     private fun login(user: String, pwd: String) {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        val lf = (AppStart.followFromLauncher() as LoginActivity).supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         lf.mBinding.tabs.getTabAt(0)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         lf.childFragmentManager.fragments.filterIsInstance<AccountLoginFragment>().single().mBinding.apply {
@@ -85,36 +73,31 @@ class SettingPageTest {
         val next = setOf(ChooseShopActivity::class.java.name, MainActivity::class.java.name)
         waitFor("the next screen") { app.peekNextStartedActivity()?.component?.className in next }
         if (app.peekNextStartedActivity()!!.component!!.className == ChooseShopActivity::class.java.name) {
-            val recy = Robolectric.buildActivity(ChooseShopActivity::class.java, app.nextStartedActivity).setup().also { shown += it }.get().mBinding.recy
+            val recy = t.open(Robolectric.buildActivity(ChooseShopActivity::class.java, app.nextStartedActivity)).mBinding.recy
             recy.measure(0, 0)
             recy.layout(0, 0, 1000, 1000)
             recy.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         }
-        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().also { shown += it }.get()
+        main = t.open(Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity))
     }
-
-    private lateinit var main: MainActivity
 
     /** Opens the settings page from the side menu; after the first time, as the app starts again with the saved login. */
     private fun openSettings(restart: Boolean = false): SettingFragment {
+        saveBusinessSetConfig(BusinessSet()) // so that what is shown comes from the page's own load
         if (restart) {
-            val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().also { shown += it }
+            val launch = t.open(Robolectric.buildActivity(LaunchActivity::class.java))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch.get()).nextStartedActivity).setup().also { shown += it }.get()
+            main = t.open(Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity))
         }
-        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
-        waitFor("the settings page") { main.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
-        return main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        return t.page(MainPageDispatcher.PAGE_SETTING, main)
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(100)
-        }
-        fail("timed out waiting for $what; requests: ${backend.requests()}")
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
+
+    /** The page's own load (switches, then config) saves what it read: a tap before its end would be overwritten by it. */
+    private fun loaded(page: SettingFragment) = waitFor("the page's own load") {
+        (page.requireView().findViewById<RecyclerView>(R.id.rv_right)!!.adapter as BaseBinderAdapter).data.filterIsInstance<BusinessSet>().single().isAutoTakeOrder != null
     }
 
     private fun row(page: SettingFragment, pos: Int) = page.requireView().findViewById<RecyclerView>(R.id.rv_right)!!.run {
@@ -163,25 +146,41 @@ class SettingPageTest {
     }
 
     @Test
+    fun dineInSwitchIsSavedAndReadBackAfterARestart() {
+        login("13800000001", "owner123")
+        var page = openSettings()
+        loaded(page)
+        assertTrue(dineIn(page).isChecked)
+        tap(dineIn(page))
+        waitFor("dine-in off") { !dineIn(page).isChecked }
+        assertTrue(backend.requests().any { it.path == "assistant/org/center/base-switch-save" && it.params["isEat"] == "0" })
+        page = openSettings(restart = true)
+        loaded(page)
+        assertFalse(dineIn(page).isChecked)
+    }
+
+    @Test
     fun autoAcceptTakeOutIsSavedInTheStoreConfig() {
         login("13800000001", "owner123")
         var page = openSettings()
         fun auto() = row(page, 0).findViewById<CompoundButton>(R.id.sw_auto_take_out)!!
-        waitFor("the store's config") { backend.requests().any { it.path == "assistant/config/center/query-list" } }
+        loaded(page)
         assertFalse(auto().isChecked)
         tap(auto())
         waitFor("auto-accept on") { auto().isChecked }
         assertTrue(backend.requests().any { it.path == "assistant/config/center/insert-or-update" &&
             it.params["fieldCode"] == "isAutoTakeOrder" && it.params["fieldValue"] == "1" })
         page = openSettings(restart = true)
-        waitFor("the saved config") { backend.requests().count { it.path == "assistant/config/center/query-list" } == 2 && auto().isChecked }
+        loaded(page)
+        assertTrue(auto().isChecked)
     }
 
     @Test
     fun aCashierWithoutTheSettingsPowerIsAskedForASupervisor() {
         login("13800000002", "cashier123")
         val page = openSettings()
-        waitFor("the store's switches") { dineIn(page).isChecked }
+        loaded(page)
+        assertTrue(dineIn(page).isChecked)
         tap(dineIn(page))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(dineIn(page).isChecked)

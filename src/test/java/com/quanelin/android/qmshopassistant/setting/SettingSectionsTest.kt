@@ -5,72 +5,56 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.newsetting.ui.NewAddOrderRemarkFragment
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.offline.OfflineModeSetPop
+import com.quanelin.android.qmshopassistant.ordermeal.topbar.TopBarFragment
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.pop.RemarkPop
 import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.UpDateDialog
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
+import com.quanelin.android.qmshopassistant.setting.blescan.fragment.BleScanManagerPagerFragment
+import com.quanelin.android.qmshopassistant.setting.blescan.fragment.KeyBoardScanManagerPagerFragment
 import com.quanelin.android.qmshopassistant.tools.saveRemark
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import standin.Backend
-import standin.pointApp
 import java.io.File
 import java.time.Duration
 
 /** The quick remarks in the cart's remark pop and the upgrade download, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SettingSectionsTest {
-    private lateinit var b: Backend
-    private val shown = mutableListOf<ActivityController<*>>()
-    private lateinit var main: MainActivity
+    private lateinit var t: Till
+    private val main get() = t.main
 
     @Before
-    fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
-    }
+    fun start() { t = Till() }
 
     @After
     fun stop() {
-        shown.forEach { runCatching { it.pause().stop().destroy() } }
-        b.stop()
+        t.stop()
         saveRemark(mutableListOf())
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(100)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     private fun lay(rv: RecyclerView, h: Int = 4000) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
@@ -81,23 +65,8 @@ class SettingSectionsTest {
 
     /** Signs in as the owner by work number and opens the settings page from the side menu. */
     private fun settings(): SettingFragment {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText("s1")
-            etWorkNo.setText("1001")
-            etWorkNoPwd.setText("1001pw")
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().also { shown += it }.get()
-        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_SETTING).performClick()
-        waitFor("the settings page") { main.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
-        return main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        t.login("1001", "1001pw", "s1")
+        return t.page(MainPageDispatcher.PAGE_SETTING)
     }
 
     private fun right(page: SettingFragment) = page.requireView().findViewById<RecyclerView>(R.id.rv_right)!!
@@ -143,5 +112,46 @@ class SettingSectionsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("the installer") { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("package 1.0.1", File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk").readText())
+    }
+
+    @Test
+    fun eachEntryOfTheLeftMenuShowsItsSection() {
+        val page = settings()
+        val left = page.requireView().findViewById<RecyclerView>(R.id.rv_left)!!
+        val rv = right(page)
+        for (i in 0..11) {
+            item(left, i).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+            Thread.sleep(300) // the menu takes a tap only 300 ms (wall clock) after the last one
+            when (i) {
+                10 -> opened<BleScanManagerPagerFragment>(page)
+                11 -> opened<KeyBoardScanManagerPagerFragment>(page)
+                else -> {
+                    assertEquals(View.VISIBLE, rv.visibility)
+                    lay(rv, 600)
+                    assertNotNull("section $i shown", (rv.layoutManager as LinearLayoutManager).findViewByPosition(i))
+                }
+            }
+        }
+    }
+
+    @Test
+    fun theOfflineModeEntryOpensTheTopBarsModePop() {
+        t.login("1001", "1001pw", "s1")
+        waitFor("the order-meal page's top bar") { fragments(main.supportFragmentManager).any { it is TopBarFragment && it.view != null } }
+        val page = t.page<SettingFragment>(MainPageDispatcher.PAGE_SETTING)
+        item(right(page), 8).findViewById<View>(R.id.l_offline_mode_choose)!!.performClick()
+        waitFor("the mode pop") { find(main.window.decorView, OfflineModeSetPop::class.java) != null }
+    }
+
+    @Test
+    fun aKeyboardSavedWhenPluggedInIsSetToKeyboardUse() {
+        MMKVUtils.saveOuterScannerConfig("""[{"name":"Scanner","pid":"1","vid":"2","keyBoardType":1}]""")
+        val page = settings()
+        item(page.requireView().findViewById<RecyclerView>(R.id.rv_left)!!, 11).performClick()
+        val rv = opened<KeyBoardScanManagerPagerFragment>(page).mBinding.rvKeyboardSetting
+        item(rv, 0).findViewById<RadioGroup>(R.id.rg_scan)!!.check(R.id.rb_keyboard)
+        assertTrue(MMKVUtils.getOuterScannerConfig()!!.contains("\"keyBoardType\":2"))
+        MMKVUtils.saveOuterScannerConfig("")
     }
 }
