@@ -22,7 +22,9 @@ import java.time.Duration
 /** A test's run from the app's start: the backend stand-in (its URL saved, no login kept), the launcher, a work-number login, the main screen and its side-menu pages. */
 class Till {
     val b: Backend = Backend.start()
-    lateinit var main: MainActivity
+    private lateinit var mainScreen: ActivityController<MainActivity>
+    /** The main screen the login opened (once it rebuilds itself, the new one). */
+    val main: MainActivity get() = mainScreen.get()
     private val shown = mutableListOf<ActivityController<*>>()
 
     init {
@@ -58,8 +60,8 @@ class Till {
         }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        main = open(Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity))
-        return main
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity)
+        return open(mainScreen)
     }
 
     /** Sets up a screen that [stop] closes again. */

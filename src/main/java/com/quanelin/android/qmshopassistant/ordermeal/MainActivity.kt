@@ -21,6 +21,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycleObserver
 import com.quanelin.android.qmshopassistant.print.viewmodel.PrintHelperViewModel
 import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
+import com.quanelin.android.qmshopassistant.tools.RecreateEvent
 import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
@@ -39,6 +40,9 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     val scanCodeDispatcher = ScanCodeDispatcher()
     private val loginVm: LoginVm by viewModels()
     private val printHelperVm: PrintHelperViewModel by viewModels()
+
+    /** The dispatcher makes the pages anew: a rebuilt screen (RecreateEvent) takes none of the old ones back. */
+    override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(null)
 
     override fun initView(savedInstanceState: Bundle?) {
         // The root reads scan-gun keys (ScanConstraintLayout): it holds the focus so they reach it.
@@ -87,6 +91,10 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     fun onPageEvent(event: MainPageDispatcherEvent) {
         if (event.tag == MainPageDispatcher.MAIN_PAGE_DISPATCH) pageDispatcher.dispatch(event.page)
     }
+
+    /** A switch of mode (cloud or offline) or of language: the screen is built again and reads the new setting. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRecreateEvent(event: RecreateEvent) = recreate()
 
     /** Key 1006 (the data-sync buttons): the print config (printers, rules, templates, print script) from the backend. */
     @Subscribe(threadMode = ThreadMode.MAIN)

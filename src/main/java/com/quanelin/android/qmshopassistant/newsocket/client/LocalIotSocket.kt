@@ -1,7 +1,9 @@
 package com.quanelin.android.qmshopassistant.newsocket.client
 
 import androidx.lifecycle.MutableLiveData
+import cn.quanelin.local.LocalProxyBuilder
 import cn.quanelin.local.LocalProxyInterface
+import com.quanelin.android.qmshopassistant.tools.isCloudMode
 
 /**
  * The link to the local main-cash-register network: whether the register runs on the LAN without the
@@ -10,8 +12,8 @@ import cn.quanelin.local.LocalProxyInterface
 object LocalIotSocket {
     val offlineNetworkStatus = MutableLiveData<Boolean>()
 
-    /** The native local proxy once it runs; none while the native library is not started. */
-    var proxy: LocalProxyInterface? = null
+    /** The native local proxy, started on first use in the mode saved (cloud or offline). */
+    val proxy: LocalProxyInterface? by lazy { LocalProxyBuilder().build().apply { enabled(isCloudMode()) } }
 
     /** Whether this register reached its main register; null once handled. */
     val connectMainCashSuccess = MutableLiveData<Boolean?>()

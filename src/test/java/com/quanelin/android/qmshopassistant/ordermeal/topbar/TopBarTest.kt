@@ -1,91 +1,66 @@
 package com.quanelin.android.qmshopassistant.ordermeal.topbar
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.quanelin.android.qmshopassistant.AppStart
+import android.app.Activity
+import android.content.Intent
+import android.view.KeyEvent
+import androidx.lifecycle.ViewModelProvider
+import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
+import com.quanelin.android.qmshopassistant.ordermeal.event.EventShopCartGoodsChanged
+import com.quanelin.android.qmshopassistant.scan.ScanGunManager
+import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
+import com.quanelin.android.qmshopassistant.scan.observer.ScanGunObserver
+import org.robolectric.Shadows.shadowOf
 import com.quanelin.android.qmshopassistant.databinding.PopCashRegisterBinding
 import com.quanelin.android.qmshopassistant.databinding.PopNetworkCheckTipsBinding
 import com.quanelin.android.qmshopassistant.databinding.PopOfflineModeSetBinding
 import com.quanelin.android.qmshopassistant.databinding.FragmentTopBarBinding
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.newsocket.client.LocalIotSocket
 import com.quanelin.android.qmshopassistant.offline.OfflineModeSetPop
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.event.DataSyncBeanEvent
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.NetworkState
 import com.quanelin.android.qmshopassistant.ordermeal.pop.NetworkCheckTipsPop
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.isCloudMode
-import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveCloudMode
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import standin.Backend
-import java.time.Duration
 
-/** Jobs 11-13: the order-meal page's top bar — data sync, offline mode switch, network check, queue. */
+/** Jobs 11-14: the order-meal page's top bar — data sync, offline mode switch and back, network check, queue, search, scan — and scanner keys. */
 @RunWith(RobolectricTestRunner::class)
 class TopBarTest {
-    private lateinit var b: Backend
-    private lateinit var main: MainActivity
+    private lateinit var t: Till
+    private val main get() = t.main
 
     @Before
     fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
+        t = Till()
         saveCloudMode(true)
     }
 
     @After
-    fun stop() = b.stop()
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(100)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
+    fun stop() {
+        t.stop()
+        saveCloudMode(true) // a switch left half done would keep the next tests' pay types from taps
     }
 
     private fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
-    /** Work-number login as the cashier of store s1, then the main screen's order-meal page and its top bar. */
-    private fun topBar(): FragmentTopBarBinding {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText("s1")
-            etWorkNo.setText("2001")
-            etWorkNoPwd.setText("2001pw")
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+    /** The top bar of the main screen's order-meal page ([login] first: the cashier of store s1). */
+    private fun topBar(login: Boolean = true): FragmentTopBarBinding {
+        if (login) t.login("2001", "2001pw", "s1")
         var bar: TopBarFragment? = null
-        waitFor("the top bar") { bar = all(main.supportFragmentManager.fragments).filterIsInstance<TopBarFragment>().firstOrNull(); bar?.view != null }
+        t.waitFor("the top bar") { bar = all(main.supportFragmentManager.fragments).filterIsInstance<TopBarFragment>().firstOrNull(); bar?.view != null }
         return FragmentTopBarBinding.bind(bar!!.requireView())
     }
 
@@ -97,8 +72,8 @@ class TopBarTest {
     fun aSyncFromTheSocketLoadsTheStoreConfigurationAndGoods() {
         topBar()
         EventBus.getDefault().post(DataSyncBeanEvent(DataSyncBeanEvent.ALL))
-        waitFor("the goods and the print configuration") {
-            b.requests().any { it.path == "assistant/goods/center/query-shop-goods" } && MMKVUtils.getNotPrintInfo()?.size == 1
+        t.waitFor("the goods and the print configuration") {
+            t.b.requests().any { it.path == "assistant/goods/center/query-shop-goods" } && MMKVUtils.getNotPrintInfo()?.size == 1
         }
         assertEquals("[\"g101\"]", MMKVUtils.getOftenOrderGoodsIds())
     }
@@ -106,34 +81,79 @@ class TopBarTest {
     @Test
     fun theNetworkButtonSwitchesToOfflineModeAndBack() {
         topBar().btnWifi.performClick()
-        waitFor("the mode pop") { shown<OfflineModeSetPop>() != null }
+        t.waitFor("the mode pop") { shown<OfflineModeSetPop>() != null }
+        val old = main
         PopOfflineModeSetBinding.bind(shown<OfflineModeSetPop>()!!.popupImplView).clOfflineMode.performClick()
-        waitFor("offline mode") { !isCloudMode() }
+        t.waitFor("offline mode") { !isCloudMode() }
+        assertFalse(LocalIotSocket.proxy!!.mode())
         // RecreateEvent rebuilds the main screen: its new top bar reads offline mode
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var bar: TopBarFragment? = null
-        waitFor("the new top bar") { bar = all(main.supportFragmentManager.fragments).filterIsInstance<TopBarFragment>().firstOrNull(); bar?.view != null }
-        FragmentTopBarBinding.bind(bar!!.requireView()).btnWifi.performClick()
-        waitFor("the mode pop") { shown<OfflineModeSetPop>() != null }
+        t.waitFor("the rebuilt main screen") { main !== old }
+        topBar(login = false).btnWifi.performClick()
+        t.waitFor("the mode pop") { shown<OfflineModeSetPop>() != null }
         PopOfflineModeSetBinding.bind(shown<OfflineModeSetPop>()!!.popupImplView).lCloudMode.performClick()
-        waitFor("cloud mode") { isCloudMode() }
+        t.waitFor("cloud mode") { isCloudMode() && LocalIotSocket.proxy!!.mode() }
     }
 
     @Test
     fun aNetworkGoneDownShowsTheMarkAndTheTipLeadsToTheModePop() {
         val bar = topBar()
         NetworkState.netStatusLD.value = Triple(false, true, 0)
-        waitFor("the disconnected mark") { bar.ivNetDisconnect.visibility == View.VISIBLE }
-        waitFor("the tip") { LocalIotSocket.offlineRemindPop.value == true && shown<NetworkCheckTipsPop>() != null }
+        t.waitFor("the disconnected mark") { bar.ivNetDisconnect.visibility == View.VISIBLE }
+        t.waitFor("the tip") { LocalIotSocket.offlineRemindPop.value == true && shown<NetworkCheckTipsPop>() != null }
         PopNetworkCheckTipsBinding.bind(shown<NetworkCheckTipsPop>()!!.popupImplView).tvGoSwitch.performClick()
-        waitFor("the mode pop") { shown<OfflineModeSetPop>() != null }
+        t.waitFor("the mode pop") { shown<OfflineModeSetPop>() != null }
         assertTrue(isCloudMode())
     }
 
     @Test
     fun theOrderButtonShowsTheQueue() {
         topBar().btnOrder.performClick()
-        waitFor("the queue") { shown<CashRegisterPop>()?.let { PopCashRegisterBinding.bind(it.popupImplView).tvQueueNum.text.toString() } == "Orders waiting: 2" }
-        assertFalse(b.requests().none { it.path == "assistant/order/queue/total-count" })
+        t.waitFor("the queue") { shown<CashRegisterPop>()?.let { PopCashRegisterBinding.bind(it.popupImplView).tvQueueNum.text.toString() } == "Orders waiting: 2" }
+        assertFalse(t.b.requests().none { it.path == "assistant/order/queue/total-count" })
+    }
+
+    @Test
+    fun theSearchKeyGoesToTheMainScopeAndACartChangeClearsIt() {
+        val bar = topBar()
+        bar.etSearch.setText("tea")
+        val vm = ViewModelProvider(main)[MainScopeVM::class.java]
+        assertEquals("tea", vm.searchKey.value)
+        assertEquals(View.VISIBLE, bar.ivClear.visibility)
+        EventBus.getDefault().post(EventShopCartGoodsChanged())
+        t.waitFor("the search cleared") { vm.searchKey.value == "" && bar.ivClear.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun theScanButtonHandsTheCameraCodeToTheScanHandlers() {
+        val bar = topBar()
+        val got = mutableListOf<ScanValueBean>()
+        val handler = object : ScanGunObserver { override fun notify(value: ScanValueBean) { got += value } }
+        ScanGunManager.addObserver(handler)
+        try {
+            bar.btnScan.performClick()
+            t.waitFor("the scanner") { shadowOf(main).peekNextStartedActivityForResult()?.intent?.action == "com.google.zxing.client.android.SCAN" }
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "Q1024\r\n"))
+            t.waitFor("the code handed on") { got.map { it.value to it.source } == listOf("Q1024" to "叫号扫码") }
+        } finally {
+            ScanGunManager.removeObserver(handler)
+        }
+    }
+
+    @Test
+    fun aCodeTypedByTheScannerIntoTheMainScreenReachesTheScanHandlers() {
+        topBar()
+        val got = mutableListOf<String>()
+        val handler = object : ScanGunObserver { override fun notify(value: ScanValueBean) { got += value.value } }
+        ScanGunManager.addObserver(handler)
+        try {
+            // a keyboard-wedge scanner types the code's keys one right after the other, then Enter
+            ("6901234567892".map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER).forEach {
+                main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
+                main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+            }
+            t.waitFor("the code handed on") { got == listOf("6901234567892") }
+        } finally {
+            ScanGunManager.removeObserver(handler)
+        }
     }
 }
