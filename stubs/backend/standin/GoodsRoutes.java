@@ -74,17 +74,25 @@ final class GoodsRoutes {
                 "goodsSkuList", skus, "totalInventory", total(g),
                 "isPosWeigh", g.has("weighed") && g.get("weighed").getAsBoolean() ? "1" : "0",
                 "type", g.has("combo") ? "3" : "1");
+        if (g.has("reprice")) out.add("extInfo", obj("isPosTempReprice", "1"));   // the till may revise its price
         if (specValues.size() > 0)
             out.add("sortedSpecList", Backend.GSON.toJsonTree(List.of(obj("specId", "s-" + str(g, "goodsId"),
                     "specName", str(g, "specName"), "specValueList", specValues))));
         if (g.has("combo")) {
             JsonArray parts = new JsonArray();
-            for (JsonElement id : g.getAsJsonArray("combo")) {
-                JsonObject p = byId.get(id.getAsString());
-                parts.add(obj("combinedGoodsId", str(p, "goodsId"), "combinedSkuId", str(p, "skuId"), "name", str(p, "goodsName"),
-                        "num", "1", "checked", true));
-            }
+            for (JsonElement sku : g.getAsJsonArray("combo")) parts.add(part(sku.getAsString(), null));
             out.add("baseCombinedSkuList", parts);
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : g.has("groups") ? g.getAsJsonArray("groups") : new JsonArray()) {   // choose "pick" of the group's skus
+                JsonObject gr = e.getAsJsonObject();
+                JsonArray free = new JsonArray();
+                for (JsonElement sku : gr.getAsJsonArray("skus")) free.add(part(sku.getAsString(), str(gr, "id")));
+                JsonObject o = obj("oriGroupId", str(gr, "id"), "groupName", str(gr, "name"), "skuId", "0", "isCheckBox", "0",
+                        "minBuyNum", str(gr, "pick"), "lessBuyNum", str(gr, "pick"));
+                o.add("freeCombinedSkuList", free);
+                groups.add(o);
+            }
+            if (groups.size() > 0) out.add("freeCombinedGroupList", groups);
         }
         JsonArray attach = new JsonArray();
         for (JsonObject a : attachById.values()) {
@@ -95,6 +103,17 @@ final class GoodsRoutes {
         }
         if (attach.size() > 0) out.add("attachGoodsList", attach);
         return out;
+    }
+
+    /** A combo's part: the seed sku [skuId] with its goods' sale state, in the group [group] (null: a base part). */
+    private JsonObject part(String skuId, String group) {
+        for (JsonObject g : byId.values())
+            for (JsonObject s : skus(g))
+                if (skuId.equals(str(s, "skuId")))
+                    return obj("combinedGoodsId", str(g, "goodsId"), "combinedSkuId", skuId, "oriGroupId", group, "num", "1", "checked", group == null,
+                            "name", str(g, "goodsName") + (s == g ? "" : " " + str(s, "specValue")),
+                            "status", status(g), "clearStatus", clearStatus(s), "inventory", inventory(s));
+        throw new IllegalArgumentException("no seed sku " + skuId);
     }
 
     private static JsonObject sku(String skuId, JsonObject prices, JsonArray items) {

@@ -6,11 +6,13 @@ import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
 import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.event.EventDataSynced
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
 import standin.pointApp
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,10 +26,12 @@ class Till {
     val b: Backend = Backend.start()
     lateinit var main: MainActivity
     private val shown = mutableListOf<ActivityController<*>>()
+    val syncs = Syncs()
 
     init {
         // screens built by earlier tests in this process stay subscribed to the process-wide bus and would answer this run's events
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().register(syncs)
         b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
@@ -59,6 +63,8 @@ class Till {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         main = open(Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity))
+        // the start's data sync saves the store's config and powers: a test acts after it, not in a race with it
+        waitFor("the start's data sync") { syncs.count > 0 }
         return main
     }
 
@@ -81,4 +87,12 @@ class Till {
         saveRolePowerPermissions("") // the kept powers would pass the next test's role checks
         b.stop()
     }
+}
+
+/** Counts the main screen's finished data syncs (EventDataSynced on the bus). */
+class Syncs {
+    @Volatile var count = 0
+
+    @Subscribe
+    fun on(e: EventDataSynced) { count++ }
 }

@@ -1984,8 +1984,8 @@ class OrderMealFragment : LazyFragment() {
         customerLoginRegister.showMemberPop { mOrderMealVM.customerInfoLD.value = it; memberUIChange() }
     }
 
-    //改价：价格记在选中商品的 sku 上
-    private fun okCallbackAction(): (String) -> Unit = { ShopCart.setCheckedGoodsPrice(it, null) }
+    //改价：弹窗已把价格与原因记在选中商品的 sku 上，这里刷新按钮
+    private fun okCallbackAction(): (String) -> Unit = { operationUIController() }
 
     //商品备注：有选中的套餐子商品时记在子商品上，否则记在商品上
     private fun showGoodsRemarkOkCallback(
@@ -2005,6 +2005,8 @@ class OrderMealFragment : LazyFragment() {
         when (pre.first) {
             0 -> {
                 val item = addGoodsOrAddNum(goods)
+                // a combo pop closed without completing puts nothing into the cart
+                if (ShopCart.getGoodsList().none { it.goodsId == item.goodsId }) return
                 ShopCart.setCheckedGoods(item)
                 when {
                     item.isPosTempDish() -> showTempGoodsPopSuspend(item)

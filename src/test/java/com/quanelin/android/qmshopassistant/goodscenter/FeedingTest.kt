@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.goodscenter.feeding.FeedingMainFragment
 import com.quanelin.android.qmshopassistant.goodscenter.ui.frag.GoodsMainTabFragment
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /** The add-on (feeding) tab of the goods page, opened from the app's start by the side menu; the till reads the add-ons with their goods. */
 @RunWith(RobolectricTestRunner::class)
 class FeedingTest {
-    private val start = FromStart()
+    private val start = Till()
 
     private fun key(v: View, label: String): View? = when {
         v is TextView && v.text.toString() == label -> v
@@ -34,10 +35,13 @@ class FeedingTest {
     @After
     fun stop() = start.stop()
 
+    /** Waits on the page's lists; a list not laid out yet counts as not there. */
+    private fun waitFor(what: String, cond: () -> Boolean) = start.waitFor(what) { runCatching(cond).getOrDefault(false) }
+
     @Test
     fun addOnPriceAndStockEditIsStoredAndReachesTheTill() {
-        val main = start.open(MainPageDispatcher.PAGE_GOODS)
-        val tabs = main.supportFragmentManager.fragments.filterIsInstance<GoodsMainTabFragment>().single()
+        start.login("1001", "1001pw", "s1")
+        val tabs = start.page<GoodsMainTabFragment>(MainPageDispatcher.PAGE_GOODS)
         tabs.requireView().findViewById<TabLayout>(R.id.tablayout)!!.getTabAt(1)!!.select()
         // the tab's page at once: the pager's scroll animation does not run here
         tabs.requireView().findViewById<ViewPager2>(R.id.vp2)!!.setCurrentItem(1, false)
@@ -48,7 +52,7 @@ class FeedingTest {
             layout(0, 0, 1000, 800)
             findViewHolderForAdapterPosition(0)!!.itemView
         }
-        start.waitFor("the add-on list") {
+        waitFor("the add-on list") {
             page = tabs.childFragmentManager.fragments.filterIsInstance<FeedingMainFragment>().single()
             row = row0()
             row.findViewById<TextView>(R.id.tv_name)!!.text.toString() == "Extra Egg"
@@ -62,7 +66,7 @@ class FeedingTest {
         slide.findViewById<EditText>(R.id.et_stock)!!.requestFocus()
         listOf("清空", "8").forEach { key(slide, it)!!.performClick() }
         key(slide, "保存")!!.performClick()
-        start.waitFor("saved and reloaded") { row0().findViewById<TextView>(R.id.tv_price)!!.text.toString() == "￥3.5" }
+        waitFor("saved and reloaded") { row0().findViewById<TextView>(R.id.tv_price)!!.text.toString() == "￥3.5" }
         assertEquals("8", row0().findViewById<TextView>(R.id.tv_stock)!!.text.toString())
 
         val beef = runBlocking { GoodsRepository().fetchGoods("u1") }.single { it.goodsId == "g101" }

@@ -6,6 +6,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.goodscenter.goods.GoodsMainFragment
 import com.quanelin.android.qmshopassistant.goodscenter.ui.frag.GoodsMainTabFragment
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
@@ -22,13 +23,13 @@ import org.robolectric.RobolectricTestRunner
 /** The goods page, opened from the app's start by the side menu, and what the till's goods query sees after. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsCenterTest {
-    private val start = FromStart()
+    private val start = Till()
     private lateinit var page: GoodsMainFragment
 
     @Before
     fun login() {
-        val main = start.open(MainPageDispatcher.PAGE_GOODS)
-        val tabs = main.supportFragmentManager.fragments.filterIsInstance<GoodsMainTabFragment>().single()
+        start.login("1001", "1001pw", "s1")
+        val tabs = start.page<GoodsMainTabFragment>(MainPageDispatcher.PAGE_GOODS)
         waitFor("the goods page") { tabs.childFragmentManager.fragments.filterIsInstance<GoodsMainFragment>().isNotEmpty() }
         page = tabs.childFragmentManager.fragments.filterIsInstance<GoodsMainFragment>().single()
         shown(listOf("Beef Noodles", "Veg Noodles", "Green Tea", "Milk Tea", "Noodles Set", "Loose Peanuts"))
@@ -37,7 +38,8 @@ class GoodsCenterTest {
     @After
     fun stop() = start.stop()
 
-    private fun waitFor(what: String, cond: () -> Boolean) = start.waitFor(what, cond)
+    /** Waits on the page's lists; a list not laid out yet counts as not there. */
+    private fun waitFor(what: String, cond: () -> Boolean) = start.waitFor(what) { runCatching(cond).getOrDefault(false) }
 
     private fun shown(names: List<String>) = waitFor("$names") { page.lsGoods.map { it.name } == names }
 

@@ -182,4 +182,14 @@ class CheckoutPageTest {
         assertEquals("unpaid", b.orderStatus(b.lastOrderNo()))
         assertTrue(receipt() != null)
     }
+
+    @Test
+    fun theTakeMealNumberAskedAtCheckoutGoesWithTheOrder() {
+        // store s2 has the take-meal number switched on (seed isCatcherNo), read by the main screen's start
+        val page = loginToOrderMeal("s2", "1001", "1001pw")
+        waitFor("the take-meal number on the cart") { page.mBind.inAddCart.inCartRemark.tvTakeNo.isShown }
+        openCheckout(page, takeNo = "A12")
+        payCash()
+        assertEquals("A12", b.requests().last { it.path == "assistant/order/create" }.params["mealTakingDeviceNo"])
+    }
 }

@@ -15,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The order-meal page the main screen opens first, after a work-number login, with its goods grid loaded. */
-fun Till.orderMeal(): OrderMealFragment {
-    login()
+fun Till.orderMeal(workNo: String = "1004", pwd: String = "1004pw", store: String = "103"): OrderMealFragment {
+    login(workNo, pwd, store)
     fun page() = main.supportFragmentManager.fragments.filterIsInstance<OrderMealMainFragment>().singleOrNull()
         ?.childFragmentManager?.fragments?.filterIsInstance<OrderMealFragment>()?.singleOrNull()
     // the page's own goods sync replaces the lists a test in this process may have left in Room

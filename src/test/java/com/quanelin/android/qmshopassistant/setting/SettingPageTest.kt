@@ -1,5 +1,7 @@
 package com.quanelin.android.qmshopassistant.setting
 
+import com.quanelin.android.qmshopassistant.Syncs
+import org.greenrobot.eventbus.EventBus
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -58,7 +60,10 @@ class SettingPageTest {
         backend.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
+        EventBus.getDefault().register(syncs)
     }
+
+    private val syncs = Syncs()
 
     /** The screens a test opened: closed after it, so they don't answer the next test's events. */
     private val shown = mutableListOf<ActivityController<*>>()
@@ -66,6 +71,7 @@ class SettingPageTest {
     @After
     fun stop() {
         shown.forEach { runCatching { it.pause().stop().destroy() } }
+        EventBus.getDefault().unregister(syncs)
         backend.stop()
     }
 
@@ -92,6 +98,7 @@ class SettingPageTest {
             waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         }
         main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().also { shown += it }.get()
+        waitFor("the start's data sync") { syncs.count > 0 } // it reloads the settings page's config
     }
 
     private lateinit var main: MainActivity
@@ -167,14 +174,16 @@ class SettingPageTest {
         login("13800000001", "owner123")
         var page = openSettings()
         fun auto() = row(page, 0).findViewById<CompoundButton>(R.id.sw_auto_take_out)!!
-        waitFor("the store's config") { backend.requests().any { it.path == "assistant/config/center/query-list" } }
+        // the page's own query (type 1; the main screen's start reads the config too)
+        fun pageQueries() = backend.requests().count { it.path == "assistant/config/center/query-list" && it.params["type"] == "1" }
+        waitFor("the store's config") { pageQueries() == 1 }
         assertFalse(auto().isChecked)
         tap(auto())
         waitFor("auto-accept on") { auto().isChecked }
         assertTrue(backend.requests().any { it.path == "assistant/config/center/insert-or-update" &&
             it.params["fieldCode"] == "isAutoTakeOrder" && it.params["fieldValue"] == "1" })
         page = openSettings(restart = true)
-        waitFor("the saved config") { backend.requests().count { it.path == "assistant/config/center/query-list" } == 2 && auto().isChecked }
+        waitFor("the saved config") { pageQueries() >= 2 && auto().isChecked }
     }
 
     @Test

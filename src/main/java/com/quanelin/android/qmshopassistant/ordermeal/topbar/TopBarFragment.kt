@@ -150,6 +150,8 @@ class TopBarFragment : LazyFragment() {
         isCloudMode = isCloudMode()
         initView()
         searchGoods()
+        // the store's configuration (settings, powers, pay ways, ...) is read when the main screen starts
+        sysGlobalConfig()
     }
 
     private fun initView() {

@@ -79,6 +79,7 @@ class SysGlobalConfigTest {
     /** A task the backend refuses (no store chosen yet) is logged; the others still load. */
     @Test
     fun aRefusedTaskLeavesTheOthersToLoad() = runBlocking {
+        SharedPreferencesTools.getInstance().remove("not_print_info") // kept by an earlier test's main screen start
         saveToken(JsonParser.parseString(post("org-center/account/login-v2",
             """{"username":"13800000002","password":"cashier123"}""")).asJsonObject.getAsJsonObject("data").get("token").asString)
         listOf(getNotPrintGoods(this), getPrintBaseConfigInfo(this)).awaitAll()
