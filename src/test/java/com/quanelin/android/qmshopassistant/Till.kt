@@ -6,11 +6,13 @@ import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
 import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.event.EventDataSynced
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
 import standin.pointApp
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,10 +28,12 @@ class Till {
     /** The main screen the login opened (once it rebuilds itself, the new one). */
     val main: MainActivity get() = mainScreen.get()
     private val shown = mutableListOf<ActivityController<*>>()
+    val syncs = Syncs()
 
     init {
         // screens built by earlier tests in this process stay subscribed to the process-wide bus and would answer this run's events
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().register(syncs)
         b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
@@ -61,7 +65,10 @@ class Till {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         mainScreen = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity)
-        return open(mainScreen)
+        open(mainScreen)
+        // the start's data sync saves the store's config and powers: a test acts after it, not in a race with it
+        waitFor("the start's data sync") { syncs.count > 0 }
+        return main
     }
 
     /** Sets up a screen that [stop] closes again. */
@@ -83,4 +90,12 @@ class Till {
         saveRolePowerPermissions("") // the kept powers would pass the next test's role checks
         b.stop()
     }
+}
+
+/** Counts the main screen's finished data syncs (EventDataSynced on the bus). */
+class Syncs {
+    @Volatile var count = 0
+
+    @Subscribe
+    fun on(e: EventDataSynced) { count++ }
 }

@@ -1,5 +1,7 @@
 package com.quanelin.android.qmshopassistant.setting
 
+import com.quanelin.android.qmshopassistant.Syncs
+import org.greenrobot.eventbus.EventBus
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -80,6 +82,7 @@ class SettingPageTest {
             waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         }
         main = t.open(Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity))
+        waitFor("the start's data sync") { t.syncs.count > 0 } // it reloads the settings page's config
     }
 
     /** Opens the settings page from the side menu; after the first time, as the app starts again with the saved login. */
