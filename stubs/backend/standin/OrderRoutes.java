@@ -1,7 +1,8 @@
 // Stands in for the backend's order services (neworderManagerment.api.NewOrderManagerApi): channel tabs,
 // the order list and detail, order operations (accept, reject, serve, receive), refund requests (list,
-// detail, agree, refuse), merchant refunds and the deliveries sent for an order. Orders come from seed/orders.json and addOrder (orders
-// the app places); an operation changes the stored order, so the next query shows it.
+// detail, agree, refuse), merchant refunds, the deliveries sent for an order and their cancelling, each order's operation
+// log and invoice link. Orders come from seed/orders.json and the orders paid at the till (ReceiptRoutes); an operation
+// changes the stored order, so the next query shows it.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -23,16 +24,20 @@ final class OrderRoutes {
     private static final DateTimeFormatter AT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Map<Integer, String> STATES = Map.of(2, "待接单", 4, "待配送", 8, "配送中", 5, "待完成",
             6, "已完成", 7, "已取消", 99, "已退款");
+    private final Backend b;
     private final JsonObject seed;
     final List<JsonObject> orders = new ArrayList<>();
     private int refundSeq = 1;
 
     OrderRoutes(Backend b) {
+        this.b = b;
         seed = b.seed("orders").getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             LocalDateTime at = LocalDateTime.now().minusMinutes(o.get("minutesAgo").getAsLong());
-            o.addProperty("orderAt", (at.toLocalDate().isBefore(LocalDate.now()) ? LocalDate.now().atStartOfDay() : at).format(AT));
+            // an order of an earlier day (daysAgo) keeps its day; the others stay on today
+            at = o.has("daysAgo") ? at.minusDays(o.get("daysAgo").getAsLong()) : at.toLocalDate().isBefore(LocalDate.now()) ? LocalDate.now().atStartOfDay() : at;
+            o.addProperty("orderAt", at.format(AT));
             JsonArray refunds = new JsonArray();
             if (o.has("refunds")) for (JsonElement r : o.getAsJsonArray("refunds")) {
                 JsonObject ref = r.getAsJsonObject();
@@ -63,6 +68,7 @@ final class OrderRoutes {
                 o.addProperty("sentAt", LocalDateTime.now().format(AT));
                 o.addProperty("state", 8);
             } else throw new Backend.Refusal("不支持的操作: " + action);
+            log(c, o, action.equals("RECEIVE") ? "接单" : action.equals("REFJECT") ? "拒单" : "发单");
             return null;
         });
         b.on("catering/order/delivery/platforms", true, c -> {
@@ -86,13 +92,28 @@ final class OrderRoutes {
             if (o.has("delivery")) for (JsonElement t : o.getAsJsonObject("delivery").getAsJsonArray("multiPlatformType"))
                 for (JsonElement e : seed.getAsJsonArray("deliveryPlatforms"))
                     if (str(e.getAsJsonObject(), "platformType").equals(t.getAsString()))
-                        out.add(obj("canCancel", 1, "canFinish", 0, "deliveryTime", str(o, "sentAt"), "orderFlag", 0,
+                        out.add(obj("deliveryId", str(o, "orderNo") + "-" + t.getAsString(), "canCancel", 1, "canFinish", 0, "deliveryTime", str(o, "sentAt"), "orderFlag", 0,
                                 "platformType", t.getAsInt(), "platformTypeName", str(e.getAsJsonObject(), "platformName"),
                                 "sequence", out.size() + 1, "status", 1, "statusName", "待接单", "deliveryOrderLogList", new JsonArray()));
             return out;
         });
-        b.on("assistant/third/order/finish-by-order", true, c -> finish(order(c, c.need("orderNo")), 4, 5));
-        b.on("assistant/order/placean", true, c -> finish(order(c, c.need("orderNo")), 4, 5, 8));
+        b.on("assistant/third/order/finish-by-order", true, c -> finish(c, order(c, c.need("orderNo")), 4, 5));
+        b.on("assistant/order/placean", true, c -> finish(c, order(c, c.need("orderNo")), 4, 5, 8));
+        b.on("delivery-center/cancel-select-delivery-order", true, c -> {
+            JsonObject o = order(c, c.need("orderNo"));
+            JsonArray out = new JsonArray();
+            for (JsonElement id : JsonParser.parseString(c.need("deliveryIds")).getAsJsonArray()) {
+                JsonArray sent = o.has("delivery") ? o.getAsJsonObject("delivery").getAsJsonArray("multiPlatformType") : new JsonArray();
+                JsonElement t = new com.google.gson.JsonPrimitive(id.getAsString().substring(id.getAsString().indexOf('-') + 1));
+                out.add(obj("deliveryId", id.getAsString(), "originOrderNo", str(o, "orderNo"), "result", sent.remove(t)));
+                if (sent.isEmpty() && o.has("delivery")) { // no delivery left: the order waits to be sent again
+                    o.remove("delivery");
+                    o.addProperty("state", 4);
+                }
+            }
+            log(c, o, "取消配送");
+            return out;
+        });
         b.on("assistant/order/refundData", true, c -> {
             JsonObject o = order(c, c.need("orderNo"));
             return obj("orderNo", str(o, "orderNo"), "userId", 0, "payAmount", total(o).toPlainString(),
@@ -108,6 +129,7 @@ final class OrderRoutes {
                     "applyAt", LocalDateTime.now().format(AT), "amount", amount.toPlainString(), "items", new JsonArray());
             o.getAsJsonArray("refunds").add(r);
             agree(o, r);
+            log(c, o, "退款 " + amount.toPlainString());
             return null;
         });
         b.on("assistant/refundOrder/v2/lists", true, c -> {
@@ -141,6 +163,22 @@ final class OrderRoutes {
         if (!o.has("orderAt")) o.addProperty("orderAt", LocalDateTime.now().format(AT));
         if (!o.has("refunds")) o.add("refunds", new JsonArray());
         orders.add(o);
+    }
+
+    /** An order paid at the till (ReceiptRoutes): a finished dine-in or take-away order of channel 1 with its priced lines. */
+    synchronized void placed(String storeId, String orderNo, JsonObject req, JsonArray lines, String payType) {
+        String payName = null;
+        for (JsonElement e : b.seed("paytypes").getAsJsonArray())
+            if (str(e.getAsJsonObject(), "code").equals(payType)) payName = str(e.getAsJsonObject(), "settlementName");
+        String type = req.has("orderType") ? str(req, "orderType") : "1";
+        JsonArray items = new JsonArray();
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            items.add(obj("id", items.size() + 1, "itemName", str(l, "goodsName"), "num", str(l, "num"), "itemPrice", str(l, "directPrice")));
+        }
+        addOrder(obj("orderNo", orderNo, "storeId", storeId, "channel", 1, "state", 6, "orderType", type, "orderTypeText",
+                "2".equals(type) ? "外带" : "堂食", "source", 4, "sourceText", "收银机", "payType", payType, "payTypeText", payName,
+                "storeOrderNo", str(req, "mealTakingDeviceNo"), "userId", str(req, "userId"), "items", items));
     }
 
     private Object list(Backend.Call c) throws Backend.Refusal {
@@ -211,15 +249,17 @@ final class OrderRoutes {
         }
         d.add("itemList", items);
         JsonArray btns = new JsonArray();
-        List<String> actions = state == 2 ? List.of("RECEIVE", "REFJECT", "PRINT")
+        List<String> actions = new ArrayList<>(state == 2 ? List.of("RECEIVE", "REFJECT", "PRINT")
                 : state == 4 && "3".equals(str(o, "orderType")) ? List.of("SENDORDER", "CONFIRMOUTMEAL", "REFUND", "PRINT")
                 : state == 4 || state == 5 ? List.of("CONFIRMOUTMEAL", "REFUND", "PRINT")
-                : state == 6 ? List.of("REFUND", "PRINT") : List.of("PRINT");
+                : state == 6 ? List.of("REFUND", "PRINT") : List.of("PRINT"));
+        if (state != 7 && state != 99) actions.add("PRINT_FP"); // a paid order can be invoiced
+        d.addProperty("invoiceUrl", b.url() + "invoice?orderNo=" + str(o, "orderNo"));
         for (String a : actions) btns.add(obj("operatorBtnValue", a, "operatorBtnText", a, "isClick", 1, "isNoClick", false, "sorted", 0));
         d.add("operatorBtns", btns);
         JsonArray refunds = new JsonArray();
         for (JsonElement r : o.getAsJsonArray("refunds")) refunds.add(refund(o, r.getAsJsonObject()));
-        return obj("orderDetail", d, "refundLists", refunds);
+        return obj("orderDetail", d, "refundLists", refunds, "operateLists", o.has("ops") ? o.get("ops") : new JsonArray());
     }
 
     private JsonObject refund(JsonObject o, JsonObject r) {
@@ -246,13 +286,21 @@ final class OrderRoutes {
         return out;
     }
 
-    private Object finish(JsonObject o, int... from) throws Backend.Refusal {
+    private Object finish(Backend.Call c, JsonObject o, int... from) throws Backend.Refusal {
         int state = o.get("state").getAsInt();
         for (int f : from) if (f == state) {
             o.addProperty("state", 6);
+            log(c, o, "出餐");
             return null;
         }
         throw new Backend.Refusal("订单当前状态不能完成: " + STATES.get(state));
+    }
+
+    /** Adds [title] to the order's operation log, by the signed-in account, now. */
+    private static void log(Backend.Call c, JsonObject o, String title) {
+        if (!o.has("ops")) o.add("ops", new JsonArray());
+        o.getAsJsonArray("ops").add(obj("operateTitle", title, "operator", str(c.session.account, "name"),
+                "operateAt", LocalDateTime.now().format(AT), "operateMessages", new JsonArray()));
     }
 
     /** The refund is paid: the order's actual amount drops by it; an order refunded in full is 已退款. */

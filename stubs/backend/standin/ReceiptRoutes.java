@@ -5,7 +5,7 @@
 // (seed/cards.json): a member's cards, a card by its number, binding a card to a member, paying with a card
 // (refused above its balance, which the payment lowers), paying from a member's balance (the same) and a card's history; the gift-card sale
 // (seed/giftcards.json): the store's shelf, a theme's cards, an order priced from the cards' sale prices,
-// paid like a checkout order.
+// paid like a checkout order. A paid checkout order joins the store's orders (OrderRoutes.placed).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -275,6 +275,8 @@ final class ReceiptRoutes {
         }
         o.paid = sum;
         o.status = "paid";
+        if (o.request.has("items")) // a checkout order (not a gift-card sale) is listed with the store's orders
+            b.orders.placed(c.session.storeId, o.orderNo, o.request, confirm(o.request).getAsJsonArray("items"), o.payments.get(0).get("type").getAsString());
         return scan ? "paying" : "success";
     }
 

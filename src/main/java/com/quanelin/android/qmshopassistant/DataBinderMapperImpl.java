@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_weight_rb, "item_weight_rb", "ItemWeightRbBinding");
         add(R.layout.market_view_line_with_right_icon, "market_view_line_with_right_icon", "MarketViewLineWithRightIconBinding");
         add(R.layout.pop_forget_pwd, "pop_forget_pwd", "PopForgetPwdBinding");
+        add(R.layout.pop_order_choose_date, "pop_order_choose_date", "PopOrderChooseDateBinding");
         add(R.layout.pop_order_merchant_refund, "pop_order_merchant_refund", "PopOrderMerchantRefundBinding");
         add(R.layout.rv_font_manager_item, "rv_font_manager_item", "RvFontManagerItemBinding");
         BR_NAMES.put(0, "_all");

@@ -1,7 +1,6 @@
 package com.quanelin.android.qmshopassistant.neworderManagerment
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,14 +16,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.freeComposeDispatcher
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.NewOpeButtonAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.OrderListAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.pop.DeliveryInfoPop
 import com.quanelin.android.qmshopassistant.neworderManagerment.pop.MerchantRefundPop
+import com.quanelin.android.qmshopassistant.neworderManagerment.pop.OperationRecordPop
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OperateLists
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.quanelin.android.qmshopassistant.neworderManagerment.pop.OrderChooseDatePop
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleDetailFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleOrderFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderDetailFragment
@@ -34,28 +35,22 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
 import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.getToken
-import standin.pointApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.Backend
-import java.time.Duration
 
 /**
  * The orders page's actions from the app's start: serving an accepted order, agreeing to and refusing a refund request,
@@ -63,51 +58,27 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderActionsTest {
-    private lateinit var b: Backend
+    private lateinit var t: Till
+    private val b get() = t.b
 
     @Before
     fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
+        t = Till()
     }
 
     @After
-    fun stop() = b.stop()
+    fun stop() = t.stop()
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(100)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     private inline fun <reified T : Fragment> Fragment.child(): T =
         childFragmentManager.fragments.filterIsInstance<T>().first()
 
     /** Signs in by work number from the launcher and opens the orders page from the main screen's menu. */
     private fun ordersPage(workNo: String = "2001"): Pair<MainActivity, OrderMainTabFragment> {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText("s1")
-            etWorkNo.setText(workNo)
-            etWorkNoPwd.setText(workNo + "pw")
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        val main = t.login(workNo, workNo + "pw", "s1")
         waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("ddgl") }
-        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_ORDER_LIST).performClick()
-        waitFor("the orders page") { main.supportFragmentManager.fragments.any { it is OrderMainTabFragment } }
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<OrderMainTabFragment>().single()
+        val tab = t.page<OrderMainTabFragment>(MainPageDispatcher.PAGE_ORDER_LIST)
         waitFor("the order list") { tab.childFragmentManager.fragments.any { it is OrderListFragment } }
         return main to tab
     }
@@ -178,19 +149,67 @@ class OrderActionsTest {
 
     private fun post(path: String, json: String) = JsonParser.parseString(OkHttpClient().newCall(
         Request.Builder().url(b.url() + path).post(json.toRequestBody()).header("Content-Type", "application/json")
-            .header("token", getToken()).build()).execute().body!!.string()).asJsonObject.getAsJsonObject("data")
+            .header("token", getToken()).build()).execute().body!!.string()).asJsonObject.get("data")
 
-    private fun order(orderNo: String) = post("assistant/order/detail", """{"orderNo":"$orderNo"}""").getAsJsonObject("orderDetail")
+    private fun order(orderNo: String) = post("assistant/order/detail", """{"orderNo":"$orderNo"}""").asJsonObject.getAsJsonObject("orderDetail")
 
-    private fun refund() = post("assistant/refundOrder/detail", """{"refundNo":"R9001"}""").get("statusText").asString
+    private fun refund() = post("assistant/refundOrder/detail", """{"refundNo":"R9001"}""").asJsonObject.get("statusText").asString
+
+    /** The texts of all rows of [rv], laid out at their own heights. */
+    private fun rows(rv: RecyclerView): List<String> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rv.layout(0, 0, 1000, rv.measuredHeight)
+        return AppStart.texts(rv)
+    }
+
+    private fun OrderListFragment.orders() =
+        (requireView().findViewById<RecyclerView>(R.id.rv)!!.adapter as OrderListAdapter).data.map { it.orderSellerList!!.orderNo }
+
+    /** Picks the period [i] (today, yesterday, 7 days, 30 days) in the list's date pop and confirms it. */
+    private fun OrderListFragment.days(main: MainActivity, i: Int) {
+        requireView().findViewById<View>(R.id.tv_choose_time)!!.performClick()
+        waitFor("the date pop") { main.pops().any { it is OrderChooseDatePop } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // a shown pop's buttons take taps after a moment
+        val pop = main.pops().filterIsInstance<OrderChooseDatePop>().single()
+        pop.findViewById<ViewGroup>(R.id.radio_group)!!.getChildAt(i).performClick()
+        pop.findViewById<View>(R.id.tv_sure)!!.performClick()
+    }
+
+    @Test
+    fun theListShowsThePlacedAndSeedOrdersOfTheChosenDaysAndAnOrdersLines() {
+        val (main, tab) = ordersPage()
+        // an order placed at the till and paid in cash, as the checkout sends it
+        val placed = post("assistant/order/create", """{"items":[{"goodsId":"g102","skuId":"k102","num":"2"}]}""").asJsonObject.get("orderNo").asString
+        post("assistant/pay/center/payment-batch", """{"orderNo":"$placed","orderPayDtoInputList":[{"type":"12","payAmount":"25.00",""" +
+            """"params":"{\"actualAmount\":\"25.00\",\"changeAmount\":\"0\"}"}]}""")
+        val list = tab.child<OrderListFragment>()
+        list.days(main, 2)
+        waitFor("the week's orders") { list.orders() == listOf(placed, "D1002", "D1001", "D0901") }
+        list.days(main, 0)
+        waitFor("today's orders") { list.orders() == listOf(placed, "D1002", "D1001") }
+        val detail = tab.detail("1", placed)
+        val lines = detail.requireView().findViewById<RecyclerView>(R.id.recy_order_goods_type)!!
+        waitFor("the order's line") { rows(lines).containsAll(listOf("Veg Noodles", "x2", "25.00")) }
+        // the time since the order was placed, counted on the page
+        waitFor("the kept time") { detail.orderDetailsBean?.orderDetail?.keepTimeStamp?.startsWith("00:0") == true }
+    }
 
     @Test
     fun anAcceptedOrderIsServedFromItsDetail() {
-        val detail = ordersPage().second.detail("1", "D1002")
+        val (main, tab) = ordersPage()
+        val detail = tab.detail("1", "D1002")
         detail.operate("RECEIVE")
         waitFor("the accept") { order("D1002").get("stateText").asString == "待完成" }
         waitFor("the serve button") { runCatching { detail.operate("CONFIRMOUTMEAL") }.isSuccess }
         waitFor("the serving") { order("D1002").get("stateText").asString == "已完成" }
+        // the operation log of the reloaded detail names both steps and who did them
+        waitFor("the reloaded detail") { detail.orderDetailsBean?.operateLists?.size == 2 }
+        Thread.sleep(1000) // the button row takes one tap a second
+        detail.operate("OPREA_RECORD")
+        waitFor("the operation log") { main.pops().any { it is OperationRecordPop } }
+        val log = main.pops().filterIsInstance<OperationRecordPop>().single().findViewById<RecyclerView>(R.id.recy)!!
+        assertEquals(listOf("接单", "出餐"), (log.adapter as BaseQuickAdapter<*, *>).data.map { (it as OperateLists).operateTitle })
+        assertTrue("Wang Cashier" in rows(log))
     }
 
     @Test
@@ -241,7 +260,7 @@ class OrderActionsTest {
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land") // the till's screen: the box's platform list needs its height
-    fun aDeliveryOrderIsSentOnThePickedPlatformAfterACancelledTry() {
+    fun aDeliveryIsSentOnThePickedPlatformAfterAClosedBoxAndThenCancelled() {
         freeComposeDispatcher()
         val (main, tab) = ordersPage("1001")
         tab.tab("自营外卖")
@@ -268,6 +287,8 @@ class OrderActionsTest {
             if (main.pops().none { it is DeliveryInfoPop }) watch.performClick()
             "顺丰同城 待接单" in AppStart.texts(main.window.decorView)
         }
+        main.pops().filterIsInstance<DeliveryInfoPop>().single().findViewById<View>(R.id.tv_cancel_delivery)!!.performClick()
+        waitFor("the cancelled delivery") { order("W2001").get("stateText").asString == "待配送" }
     }
 
     @Test

@@ -102,6 +102,29 @@ class OrderPagesTest {
         return post("assistant/order/detail", """{"orderNo":"$orderNo"}""").getAsJsonObject("orderDetail").get("stateText").asString
     }
 
+    /** The printer stand-in as a printer of [type], added as the printer screens do (this host has no ping: its check is stopped). */
+    private fun printerOf(type: Int) {
+        PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, type, false, "", null)
+        waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+    }
+
+    private fun printed() = String(printer.bytes(), Charset.forName("GB18030"))
+
+    @Test
+    fun anInvoiceTicketWaitsForASupervisorAndCarriesTheInvoiceCode() {
+        val (main, list) = ordersPage()
+        printerOf(DeviceManager.ESC)
+        val detail = list.child<OrderDetailFragment>()
+        waitFor("the detail's buttons") { runCatching { detail.operate("PRINT_FP") }.isSuccess }
+        // the cashier's role lacks the invoice power (kfp)
+        Thread.sleep(500)
+        assertEquals(0, printer.bytes().size)
+        authoriseBySupervisor(main)
+        waitFor("the invoice ticket") { printed().contains("如需开具发票请扫描上方二维码") }
+        assertTrue(printed().contains("订单号：D1002"))
+    }
+
     @Test
     fun theListShowsTheChannelsOrdersAndAcceptingFromTheDetailChangesIt() {
         val (_, list) = ordersPage()
@@ -116,10 +139,7 @@ class OrderPagesTest {
     @Test
     fun reprintingTheTicketAsksTheCashierForASupervisorThenPrintsTheOrder() {
         val (main, list) = ordersPage()
-        // the ticket printer stand-in, added as the printer screens do (this host has no ping: its check is stopped)
-        PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
-        waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
-        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+        printerOf(DeviceManager.ESC)
 
         val detail = list.child<OrderDetailFragment>()
         waitFor("the detail's buttons") { runCatching { detail.operate("PRINTXP") }.isSuccess }
