@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.ordermeal.event.EventShopCartGoodsChanged
+import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
 import com.quanelin.android.qmshopassistant.scan.ScanGunManager
 import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
 import com.quanelin.android.qmshopassistant.scan.observer.ScanGunObserver
@@ -107,7 +108,9 @@ class TopBarTest {
 
     @Test
     fun theOrderButtonShowsTheQueue() {
-        topBar().btnOrder.performClick()
+        val bar = topBar()
+        t.waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("pdqc") } // the queue asks for pdqc
+        bar.btnOrder.performClick()
         t.waitFor("the queue") { shown<CashRegisterPop>()?.let { PopCashRegisterBinding.bind(it.popupImplView).tvQueueNum.text.toString() } == "Orders waiting: 2" }
         assertFalse(t.b.requests().none { it.path == "assistant/order/queue/total-count" })
     }
