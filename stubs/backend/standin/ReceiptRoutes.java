@@ -1,6 +1,6 @@
 // Stands in for the backend's checkout service: the store's pay types (seed/paytypes.json), the order
 // confirmation and creation priced from seed/goods.json and the request's lines (manual discounts and the
-// rounding mode applied), the batch payment (cash change checked) and the scan-code pay result (a pay code
+// rounding mode applied; a line over its goods' stock refused with 110001 when the till asks), the batch payment (cash change checked) and the scan-code pay result (a pay code
 // that starts with the scan pay type's declineAuthCodePrefix is declined), and the physical stored-value cards
 // (seed/cards.json): a member's cards, a card by its number, binding a card to a member, paying with a card
 // (refused above its balance, which the payment lowers), paying from a member's balance (the same) and a card's history; the gift-card sale
@@ -127,6 +127,8 @@ final class ReceiptRoutes {
             JsonObject it = e.getAsJsonObject();
             JsonObject g = goods(it.has("skuId") ? it.get("skuId").getAsString() : "", it.has("goodsId") ? it.get("goodsId").getAsString() : "");
             BigDecimal num = dec(it.get("num")), price = dec(g.get("salePrice")), sub = price.multiply(num);
+            if ("1".equals(str(req, "isCheckOversold")) && num.compareTo(new BigDecimal(GoodsRoutes.inventory(g))) > 0)
+                throw new Backend.Refusal(110001, g.get("goodsName").getAsString() + ": " + GoodsRoutes.inventory(g) + " in stock", null);
             total = total.add(sub);
             lines.add(obj("originalUniqId", it.has("uniqueId") ? it.get("uniqueId").getAsString() : null, "skuId", g.get("skuId").getAsString(),
                     "goodsName", g.get("goodsName").getAsString(), "skuName", g.has("skuName") ? g.get("skuName").getAsString() : null, "isPosWeight", g.has("weighed") ? "1" : "0",
@@ -137,7 +139,7 @@ final class ReceiptRoutes {
         if (req.has("customDiscounts")) for (JsonElement e : req.getAsJsonArray("customDiscounts")) {
             JsonObject d = e.getAsJsonObject();
             BigDecimal amount = dec(d.get("customDiscountAmount"));
-            if (d.has("uniqGoodList")) amount = amount.multiply(dec(d.getAsJsonArray("uniqGoodList").get(0).getAsJsonObject().get("goodNum")));
+            if (d.has("uniqGoodList") && d.get("uniqGoodList").isJsonArray()) amount = amount.multiply(dec(d.getAsJsonArray("uniqGoodList").get(0).getAsJsonObject().get("goodNum")));
             amount = amount.min(due);
             due = due.subtract(amount);
             discounts.add(obj("discountId", d.has("discountCode") ? d.get("discountCode").getAsString() : null, "uniqDisId",

@@ -25,6 +25,9 @@ import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import org.greenrobot.eventbus.Subscribe
+import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
+import com.quanelin.android.qmshopassistant.secondscreen.manager.ShowType
+import com.quanelin.android.qmshopassistant.setting.data.vo.PresentationEvent
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -86,6 +89,13 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPageEvent(event: MainPageDispatcherEvent) {
         if (event.tag == MainPageDispatcher.MAIN_PAGE_DISPATCH) pageDispatcher.dispatch(event.page)
+    }
+
+    /** 副屏：收款成功（1）显示支付结果，结果页结束（5）回到广告 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPresentationEvent(event: PresentationEvent) {
+        if (event.type == 1) PresentationManager.getInstance().showPresent(this, ShowType.OrderPaySuccess)
+        if (event.type == 5) PresentationManager.getInstance().showPresent(this, ShowType.AD)
     }
 
     /** Key 1006 (the data-sync buttons): the print config (printers, rules, templates, print script) from the backend. */

@@ -4,24 +4,38 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.databinding.PopDisCustomBinding
+import com.quanelin.android.qmshopassistant.databinding.PopStockCheckBinding
+import com.quanelin.android.qmshopassistant.databinding.PopPosPermissionBinding
+import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
+import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
+import com.quanelin.android.qmshopassistant.ordermeal.pop.StockCheckPop
+import com.quanelin.android.qmshopassistant.scan.ScanGunManager
+import com.quanelin.android.qmshopassistant.tools.getToken
+import com.quanelin.android.qmshopassistant.tools.saveRoundingType
+import com.quanelin.android.qmshopassistant.tools.voice.VoiceUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import standin.PrinterStandIn
+import zs.ralravex.com.printer2.manager.DeviceManager
+import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import zs.ralravex.com.printer2.manager.WifiDeviceManager
+import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
+import com.quanelin.android.qmshopassistant.newreceipt.pop.DisCustomPop
 import com.quanelin.android.qmshopassistant.newreceipt.pop.ScanPayPop
 import com.quanelin.android.qmshopassistant.ordermeal.pop.TakeOrderNoPop
 import com.quanelin.android.qmshopassistant.databinding.PopTakeOrderNoBinding
 import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
 import com.quanelin.android.qmshopassistant.setting.bean.OrderMealSet
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.saveOrderMealConfig
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.quanelin.android.qmshopassistant.tools.saveShiftHandOver
 import com.quanelin.android.xwidget.R as XR
@@ -31,63 +45,37 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.Backend
 import java.time.Duration
 
 /** Jobs 25, 27, 28, 34: the checkout page opened from the order-meal page's cart. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPageTest {
-    private lateinit var b: Backend
-    private lateinit var main: MainActivity
+    private lateinit var t: Till
+    private val b get() = t.b
+    private val main get() = t.main
 
     @Before
     fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
+        t = Till()
         saveOrderMealConfig(OrderMealSet()) // a take-meal switch saved by an earlier test would ask for a number first
         saveIsAutoRounding(false)
     }
 
     @After
-    fun stop() = b.stop()
+    fun stop() = t.stop()
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     private fun root() = main.window.decorView
 
     /** Work-number login (the cashier of store s1 unless told), then the main screen with its order-meal page. */
-    private fun loginToOrderMeal(store: String = "s1", workNo: String = "2001", pwd: String = "2001pw"): OrderMealFragment {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText(store)
-            etWorkNo.setText(workNo)
-            etWorkNoPwd.setText(pwd)
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+    private fun loginToOrderMeal(workNo: String = "2001", pwd: String = "2001pw"): OrderMealFragment {
+        t.login(workNo, pwd, "s1")
         var page: OrderMealFragment? = null
         waitFor("the order-meal page") {
             page = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderMealFragment>().firstOrNull()
@@ -111,13 +99,19 @@ class CheckoutPageTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Veg Noodles (12.50) and Green Tea (6.00) in the cart, a shift open, then the cart's checkout button. */
-    private fun openCheckout(page: OrderMealFragment, takeNo: String? = null) {
+    /** Veg Noodles (12.50) and Green Tea (6.00) in the cart, a shift open. */
+    private fun fillCart() {
         // the page's goods grid stays empty from the start (no catalogue sync yet): the goods go into the cart directly
         val goods = runBlocking { GoodsRepository().run { fetchGoodsWithCategory("u1"); goodsWithCategory.first() } }.first
+        ShopCart.clear()
         ShopCart.addGoods(goods.first { it.goodsId == "g102" })
         ShopCart.addGoods(goods.first { it.goodsId == "g201" })
         saveShiftHandOver(true)
+    }
+
+    /** The cart filled, then its checkout button. */
+    private fun openCheckout(page: OrderMealFragment, takeNo: String? = null) {
+        fillCart()
         page.mBind.inAddCart.inCartCounter.btnSubmit.performClick()
         takeNo?.let { no ->
             waitFor("the take-meal number pop") { shown<TakeOrderNoPop>(root()) != null }
@@ -126,6 +120,14 @@ class CheckoutPageTest {
         waitFor("the checkout page with the confirmed amount") {
             receipt()?.view?.let { v -> AppStart.texts(v).any { it.contains("18.5") } } == true
         }
+    }
+
+    /** After the cart's checkout button no checkout page opens; the price was asked [confirms] times (the stock check). */
+    private fun refused(page: OrderMealFragment, confirms: Int = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(receipt())
+        assertTrue(page.isVisible)
+        assertEquals(confirms, b.requests().count { it.path == "assistant/order/confirm" })
     }
 
     /** The pop of type [T] on screen. */
@@ -153,11 +155,22 @@ class CheckoutPageTest {
     }
 
     @Test
-    fun cashOverTheAmountPaysTheOrderAndReturnsToAnEmptyCart() {
-        openCheckout(loginToOrderMeal())
-        assertEquals("1.5", payCash())
-        waitFor("the cart page again") { receipt() == null }
-        assertEquals(0, ShopCart.sumTotalCount())
+    fun cashOverTheAmountKicksTheDrawerPaysTheOrderAndReturnsToAnEmptyCart() {
+        val printer = PrinterStandIn(9100)
+        try {
+            val page = loginToOrderMeal()
+            PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
+            waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+            (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+            openCheckout(page)
+            assertEquals("1.5", payCash())
+            waitFor("the drawer kick") { printer.bytes().toList().windowed(3).contains(listOf<Byte>(0x1B, 0x70, 0x00)) }
+            waitFor("the cart page again") { receipt() == null }
+            assertEquals(0, ShopCart.sumTotalCount())
+        } finally {
+            DeviceManagerUtils.getInstance().closeAllDevice()
+            printer.close()
+        }
     }
 
     @Test
@@ -166,9 +179,60 @@ class CheckoutPageTest {
         ShopCart.clear()
         saveShiftHandOver(true)
         page.mBind.inAddCart.inCartCounter.btnSubmit.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertNull(receipt())
-        assertTrue(b.requests().none { it.path == "assistant/order/confirm" })
+        refused(page)
+    }
+
+    @Test
+    fun aRoleWithoutTheCheckoutPowerIsRefused() {
+        val page = loginToOrderMeal("2002", "2002pw") // the trainee's role lacks jz
+        waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("ml") }
+        fillCart()
+        page.mBind.inAddCart.inCartCounter.btnSubmit.performClick()
+        // a supervisor could allow it in the permission pop; closed, the checkout stays shut
+        waitFor("the permission pop") { shown<PosPermissionPop>(root()) != null }
+        PopPosPermissionBinding.bind(shown<PosPermissionPop>(root())!!.popupImplView).ivClose.performClick()
+        refused(page)
+    }
+
+    @Test
+    fun withNoShiftOpenTheCheckoutAsksForOne() {
+        val page = loginToOrderMeal()
+        fillCart()
+        saveShiftHandOver(false)
+        page.mBind.inAddCart.inCartCounter.btnSubmit.performClick()
+        waitFor("the shift tip") { AppStart.texts(root()).any { it == main.getString(R.string.un_shift_changeover_tips) || it == main.getString(R.string.settlement_before_tips) } }
+        refused(page)
+    }
+
+    @Test
+    fun aLineOverItsStockStopsTheCheckout() {
+        val page = loginToOrderMeal()
+        fillCart()
+        OkHttpClient().newCall(Request.Builder().url(b.url() + "cygoods/item/editItemInfo").header("token", getToken()).header("Content-Type", "application/json")
+            .post("""{"itemId":"g201","goodsSkuList":[{"id":"k201","inventory":"0"}]}""".toRequestBody()).build()).execute().close()
+        page.mBind.inAddCart.inCartCounter.btnSubmit.performClick()
+        waitFor("the stock pop") { shown<StockCheckPop>(root()) != null }
+        PopStockCheckBinding.bind(shown<StockCheckPop>(root())!!.popupImplView).apply {
+            assertEquals("Green Tea: 0 in stock", tvContent.text.toString())
+            btnCancel.performClick()
+        }
+        refused(page, 1)
+    }
+
+    @Test
+    fun aWholeOrderDiscountAndTheRoundingLowerTheConfirmedAmount() {
+        saveIsAutoRounding(true)
+        saveRoundingType(2) // to the jiao
+        openCheckout(loginToOrderMeal())
+        tap(R.id.rv_discount, "Order discount")
+        waitFor("the discount pop") { shown<DisCustomPop>(root()) != null }
+        PopDisCustomBinding.bind(shown<DisCustomPop>(root())!!.popupImplView).apply {
+            btnRelief.performClick()
+            etAmount.setText("2.35")
+            tvSure.performClick()
+        }
+        // 18.50 less 2.35 is 16.15, cut to 16.1
+        waitFor("the discounted amount due") { AppStart.texts(receipt()!!.requireView()).any { it.contains(" 16.1 ") } }
     }
 
     @Test
@@ -181,5 +245,19 @@ class CheckoutPageTest {
         waitFor("the failure pop") { AppStart.texts(root()).any { it.contains("Payment failed") } }
         assertEquals("unpaid", b.orderStatus(b.lastOrderNo()))
         assertTrue(receipt() != null)
+    }
+
+    @Test
+    fun aPaidOrderIsAnnounced() {
+        openCheckout(loginToOrderMeal())
+        tapPayType("Scan code")
+        waitFor("the scan pop") { shown<ScanPayPop>(root()) != null }
+        ScanGunManager.notifyObservers(ScanValueBean(value = "281234567890"))
+        waitFor("the order paid at the stand-in") { b.lastOrderNo()?.let(b::orderStatus) == "paid" }
+        // VoiceUtils plays on its one ExoPlayer: the success prompt is set on it and asked to play.
+        val player = VoiceUtils::class.java.getDeclaredField("player").apply { isAccessible = true }.get(VoiceUtils.with(main)) as Player
+        waitFor("the success prompt") {
+            player.playWhenReady && player.currentMediaItem?.playbackProperties?.uri.toString().endsWith("sound/soundpaysuccess.mp3")
+        }
     }
 }

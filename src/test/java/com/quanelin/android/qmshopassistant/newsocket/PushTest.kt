@@ -1,90 +1,51 @@
 package com.quanelin.android.qmshopassistant.newsocket
 
-import android.os.Looper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.quanelin.android.qmshopassistant.AppStart
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.tools.getToken
-import standin.pointApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
-import standin.Backend
 import standin.PrinterStandIn
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 import zs.ralravex.com.printer2.manager.WifiDeviceManager
 import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import java.nio.charset.Charset
-import java.time.Duration
 
 /** After login the main screen joins the push server; a pushed order prints on the ticket printer and is acknowledged. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
-    private lateinit var b: Backend
+    private lateinit var t: Till
     private lateinit var printer: PrinterStandIn
-    private var main: ActivityController<MainActivity>? = null
+    private val b get() = t.b
 
     @Before
     fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
+        t = Till()
         printer = PrinterStandIn(9100)
     }
 
     @After
     fun stop() {
-        main?.pause()?.stop()?.destroy()
         DeviceManagerUtils.getInstance().closeAllDevice()
         printer.close()
-        b.stop()
+        t.stop()
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(100)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     /** Work-number login as the cashier of store s1, then the main screen, joined to the push server. */
     private fun loginToMain() {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText("s1")
-            etWorkNo.setText("2001")
-            etWorkNoPwd.setText("2001pw")
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup()
+        t.login("2001", "2001pw", "s1")
         waitFor("the device's login at the push server") { b.push().received().any { it.get("type").asInt == 1000 } }
     }
 

@@ -9,11 +9,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.newreceipt.ReceiptFragment
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
@@ -24,10 +21,8 @@ import com.quanelin.android.qmshopassistant.secondscreen.adapter.AdOrderMealAdap
 import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.AdPresentation
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.OrderMealAdPresentation
+import com.quanelin.android.qmshopassistant.secondscreen.presentation.SSPayResultPresentation
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.ScanPayPresentation
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.quanelin.android.qmshopassistant.tools.saveShiftHandOver
 import kotlinx.coroutines.flow.first
@@ -36,42 +31,31 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
-import standin.Backend
-import java.time.Duration
 
-/** Job 60, the customer display: with a second display the cart, then the bill, then the pay prompt show there; after the payment it goes back to the ads. */
+/** Job 60, the customer display: with a second display the cart, then the bill, then the pay prompt show there; after the payment its result, then the ads again. */
 @RunWith(RobolectricTestRunner::class)
 class SecondScreenTest {
-    private lateinit var b: Backend
-    private var main: ActivityController<MainActivity>? = null
+    private lateinit var t: Till
 
     @Before
     fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
+        t = Till()
         saveIsAutoRounding(false)
     }
 
     @After
     fun stop() {
-        // Destroying the page dismisses its presentations, so no window is left on the removed display.
-        main?.pause()?.stop()?.destroy()
+        t.stop() // destroying the page dismisses its presentations, so no window is left on the removed display
         shadowOf(Looper.getMainLooper()).idle()
         newProcess(PresentationManager.getInstance())
-        b.stop()
     }
 
     /** PresentationManager is one per process and looks for the display when built: each test is a new process. */
@@ -79,14 +63,7 @@ class SecondScreenTest {
         listOf("mSecondDisplay" to null, "mIsSupportPresent" to false, "mCurrentShowPresentItem" to null, "mPrePresentItem" to null)
             .forEach { (name, value) -> PresentationManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(pm, value) }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(100)
-        }
-        fail("timed out waiting for $what; second display: ${shown()?.let { it.javaClass.simpleName + texts(it) }}; requests: ${b.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
     private fun shown(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
@@ -128,32 +105,20 @@ class SecondScreenTest {
         assertTrue(texts(shown()!!).toString(), texts(shown()!!).contains("￥18.5"))
 
         ScanGunManager.notifyObservers(ScanValueBean(value = "281234567890"))
-        waitFor("the order paid") { b.lastOrderNo()?.let(b::orderStatus) == "paid" }
+        waitFor("the order paid") { t.b.lastOrderNo()?.let(t.b::orderStatus) == "paid" }
+        waitFor("the pay result") { shown() is SSPayResultPresentation }
         waitFor("the ads after the payment") { shown() is AdPresentation }
     }
 
-    private fun receipt() = main!!.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+    private fun receipt() = t.main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
         .filterIsInstance<ReceiptFragment>().firstOrNull()
 
     /** Work-number login as the cashier of store s1, then the main screen with its order-meal page. */
     private fun loginToOrderMeal(): OrderMealFragment {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText("s1")
-            etWorkNo.setText("2001")
-            etWorkNoPwd.setText("2001pw")
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup()
+        t.login("2001", "2001pw", "s1")
         var page: OrderMealFragment? = null
         waitFor("the order-meal page") {
-            page = main!!.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderMealFragment>().firstOrNull()
+            page = t.main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderMealFragment>().firstOrNull()
             page?.view != null
         }
         return page!!

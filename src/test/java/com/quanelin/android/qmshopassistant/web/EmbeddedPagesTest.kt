@@ -1,80 +1,37 @@
 package com.quanelin.android.qmshopassistant.web
 
 import android.os.Looper
-import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.fluttersome.pages.FlutterFragmentCallNo
-import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
-import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
-import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
-import com.quanelin.android.qmshopassistant.tools.MMKVUtils
-import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
-import standin.pointApp
 import com.quanelin.android.qmshopassistant.web.x5.jscall.X5JSCallNativeInterface
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import standin.Backend
-import java.time.Duration
 
 /** Jobs 62 and 63 from the main screen's menu: the stock page is the app's web page with its bridge; the call-number page is a Flutter page. */
 @RunWith(RobolectricTestRunner::class)
 class EmbeddedPagesTest {
-    private lateinit var b: Backend
-    private var main: ActivityController<MainActivity>? = null
+    private lateinit var t: Till
 
     @Before
-    fun start() {
-        b = Backend.start()
-        b.pointApp()
-        clearLoginInfo()
-        MMKVUtils.saveBindingStore(Pair("", ""))
-    }
+    fun start() { t = Till() }
 
     @After
-    fun stop() {
-        main?.pause()?.stop()?.destroy()
-        b.stop()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(100)
-        }
-        fail("timed out waiting for $what; requests: ${b.requests()}")
-    }
+    fun stop() = t.stop()
 
     /** Work-number login as the cashier of store s1, then the main screen; its menu entry [page] is tapped. */
     private fun openFromMenu(page: Int): MainActivity {
-        val login = AppStart.followFromLauncher() as LoginActivity
-        val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        lf.mBinding.tabs.getTabAt(1)!!.select()
+        val main = t.login("2001", "2001pw", "s1")
+        main.mBinding.llMenu.getChildAt(page).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        lf.childFragmentManager.fragments.filterIsInstance<WorkNoLoginFragment>().single().mBinding.apply {
-            cbProtocol.isChecked = true
-            etStoreId.setText("s1")
-            etWorkNo.setText("2001")
-            etWorkNoPwd.setText("2001pw")
-            btnLogin.performClick()
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup()
-        main!!.get().mBinding.llMenu.getChildAt(page).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main!!.get()
+        return main
     }
 
     @Test
