@@ -64,7 +64,7 @@ final class PrintRoutes {
                     "deviceAddress", c.param("device_address"), "deviceType", num(c.param("deviceType")),
                     "deviceStatus", 1, "labelSize", label, "labelSizeText", w[label % 4] + "*" + h[label % 4],
                     "printType", num(c.param("printType")), "payments", new JsonArray(), "tags", new JsonArray(),
-                    "backrooms", new JsonArray(), "status", 1, "statusTime", "", "ticketSize", num(c.param("ticketSize")),
+                    "backrooms", new JsonArray(), "status", 0, "statusTime", "", "ticketSize", num(c.param("ticketSize")),
                     "ticketSizeText", num(c.param("ticketSize")) == 1 ? "80mm" : "58mm",
                     "labelSizeWidth", w[label % 4], "labelSizeHeight", h[label % 4],
                     "printerModel", str(c.param("printerModel")), "printerBrand", c.param("printerBrand"),

@@ -1,5 +1,6 @@
 package com.quanelin.print_temple;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.Utils;
 import com.quanelin.print_temple.dao.PrintAckDao;
 import com.quanelin.print_temple.repository.PrintConfigRepository;
@@ -49,5 +50,10 @@ public class PrintConfigSettingUtils {
 
     public PrintAckDao getPrintAckRepository() {
         return printAckRepository;
+    }
+
+    /** The factory of the printer settings' view model, which takes no arguments. */
+    public ViewModelProvider.Factory createViewModelFactory() {
+        return new ViewModelProvider.NewInstanceFactory();
     }
 }

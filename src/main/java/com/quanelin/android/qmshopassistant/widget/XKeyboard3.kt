@@ -17,7 +17,7 @@ import com.quanelin.android.qmshopassistant.R
  * 数字键盘
  */
 
-class XKeyboard3 @JvmOverloads constructor(
+open class XKeyboard3 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 

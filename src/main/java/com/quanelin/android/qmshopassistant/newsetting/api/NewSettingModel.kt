@@ -1,15 +1,64 @@
 package com.quanelin.android.qmshopassistant.newsetting.api
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.GsonUtils
 import com.ralravex.android.fetch.Fetch
 import com.ralravex.android.fetch.extention.safeCall
+import com.quanelin.android.qmshopassistant.newsetting.bean.CloudPrinterBaseOptionBean
+import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.bean.PrintBaseInfo
+import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
 import com.quanelin.android.qmshopassistant.tools.baseUrl
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.quanelin.android.qmshopassistant.tools.getStoreId
+import com.quanelin.android.qmshopassistant.tools.getSuperDeviceId
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The settings pages' printer and template calls (NewSettingApi), each as the LiveData of its state. */
 class NewSettingModel : ViewModel() {
     // built per call: the fetch layer reads the saved base URL on each build
     private val api get() = Fetch(baseUrl).createApi(NewSettingApi::class.java)
 
+    /** The printer just edited, for the printer page that shows it (null once read). */
+    val editDeviceInfo = MutableLiveData<PrintInfo?>()
+
+    /** The cloud printers' kinds, sizes and models, as last read. */
+    var baseOptionList: List<CloudPrinterBaseOptionBean>? = null
+
+    private fun json(map: Map<String, Any?>) = GsonUtils.toJson(map).toRequestBody("application/json".toMediaType())
+
     /** Puts the template in use for its kind. */
     fun upDataUsing(templateId: String?) = safeCall { api.upDataUsing(templateId = templateId) }
+
+    /** Binds a local printer found by the add window to the till. */
+    fun printerBind(b: PrintBaseInfo, name: String, printType: Int, ticketSize: Int, labelSize: Int) = safeCall {
+        api.printerBind(name, b.deviceSn, b.connectType ?: 1, printType.toString(), getSuperDeviceId(), b.device_address, ticketSize,
+            labelSize, b.deviceBrandCode, b.printerModelCode, b.printWay, buzzing = b.buzzing, density = b.density, accuracy = b.accuracy)
+    }
+
+    fun cloudBaseOption() = safeCall { api.cloudPrinterBaseOptions().also { baseOptionList = it.data } }
+
+    fun printerBindCloud(params: Map<String, Any?>) = safeCall { api.printerBindCloud(json(params)) }
+
+    /** Saves a printer's name and sizes. */
+    fun printerEdit(id: String, name: String, ticketSize: Int, labelSize: Int, isCloud: Int) = edit(id,
+        "deviceAlias" to name, "ticketSize" to ticketSize, "labelSize" to labelSize, "isCloud" to isCloud)
+
+    fun printerEditName(id: String, alias: String) = edit(id, "deviceAlias" to alias)
+
+    fun printerEditTicketSize(id: String, code: String) = edit(id, "ticketSize" to code)
+
+    fun printerEditLabelSize(id: String, code: String) = edit(id, "labelSize" to code)
+
+    private fun edit(id: String, vararg fields: Pair<String, Any>) = safeCall {
+        api.printerEdit(mapOf("deviceId" to id, "storeId" to getStoreId(), "shopId" to getMultiStoreId(), *fields))
+    }
+
+    /** [isOpen] true: the printer is in use and is stopped (status 1); false: it is put in use again (status 0). */
+    fun printOpenOrClose(id: String, isOpen: Boolean) = safeCall {
+        api.printOpenOrClose(json(mapOf("id" to id, "status" to if (isOpen) 1 else 0, "storeId" to getStoreId(), "shopId" to getMultiStoreId())))
+    }
+
+    fun printerUnBind(deviceSn: String, id: String) = safeCall { api.printerUnBind(deviceSn, id) }
 }

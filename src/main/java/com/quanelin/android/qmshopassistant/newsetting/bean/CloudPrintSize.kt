@@ -4,4 +4,4 @@ package com.quanelin.android.qmshopassistant.newsetting.bean
 data class CloudPrintSize(val code: String?, val desc: String?)
 
 /** A cloud printer model the backend offers: its code and its name. */
-data class CloudDeviceType(val code: String?, val desc: String?)
+data class CloudDeviceType(val code: String?, val desc: String?, val hasSecret: Boolean? = null)

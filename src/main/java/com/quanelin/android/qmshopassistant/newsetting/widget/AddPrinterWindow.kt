@@ -106,7 +106,7 @@ class AddPrinterWindow : BaseDialogViewBindFragment<DialogAddPrinterBinding>() {
         // if the lifecycle ends first.
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
             delay(200)
-            if (data is EventBaseData) {
+            if (data is EventBaseData<*>) {
                 // Page indexes follow the order in initView: 0 choose, 1 USB, 2 IP, 3 Bluetooth, 4
                 // cloud, 5 edit.
                 when (data.key) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.quanelin.android.qmshopassistant.newsetting.ui.TicketLabelTemplateFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.vm.TemplateManagerViewModel
+import com.quanelin.android.qmshopassistant.newsetting.widget.AddPrinterWindow
 import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfoList
@@ -24,8 +25,12 @@ class PrintSetDispatcher(
     private val adapter: BaseBinderAdapter
 ) : DefaultLifecycleObserver {
 
+    /** The card's last row adds a printer (the add window); any other opens that printer's page. */
     fun itemClick(printInfo: PrintInfo, action: String, needPermission: Boolean, onPass: () -> Unit) =
-        fragment.requireActivity().withSettingPermission(needPermission, onPass) { queryPrintList(true) }
+        fragment.requireActivity().withSettingPermission(needPermission, onPass) {
+            if (printInfo.isAddPrinter == true) AddPrinterWindow.getInstances(0, true).showNow(fragment.childFragmentManager, "first")
+            else queryPrintList(true)
+        }
 
     fun otherClick(entry: String, needPermission: Boolean, onPass: () -> Unit) =
         fragment.requireActivity().withSettingPermission(needPermission, onPass) {
@@ -45,10 +50,13 @@ class PrintSetDispatcher(
             }
         }
 
+    /** The printers last read: a list rebuilt before their read is applied keeps them. */
+    private var printers: List<PrintInfo>? = null
+
     fun updatePrintSet(newData: ArrayList<Any>, isLocal: Boolean) {
         val i = newData.indexOfFirst { it is PrintInfoList }
         if (i == -1) return
-        newData[i] = (newData[i] as PrintInfoList).copy()
+        newData[i] = (newData[i] as PrintInfoList).let { it.copy(listPrintInfo = printers ?: it.listPrintInfo) }
         if (isLocal) adapter.setDiffNewData(newData)
     }
 
@@ -60,9 +68,10 @@ class PrintSetDispatcher(
                     id = it.id, deviceId = it.deviceId, deviceName = it.name, deviceAlias = it.aliasName,
                     deviceSn = it.deviceSn, printType = it.pagerType, address = it.address,
                     connectType = it.deviceConnectType, status = it.status,
-                    outDeviceType = 0, density = null, accuracy = 0
+                    outDeviceType = it.outDeviceType, density = it.density, accuracy = it.accuracy
                 )
-            }
+            } + PrintInfo(isAddPrinter = true, outDeviceType = 0, density = null, accuracy = 0)
+            this@PrintSetDispatcher.printers = printers
             val newData = ArrayList(adapter.data)
             val i = newData.indexOfFirst { it is PrintInfoList }
             if (i != -1) {

@@ -60,9 +60,8 @@ class BindCloudPrinterFragment : BaseViewBindingFragment<FragmentBindCloudPrinte
         }
     }
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBindCloudPrinterBinding {
-        return FragmentBindCloudPrinterBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBindCloudPrinterBinding
+        get() = FragmentBindCloudPrinterBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.tvTitle.text = getString(R.string.edit_cloud_printer)
@@ -102,9 +101,9 @@ class BindCloudPrinterFragment : BaseViewBindingFragment<FragmentBindCloudPrinte
 
         }
 
-        mBinding.tvLeftBack.click(leftBackClick)
+        mBinding.tvLeftBack.click(action = leftBackClick)
 
-        mBinding.ivClose.click(closeClick)
+        mBinding.ivClose.click(action = closeClick)
 
         mBinding.root.click {
             KeyboardUtils.hideSoftInput(requireActivity())

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.databinding.BinderPrintSetBinding
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfoList
@@ -32,7 +33,8 @@ class PrintSetItemBinder : QuickViewBindingItemBinder<PrintInfoList, BinderPrint
                 android.R.layout.simple_list_item_1, data.listPrintInfo.orEmpty().toMutableList()
             ) {
                 override fun convert(holder: BaseViewHolder, item: PrintInfo) {
-                    holder.setText(android.R.id.text1, item.deviceAlias ?: item.deviceName ?: item.deviceSn)
+                    holder.setText(android.R.id.text1, if (item.isAddPrinter == true) context.getString(R.string.add_printer)
+                        else item.deviceAlias ?: item.deviceName ?: item.deviceSn)
                 }
             }.apply { setOnItemClickListener { _, _, i -> printItemClick?.invoke(data.listPrintInfo!![i], "edit") } }
             tvCashReceipt.click { otherItemClick?.invoke("cash_receipt") }

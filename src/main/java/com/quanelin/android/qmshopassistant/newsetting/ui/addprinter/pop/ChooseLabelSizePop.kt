@@ -37,8 +37,7 @@ class ChooseLabelSizePop(
         chooseLabelSizeAdapter.selectItemPosition = selectPos
         mBind?.recyclerView?.apply {
             chooseLabelSizeAdapter.setList(labelSizeList)
-            chooseLabelSizeAdapter.itemClick(
-                onItemClick = { _, _, position ->
+            chooseLabelSizeAdapter.itemClick { _, _, position ->
                     if (position > chooseLabelSizeAdapter.data.size) return@itemClick
 
                     val item = chooseLabelSizeAdapter.getItem(position)
@@ -47,7 +46,6 @@ class ChooseLabelSizePop(
                     chooseLabelSizeAdapter.selectItemPosition = position
                     clickCallback?.invoke(position)
                 }
-            )
             adapter = chooseLabelSizeAdapter
         }
     }
