@@ -3,7 +3,8 @@
 // label 2, a print action on an order), kept in the order they came; the till bound as super device;
 // the store's printers as the app binds, edits, enables and unbinds them; and the print config the
 // till syncs: rule tabs, rules, optional rule items, templates (the one in use per kind) and the
-// print script files, from seed/print.
+// print script files, from seed/print; and a till's paid order, its ticket asked for, pushed back to
+// the store's devices to print (as the order detail gives it).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -28,9 +29,11 @@ final class PrintRoutes {
     final List<JsonObject> printers = new ArrayList<>();
     private final Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed")).resolve("print");
     private final JsonObject config;
+    private final Backend b;
     private int next = 1;
 
     PrintRoutes(Backend b) {
+        this.b = b;
         config = JsonParser.parseString(read("config.json")).getAsJsonObject();
         for (JsonElement t : config.getAsJsonArray("templates")) {
             JsonObject o = t.getAsJsonObject();
@@ -170,5 +173,22 @@ final class PrintRoutes {
     private Object add(JsonObject job) {
         jobs.add(job);
         return null;
+    }
+
+    /** A till's order paid with its ticket asked for (selectReceiptPrinter 1): the order goes to the store's devices over the push socket, to print. */
+    void orderPaid(ReceiptRoutes.Order o) throws Backend.Refusal {
+        if (!o.request.has("selectReceiptPrinter") || !"1".equals(o.request.get("selectReceiptPrinter").getAsString())) return;
+        JsonObject priced = b.receipt.confirm(o.request), fee = priced.getAsJsonObject("orderFee");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : priced.getAsJsonArray("items")) {
+            JsonObject l = e.getAsJsonObject();
+            items.add(obj("itemName", l.get("goodsName").getAsString(), "num", l.get("num").getAsBigDecimal().stripTrailingZeros().toPlainString(),
+                    "itemPrice", l.get("directPrice").getAsString(), "itemTotalPrice", l.get("subTotalAmount").getAsString()));
+        }
+        JsonObject d = obj("orderNo", o.orderNo, "state", 6, "orderAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                "totalAmount", fee.get("totalAmount").getAsString(), "actualAmount", fee.get("actualAmount").getAsString(),
+                "payAmount", o.paid.toPlainString(), "discountAmount", fee.get("discountAmount").getAsString(), "itemList", items);
+        String store = o.request.has("storeId") ? o.request.get("storeId").getAsString() : "";
+        b.push().pushPrint(0, "pos-" + store, obj("order", obj("orderDetail", d)).toString());
     }
 }

@@ -275,6 +275,7 @@ final class ReceiptRoutes {
         }
         o.paid = sum;
         o.status = "paid";
+        b.print.orderPaid(o);
         return scan ? "paying" : "success";
     }
 
