@@ -177,7 +177,7 @@ final class PrintRoutes {
 
     /** A till's order paid with its ticket asked for (selectReceiptPrinter 1): the order goes to the store's devices over the push socket, to print. */
     void orderPaid(ReceiptRoutes.Order o) throws Backend.Refusal {
-        if (!o.request.has("selectReceiptPrinter") || !"1".equals(o.request.get("selectReceiptPrinter").getAsString())) return;
+        if (!o.request.has("items") || !o.request.has("selectReceiptPrinter") || !"1".equals(o.request.get("selectReceiptPrinter").getAsString())) return;
         JsonObject priced = b.receipt.confirm(o.request), fee = priced.getAsJsonObject("orderFee");
         JsonArray items = new JsonArray();
         for (JsonElement e : priced.getAsJsonArray("items")) {
