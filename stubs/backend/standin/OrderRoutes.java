@@ -245,7 +245,8 @@ final class OrderRoutes {
         for (JsonElement e : o.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();
             items.add(obj("itemName", str(i, "itemName"), "num", str(i, "num"), "itemPrice", str(i, "itemPrice"),
-                    "itemTotalPrice", new BigDecimal(str(i, "itemPrice")).multiply(new BigDecimal(str(i, "num"))).toPlainString()));
+                    "itemTotalPrice", new BigDecimal(str(i, "itemPrice")).multiply(new BigDecimal(str(i, "num"))).toPlainString(),
+                    "printLabel", i.has("printLabel") && i.get("printLabel").getAsBoolean()));
         }
         d.add("itemList", items);
         JsonArray btns = new JsonArray();

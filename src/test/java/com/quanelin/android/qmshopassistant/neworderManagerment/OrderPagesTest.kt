@@ -112,6 +112,16 @@ class OrderPagesTest {
     private fun printed() = String(printer.bytes(), Charset.forName("GB18030"))
 
     @Test
+    fun theCashierPrintsTheOrdersLabels() {
+        val (_, list) = ordersPage()
+        printerOf(DeviceManager.TSC)
+        val detail = list.child<OrderDetailFragment>()
+        waitFor("the detail's buttons") { runCatching { detail.operate("PRINTBT") }.isSuccess }
+        waitFor("the label") { printed().contains("PRINT 1,1") }
+        assertTrue(printed(), printed().contains("炸酱面"))
+    }
+
+    @Test
     fun anInvoiceTicketWaitsForASupervisorAndCarriesTheInvoiceCode() {
         val (main, list) = ordersPage()
         printerOf(DeviceManager.ESC)
