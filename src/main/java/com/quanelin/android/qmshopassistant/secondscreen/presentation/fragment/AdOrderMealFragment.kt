@@ -60,15 +60,14 @@ class AdOrderMealFragment : BaseViewBindingFragment<PresentationAdOrdermealBindi
         mutableListOf<String>()
     }
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PresentationAdOrdermealBinding {
-        return { layoutInflater, viewGroup, attachToRoot ->
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> PresentationAdOrdermealBinding
+        get() = { layoutInflater, viewGroup, attachToRoot ->
             PresentationAdOrdermealBinding.inflate(
                 layoutInflater,
                 viewGroup,
                 attachToRoot
             )
         }
-    }
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBinding.tvStoreName.text = multiStoreName
@@ -278,8 +277,8 @@ class AdOrderMealFragment : BaseViewBindingFragment<PresentationAdOrdermealBindi
                 val bean = showPayList[i]
                 val view = LayoutInflater.from(requireActivity())
                     .inflate(R.layout.item_second_screen_show_bottom, mViewBinding.lDiscount, false)
-                val tvTitle: TextView = view.findViewById(R.id.tv_title)
-                val tvPrice: TextView = view.findViewById(R.id.tv_price)
+                val tvTitle: TextView = view.findViewById(R.id.tv_title)!!
+                val tvPrice: TextView = view.findViewById(R.id.tv_price)!!
                 tvPrice.text = showCurrencySymbol + bean.price
                 when (i) {
                     0 -> {
@@ -342,8 +341,8 @@ class AdOrderMealFragment : BaseViewBindingFragment<PresentationAdOrdermealBindi
                 val bean = showPayList[i]
                 val view = LayoutInflater.from(requireActivity())
                     .inflate(R.layout.item_second_screen_show_bottom, mViewBinding.lDiscount, false)
-                val tvTitle: TextView = view.findViewById(R.id.tv_title)
-                val tvPrice: TextView = view.findViewById(R.id.tv_price)
+                val tvTitle: TextView = view.findViewById(R.id.tv_title)!!
+                val tvPrice: TextView = view.findViewById(R.id.tv_price)!!
                 when (i) {
                     0 -> {
                         // 第一个类别是 应收类别
@@ -407,8 +406,8 @@ class AdOrderMealFragment : BaseViewBindingFragment<PresentationAdOrdermealBindi
                     val bean = notApplicableShowList[i]
                     val view = LayoutInflater.from(requireActivity())
                         .inflate(R.layout.item_second_screen_show_bottom, mViewBinding.lPays, false)
-                    val tvTitle: TextView = view.findViewById(R.id.tv_title)
-                    val tvPrice: TextView = view.findViewById(R.id.tv_price)
+                    val tvTitle: TextView = view.findViewById(R.id.tv_title)!!
+                    val tvPrice: TextView = view.findViewById(R.id.tv_price)!!
                     when (i) {
                         0 -> {
                             tvTitle.text = bean.title

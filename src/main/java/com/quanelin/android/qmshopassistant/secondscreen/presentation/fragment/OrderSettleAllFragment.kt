@@ -167,8 +167,8 @@ class OrderSettleAllFragment :
                 val itemView = LayoutInflater.from(requireActivity()).inflate(
                     R.layout.item_second_screen_show_bottom, mViewBinding.lDiscount, false
                 )
-                val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
-                val tvPriceValue: TextView = itemView.findViewById(R.id.tv_price)
+                val tvTitle: TextView = itemView.findViewById(R.id.tv_title)!!
+                val tvPriceValue: TextView = itemView.findViewById(R.id.tv_price)!!
                 tvPriceValue.text = showCurrencySymbol + bean.price
                 when (index) {
                     0 -> {
@@ -211,8 +211,8 @@ class OrderSettleAllFragment :
                 val itemView = LayoutInflater.from(requireActivity()).inflate(
                     R.layout.item_second_screen_show_bottom, mViewBinding.lDiscount, false
                 )
-                val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
-                val tvPriceValue: TextView = itemView.findViewById(R.id.tv_price)
+                val tvTitle: TextView = itemView.findViewById(R.id.tv_title)!!
+                val tvPriceValue: TextView = itemView.findViewById(R.id.tv_price)!!
                 // data always holds at least the total and meet rows, so index 0 and lastIndex
                 // never fall on the same row.
                 when (index) {
@@ -268,8 +268,8 @@ class OrderSettleAllFragment :
                 val itemView = LayoutInflater.from(requireActivity()).inflate(
                     R.layout.item_second_screen_show_bottom, mViewBinding.lPays, false
                 )
-                val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
-                val tvPriceValue: TextView = itemView.findViewById(R.id.tv_price)
+                val tvTitle: TextView = itemView.findViewById(R.id.tv_title)!!
+                val tvPriceValue: TextView = itemView.findViewById(R.id.tv_price)!!
                 when (index) {
                     0 -> {
                         tvTitle.text = bean.title
