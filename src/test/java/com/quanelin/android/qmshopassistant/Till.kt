@@ -6,11 +6,13 @@ import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
 import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.event.EventDataSynced
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
 import standin.pointApp
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -22,12 +24,16 @@ import java.time.Duration
 /** A test's run from the app's start: the backend stand-in (its URL saved, no login kept), the launcher, a work-number login, the main screen and its side-menu pages. */
 class Till {
     val b: Backend = Backend.start()
-    lateinit var main: MainActivity
+    private lateinit var mainScreen: ActivityController<MainActivity>
+    /** The main screen the login opened (once it rebuilds itself, the new one). */
+    val main: MainActivity get() = mainScreen.get()
     private val shown = mutableListOf<ActivityController<*>>()
+    val syncs = Syncs()
 
     init {
         // screens built by earlier tests in this process stay subscribed to the process-wide bus and would answer this run's events
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().register(syncs)
         b.pointApp()
         clearLoginInfo()
         MMKVUtils.saveBindingStore(Pair("", ""))
@@ -58,7 +64,10 @@ class Till {
         }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("the main screen") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        main = open(Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity))
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity)
+        open(mainScreen)
+        // the start's data sync saves the store's config and powers: a test acts after it, not in a race with it
+        waitFor("the start's data sync") { syncs.count > 0 }
         return main
     }
 
@@ -81,4 +90,12 @@ class Till {
         saveRolePowerPermissions("") // the kept powers would pass the next test's role checks
         b.stop()
     }
+}
+
+/** Counts the main screen's finished data syncs (EventDataSynced on the bus). */
+class Syncs {
+    @Volatile var count = 0
+
+    @Subscribe
+    fun on(e: EventDataSynced) { count++ }
 }

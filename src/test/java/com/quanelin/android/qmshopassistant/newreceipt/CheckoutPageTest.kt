@@ -74,8 +74,8 @@ class CheckoutPageTest {
     private fun root() = main.window.decorView
 
     /** Work-number login (the cashier of store s1 unless told), then the main screen with its order-meal page. */
-    private fun loginToOrderMeal(workNo: String = "2001", pwd: String = "2001pw"): OrderMealFragment {
-        t.login(workNo, pwd, "s1")
+    private fun loginToOrderMeal(workNo: String = "2001", pwd: String = "2001pw", store: String = "s1"): OrderMealFragment {
+        t.login(workNo, pwd, store)
         var page: OrderMealFragment? = null
         waitFor("the order-meal page") {
             page = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderMealFragment>().firstOrNull()
@@ -245,6 +245,16 @@ class CheckoutPageTest {
         waitFor("the failure pop") { AppStart.texts(root()).any { it.contains("Payment failed") } }
         assertEquals("unpaid", b.orderStatus(b.lastOrderNo()))
         assertTrue(receipt() != null)
+    }
+
+    @Test
+    fun theTakeMealNumberAskedAtCheckoutGoesWithTheOrder() {
+        // store s2 has the take-meal number switched on (seed isCatcherNo), read by the main screen's start
+        val page = loginToOrderMeal("1001", "1001pw", "s2")
+        waitFor("the take-meal number on the cart") { page.mBind.inAddCart.inCartRemark.tvTakeNo.isShown }
+        openCheckout(page, takeNo = "A12")
+        payCash()
+        assertEquals("A12", b.requests().last { it.path == "assistant/order/create" }.params["mealTakingDeviceNo"])
     }
 
     @Test
