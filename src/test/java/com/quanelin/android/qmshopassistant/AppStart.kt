@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -43,16 +44,16 @@ class AppStart {
     }
 
     companion object {
-        /** Starts the launcher and each activity it hands on to, as the system would. */
-        fun followFromLauncher(maxHops: Int = 5, onLaunch: (Activity) -> Unit = {}): Activity {
-            var current: Activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        /** Starts the launcher and each activity it hands on to, as the system would; [built] gets each screen's controller (to close it later). */
+        fun followFromLauncher(maxHops: Int = 5, built: (ActivityController<*>) -> Unit = {}, onLaunch: (Activity) -> Unit = {}): Activity {
+            var current: Activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().also(built).get()
             onLaunch(current)
             repeat(maxHops) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
                 val next = shadowOf(current).nextStartedActivity ?: return current
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
-                current = Robolectric.buildActivity(cls, next).setup().get()
+                current = Robolectric.buildActivity(cls, next).setup().also(built).get()
             }
             return current
         }

@@ -45,7 +45,7 @@ class Till {
 
     /** Follows the launcher, signs in on the work-number tab and builds the main screen the login opens. */
     fun login(workNo: String = "1004", pwd: String = "1004pw", store: String = "103"): MainActivity {
-        val login = AppStart.followFromLauncher() as LoginActivity
+        val login = AppStart.followFromLauncher(built = { shown += it }) as LoginActivity
         val lf = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         lf.mBinding.tabs.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
@@ -75,7 +75,7 @@ class Till {
         return f()!!
     }
 
-    /** Closes the screens opened, so they don't answer the next test's events, and the stand-in. */
+    /** Closes the screens opened (the launcher and login screens too), so they don't answer the next test's events, and the stand-in. */
     fun stop() {
         shown.forEach { runCatching { it.pause().stop().destroy() } }
         saveRolePowerPermissions("") // the kept powers would pass the next test's role checks
