@@ -21,10 +21,14 @@ import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycleObserver
 import com.quanelin.android.qmshopassistant.print.viewmodel.PrintHelperViewModel
 import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
+import com.quanelin.android.qmshopassistant.tools.RecreateEvent
 import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import org.greenrobot.eventbus.Subscribe
+import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
+import com.quanelin.android.qmshopassistant.secondscreen.manager.ShowType
+import com.quanelin.android.qmshopassistant.setting.data.vo.PresentationEvent
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -39,6 +43,9 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     val scanCodeDispatcher = ScanCodeDispatcher()
     private val loginVm: LoginVm by viewModels()
     private val printHelperVm: PrintHelperViewModel by viewModels()
+
+    /** The dispatcher makes the pages anew: a rebuilt screen (RecreateEvent) takes none of the old ones back. */
+    override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(null)
 
     override fun initView(savedInstanceState: Bundle?) {
         // The root reads scan-gun keys (ScanConstraintLayout): it holds the focus so they reach it.
@@ -86,6 +93,17 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPageEvent(event: MainPageDispatcherEvent) {
         if (event.tag == MainPageDispatcher.MAIN_PAGE_DISPATCH) pageDispatcher.dispatch(event.page)
+    }
+
+    /** A switch of mode (cloud or offline) or of language: the screen is built again and reads the new setting. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRecreateEvent(event: RecreateEvent) = recreate()
+
+    /** 副屏：收款成功（1）显示支付结果，结果页结束（5）回到广告 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPresentationEvent(event: PresentationEvent) {
+        if (event.type == 1) PresentationManager.getInstance().showPresent(this, ShowType.OrderPaySuccess)
+        if (event.type == 5) PresentationManager.getInstance().showPresent(this, ShowType.AD)
     }
 
     /** Key 1006 (the data-sync buttons): the print config (printers, rules, templates, print script) from the backend. */
