@@ -155,6 +155,7 @@ class NewShiftDutyHistoryFragment :
                         lsDutyHistory.addAll(it)
                     }
                     adapter.setNewInstance(lsDutyHistory)
+                    adapter.notifyDataSetChanged() // (the list handed over is the one it holds: setNewInstance alone tells it nothing)
                 }
                 Status.ERROR -> {
                     hideProgress()
