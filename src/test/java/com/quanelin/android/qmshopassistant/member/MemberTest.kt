@@ -188,6 +188,7 @@ class MemberTest {
         val printer = PrinterStandIn(9100)
         try {
             membersPage()
+            DeviceManagerUtils.getInstance().closeAllDevice() // an earlier test's printer would be lists.first()
             PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
             waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
             (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
