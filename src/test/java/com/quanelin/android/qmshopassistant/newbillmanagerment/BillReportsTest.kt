@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quanelin.android.qmshopassistant.AppStart
@@ -18,18 +17,11 @@ import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewBillManager
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewGoodStatementFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.SpecGoodsReportFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.TypeGoodsReportFragment
-import com.quanelin.android.qmshopassistant.newreceipt.ReceiptVM
-import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
-import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
-import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.printer.GoodStatementVo
 import com.quanelin.android.printer.vo.BusinessStatementVo
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
-import com.ralravex.android.fetch.Response.Resource
-import com.ralravex.android.fetch.Response.Status
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +36,6 @@ import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 import zs.ralravex.com.printer2.manager.WifiDeviceManager
 import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import java.nio.charset.Charset
-import java.time.Duration
 
 /** The bills page's reports from the app's start: after two paid orders, the side menu's bills page shows their turnover and the goods sold. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,26 +59,6 @@ class BillReportsTest {
 
     private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
-    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
-        var last: Resource<T>? = null
-        observeForever { last = it }
-        waitFor("the request") { last != null && last!!.status != Status.LOADING }
-        return last!!
-    }
-
-    /** Pays the goods [ids] (one of each) in cash, as the checkout does. */
-    private fun payCash(vararg ids: String) {
-        val repository = GoodsRepository()
-        runBlocking { repository.fetchGoodsWithCategory("u1") }
-        val goods = runBlocking { repository.goodsWithCategory.first() }.first
-        ShopCart.clear()
-        ids.forEach { id -> ShopCart.addGoods(goods.first { it.goodsId == id }) }
-        val vm = ReceiptVM()
-        assertEquals(Status.SUCCESS, vm.orderConfirm(true).await().status)
-        vm.addPayType(PayParamsBean().apply { code = "12"; payAmount = vm.actualPayAmount.value; changeAmount = "0" })
-        assertEquals(Status.SUCCESS, vm.paymentComplex().await().status)
-    }
-
     private fun layout(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1280, 4000)
@@ -106,8 +77,8 @@ class BillReportsTest {
     private fun billsPage(): NewBillManagerFragment {
         val main = t.login("2001", "2001pw", "s1")
         saveIsAutoRounding(false)
-        payCash("g102", "g201")
-        payCash("g201")
+        t.payCash("g102", "g201")
+        t.payCash("g201")
         main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_BILL).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return main.supportFragmentManager.fragments.filterIsInstance<NewBillManagerFragment>().single()

@@ -1,24 +1,15 @@
 package com.quanelin.android.qmshopassistant.newbillmanagerment
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.Till
-import com.quanelin.android.qmshopassistant.newreceipt.ReceiptVM
-import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
-import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
-import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.ordermeal.event.EventReceiptBack
 import com.quanelin.android.qmshopassistant.tools.drawLargeBank
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
-import com.ralravex.android.fetch.Response.Resource
-import com.ralravex.android.fetch.Response.Status
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,24 +32,9 @@ class LargeNoteReminderTest {
         t.stop()
     }
 
-    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
-        var last: Resource<T>? = null
-        observeForever { last = it }
-        t.waitFor("the request") { last != null && last!!.status != Status.LOADING }
-        return last!!
-    }
-
-    /** Pays the goods [ids] (one of each) in cash, as the checkout does, and returns from it. */
+    /** Pays the goods [ids] in cash, as the checkout does, and returns from it. */
     private fun payCash(vararg ids: String) {
-        val repository = GoodsRepository()
-        runBlocking { repository.fetchGoodsWithCategory("u1") }
-        val goods = runBlocking { repository.goodsWithCategory.first() }.first
-        ShopCart.clear()
-        ids.forEach { id -> ShopCart.addGoods(goods.first { it.goodsId == id }) }
-        val vm = ReceiptVM()
-        assertEquals(Status.SUCCESS, vm.orderConfirm(true).await().status)
-        vm.addPayType(PayParamsBean().apply { code = "12"; payAmount = vm.actualPayAmount.value; changeAmount = "0" })
-        assertEquals(Status.SUCCESS, vm.paymentComplex().await().status)
+        t.payCash(*ids)
         EventBus.getDefault().post(EventReceiptBack(true))
     }
 

@@ -3,7 +3,6 @@ package com.quanelin.android.qmshopassistant.newbillmanagerment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
@@ -16,17 +15,10 @@ import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyDe
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyHistoryFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyMainFragment
-import com.quanelin.android.qmshopassistant.newreceipt.ReceiptVM
-import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
-import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
-import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.tools.getToken
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
-import com.ralravex.android.fetch.Response.Resource
-import com.ralravex.android.fetch.Response.Status
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,26 +70,6 @@ class ShiftDutyTest {
         fail("timed out waiting for $what")
     }
 
-    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
-        var last: Resource<T>? = null
-        observeForever { last = it }
-        waitFor("the request") { last != null && last!!.status != Status.LOADING }
-        return last!!
-    }
-
-    /** Pays the goods [ids] (one of each) in cash, as the checkout does. */
-    private fun payCash(vararg ids: String) {
-        val repository = GoodsRepository()
-        runBlocking { repository.fetchGoodsWithCategory("u1") }
-        val goods = runBlocking { repository.goodsWithCategory.first() }.first
-        ShopCart.clear()
-        ids.forEach { id -> ShopCart.addGoods(goods.first { it.goodsId == id }) }
-        val vm = ReceiptVM()
-        assertEquals(Status.SUCCESS, vm.orderConfirm(true).await().status)
-        vm.addPayType(PayParamsBean().apply { code = "12"; payAmount = vm.actualPayAmount.value; changeAmount = "0" })
-        assertEquals(Status.SUCCESS, vm.paymentComplex().await().status)
-    }
-
     private fun texts(v: View) = AppStart.texts(v)
 
     private fun layout(list: RecyclerView) {
@@ -109,8 +81,8 @@ class ShiftDutyTest {
     fun handoverShowsTheTakingsRecordsTheCountedCashAndPrints() {
         val main = t.login("2001", "2001pw", "s1")
         saveIsAutoRounding(false)
-        payCash("g102", "g201")
-        payCash("g201")
+        t.payCash("g102", "g201")
+        t.payCash("g201")
 
         // the bills page from the side menu; its shift pages show first
         main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_BILL).performClick()
