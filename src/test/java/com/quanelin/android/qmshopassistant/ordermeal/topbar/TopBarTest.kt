@@ -28,6 +28,21 @@ import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.isCloudMode
 import com.quanelin.android.qmshopassistant.tools.saveCloudMode
 import org.greenrobot.eventbus.EventBus
+import android.widget.TextView
+import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
+import com.quanelin.android.qmshopassistant.tools.getToken
+import com.quanelin.print_temple.PrintConfigSettingUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import standin.PrinterStandIn
+import zs.ralravex.com.printer2.manager.DeviceManager
+import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +67,7 @@ class TopBarTest {
     @After
     fun stop() {
         t.stop()
+        runBlocking(Dispatchers.IO) { PrintConfigSettingUtils.instance.printConfigRepository.deleteAllDeviceAndCondition() } // the synced printer
         saveCloudMode(true) // a switch left half done would keep the next tests' pay types from taps
     }
 
@@ -77,6 +93,47 @@ class TopBarTest {
             t.b.requests().any { it.path == "assistant/goods/center/query-shop-goods" } && MMKVUtils.getNotPrintInfo()?.size == 1
         }
         assertEquals("[\"g101\"]", MMKVUtils.getOftenOrderGoodsIds())
+    }
+
+    /** As the back office or another till of the store does: [body] to [path] at the stand-in. */
+    private fun backOffice(path: String, body: String, type: String = "application/json") = OkHttpClient().newCall(Request.Builder()
+        .url(t.b.url() + path).header("token", getToken()).header("Content-Type", type).post(body.toRequestBody()).build()).execute().close()
+
+    private fun bindPrinter() = backOffice("iot-center/printer/bind", "deviceName=Front&deviceSn=${PrinterStandIn.HOST}_0&deviceType=1" +
+        "&printType=0&device_address=${PrinterStandIn.HOST}&ticketSize=1&labelSize=0&accuracy=8", "application/x-www-form-urlencoded")
+
+    private fun printers() = runBlocking(Dispatchers.IO) { PrintConfigSettingUtils.instance.printConfigRepository.allDeviceWithNotSuspend }
+
+    @Test
+    fun theSyncButtonBringsInAPriceASettingAndAPrinterChangedAtTheBackend() {
+        val bar = topBar()
+        backOffice("cygoods/item/editItemInfo", """{"itemId":"g102","goodsSkuList":[{"id":"k102","salePrice":"13.80"}]}""")
+        backOffice("assistant/config/center/insert-or-update", """{"fieldCode":"goodsMerge","fieldValue":"1"}""")
+        bindPrinter()
+        bar.btnSync.performClick()
+        val vm = ViewModelProvider(main)[MainScopeVM::class.java]
+        t.waitFor("the setting") { vm.isConfirmGoodsMerge.value == true }
+        t.waitFor("the printer") { printers().map { it.name } == listOf("Front") }
+        t.waitFor("the price") { runBlocking { GoodsRepository().allGoods.first() }.single { it.goodsId == "g102" }.goodsSkuList!![0].salePrice == "1380" }
+    }
+
+    @Test
+    fun thePrinterButtonListsTheStoresPrintersAndWhetherEachIsConnected() {
+        val printer = PrinterStandIn(9100)
+        try {
+            val bar = topBar()
+            bindPrinter()
+            bar.btnSync.performClick()
+            t.waitFor("the printer") { printers().isNotEmpty() }
+            DeviceManagerUtils.getInstance().closeAllDevice() // an earlier test's printer
+            PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
+            t.waitFor("the connection") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+            bar.btnPrinter.performClick()
+            t.waitFor("the list") { main.supportFragmentManager.findFragmentByTag("PrinterDeviceListFragment")?.view?.let { AppStart.texts(it) } == listOf("Front  Connected") }
+        } finally {
+            DeviceManagerUtils.getInstance().closeAllDevice()
+            printer.close()
+        }
     }
 
     @Test
