@@ -267,7 +267,7 @@ public final class Backend {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed"));
-        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels", "settings", "coupons", "cards", "giftcards", "bills"}) {
+        for (String name : new String[]{"accounts", "goods", "members", "deposits", "paytypes", "main", "orders", "labels", "settings", "coupons", "cards", "giftcards", "bills", "marketing"}) {
             Path file = dir.resolve(name + ".json");
             InputStream in = Files.exists(file) ? Files.newInputStream(file)
                     : Backend.class.getResourceAsStream("/seed/" + name + ".json");

@@ -1,6 +1,8 @@
 // Stands in for the backend's checkout service: the store's pay types (seed/paytypes.json), the order
 // confirmation and creation priced from seed/goods.json and the request's lines (manual discounts and the
-// rounding mode applied; a line over its goods' stock refused with 110001 when the till asks), the batch payment (cash change checked) and the scan-code pay result (a pay code
+// rounding mode applied; the activities picked (seed/marketing.json: a threshold's reduction, a category's rate), the
+// member's own coupons picked (seed/coupons.json "own": minAmount, goods) and points used (pointRate a yuan) taken off;
+// a line over its goods' stock refused with 110001 when the till asks), the batch payment (cash change checked) and the scan-code pay result (a pay code
 // that starts with the scan pay type's declineAuthCodePrefix is declined), and the physical stored-value cards
 // (seed/cards.json): a member's cards, a card by its number, binding a card to a member, paying with a card
 // (refused above its balance, which the payment lowers), paying from a member's balance (the same) and a card's history; the gift-card sale
@@ -50,6 +52,9 @@ final class ReceiptRoutes {
         b.on("assistant/order/confirm", true, c -> confirm(body(c)));
         b.on("assistant/order/create", true, this::create);
         b.on("assistant/order/settlement-calc", true, c -> settlementCalc(body(c)));
+        b.on("assistant/order/marketing-activity-list", true, c -> activityList(body(c)));
+        b.on("assistant/user/center/can-use-coupon-list", true, c -> couponList(body(c)));
+        b.on("assistant/user/center/member-point-info", true, c -> pointInfo(body(c)));
         b.on("assistant/pay/center/payment-batch", true, this::payBatch);
         b.on("assistant/pay/center/payment-info-batch", true, this::payBatch);
         String gift = "assistant/crm/gift-card/";
@@ -133,9 +138,29 @@ final class ReceiptRoutes {
             lines.add(obj("originalUniqId", it.has("uniqueId") ? it.get("uniqueId").getAsString() : null, "skuId", g.get("skuId").getAsString(),
                     "goodsName", g.get("goodsName").getAsString(), "skuName", g.has("skuName") ? g.get("skuName").getAsString() : null, "isPosWeight", g.has("weighed") ? "1" : "0",
                     "num", num.toPlainString(), "directPrice", str(price), "subTotalAmount", str(sub), "actualAmount", str(sub)));
+            lines.get(lines.size() - 1).getAsJsonObject().add("categoryId", g.get("categoryId"));
         }
         JsonArray discounts = new JsonArray();
         BigDecimal due = total;
+        if (req.has("activityList")) for (JsonElement e : req.getAsJsonArray("activityList")) {
+            JsonObject a = activity(lines, total, str(e.getAsJsonObject(), "activityId"));
+            if (a == null) continue; // not a seed activity the cart meets (e.g. a balance activity)
+            BigDecimal cut = a.has("reduce") ? dec(a.get("reduce")) : categoryTotal(lines, str(a, "categoryId")).multiply(BigDecimal.ONE.subtract(dec(a.get("rate"))));
+            cut = cut.min(due);
+            due = due.subtract(cut);
+            discounts.add(obj("discountId", str(a, "activityId"), "discountName", str(a, "activityName"), "discountType", str(a, "discountType"), "discountClassify", "1",
+                    "disType", "1", "uniqDisId", str(e.getAsJsonObject(), "uniqDisId"), "discountSummary", str(a, "summary"), "discountAmount", str(cut)));
+        }
+        if (req.has("couponList")) for (JsonElement e : req.getAsJsonArray("couponList")) {
+            JsonObject coupon = null;
+            for (JsonElement k : coupons(str(req, "userId"), lines, total))
+                if (str(k.getAsJsonObject(), "cardId").equals(str(e.getAsJsonObject(), "userCouponId"))) coupon = k.getAsJsonObject();
+            if (coupon == null || !"1".equals(str(coupon, "unUseStatus"))) throw new Backend.Refusal("the coupon can't be used on this order");
+            BigDecimal cut = dec(coupon.get("promotionMethod")).min(due);
+            due = due.subtract(cut);
+            discounts.add(obj("discountId", "10001", "discountName", str(coupon, "title"), "discountClassify", "3", "disType", "1",
+                    "uniqDisId", str(e.getAsJsonObject(), "uniqDisId"), "discountAmount", str(cut)));
+        }
         if (req.has("customDiscounts")) for (JsonElement e : req.getAsJsonArray("customDiscounts")) {
             JsonObject d = e.getAsJsonObject();
             BigDecimal amount = dec(d.get("customDiscountAmount"));
@@ -145,6 +170,13 @@ final class ReceiptRoutes {
             discounts.add(obj("discountId", d.has("discountCode") ? d.get("discountCode").getAsString() : null, "uniqDisId",
                     d.has("uniqDisId") ? d.get("uniqDisId").getAsString() : null, "disType", d.has("disType") ? d.get("disType").getAsString() : "2",
                     "discountClassify", "2", "discountAmount", str(amount)));
+        }
+        BigDecimal points = dec(req.get("usePoint"));
+        if (points.signum() > 0) {
+            if (points.compareTo(dec(b.members.byId(String.valueOf(str(req, "userId"))).get("points"))) > 0) throw new Backend.Refusal("the member has fewer points");
+            BigDecimal cut = points.divide(pointRate(), 2, RoundingMode.DOWN).min(due);
+            due = due.subtract(cut);
+            discounts.add(obj("discountId", "10004", "discountName", "Points", "discountClassify", "4", "disType", "1", "discountAmount", str(cut)));
         }
         if (req.has("roundingDiscounts")) {
             int mode = req.getAsJsonObject("roundingDiscounts").get("roundingMode").getAsInt();
@@ -158,6 +190,77 @@ final class ReceiptRoutes {
         }
         return obj("items", lines, "discountList", discounts, "orderFee", obj("totalAmount", str(total), "goodsAmount", str(total),
                 "packingAmount", "0.00", "discountAmount", str(total.subtract(due)), "actualAmount", str(due)));
+    }
+
+    private BigDecimal pointRate() {
+        return dec(b.seed("marketing").getAsJsonObject().get("pointRate"));
+    }
+
+    /** The goods total of the order's lines in the category (all lines when none). */
+    private static BigDecimal categoryTotal(JsonArray lines, String categoryId) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : lines)
+            if (categoryId == null || categoryId.equals(str(e.getAsJsonObject(), "categoryId"))) sum = sum.add(dec(e.getAsJsonObject().get("subTotalAmount")));
+        return sum;
+    }
+
+    /** The seed activity (seed/marketing.json) when the order meets it: its total reaches the threshold and it holds goods of the category. */
+    private JsonObject activity(JsonArray lines, BigDecimal total, String activityId) {
+        for (JsonElement e : b.seed("marketing").getAsJsonObject().getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("activityId").getAsString().equals(activityId) && total.compareTo(dec(a.get("threshold"))) >= 0
+                    && categoryTotal(lines, str(a, "categoryId")).signum() > 0) return a;
+        }
+        return null;
+    }
+
+    /** The activities the order can join, those it joins selected. */
+    private JsonArray activityList(JsonObject req) throws Backend.Refusal {
+        JsonObject confirmed = confirm(req);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : b.seed("marketing").getAsJsonObject().getAsJsonArray("activities")) {
+            JsonObject a = activity(confirmed.getAsJsonArray("items"), dec(confirmed.getAsJsonObject("orderFee").get("totalAmount")), str(e.getAsJsonObject(), "activityId"));
+            if (a == null) continue;
+            boolean joined = false;
+            for (JsonElement d : confirmed.getAsJsonArray("discountList")) joined |= str(a, "activityId").equals(str(d.getAsJsonObject(), "discountId"));
+            list.add(obj("activityId", str(a, "activityId"), "activityName", str(a, "activityName"), "disType", "1", "discountType", str(a, "discountType"),
+                    "summary", str(a, "summary"), "selected", joined));
+        }
+        return list;
+    }
+
+    /** The member's own coupons (seed/coupons.json "own"), usable when the order reaches minAmount and holds one of the coupon's goods. */
+    private JsonArray coupons(String userId, JsonArray lines, BigDecimal total) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : b.seed("coupons").getAsJsonObject().getAsJsonArray("own")) {
+            JsonObject k = e.getAsJsonObject();
+            if (!k.get("customerId").getAsString().equals(userId)) continue;
+            boolean goods = !k.has("goods");
+            if (!goods) for (JsonElement g : k.getAsJsonArray("goods")) for (JsonElement l : lines)
+                goods |= str(g.getAsJsonObject(), "skuId").equals(str(l.getAsJsonObject(), "skuId"));
+            String why = total.compareTo(dec(k.get("minAmount"))) < 0 ? "the order is under " + str(k, "minAmount") : goods ? null : "none of the coupon's goods in the order";
+            list.add(obj("cardId", str(k, "cardId"), "userId", userId, "registerCoupon", 1, "disType", str(k, "disType"), "title", str(k, "title"),
+                    "threshold", str(k, "threshold"), "couponTypeDesc", str(k, "couponTypeDesc"), "promotionMethod", str(k, "promotionMethod"),
+                    "unUseStatus", why == null ? "1" : "0", "unUseDesc", why, "selectStatus", "0"));
+        }
+        return list;
+    }
+
+    private JsonObject couponList(JsonObject req) throws Backend.Refusal {
+        JsonObject confirmed = confirm(req);
+        JsonArray list = coupons(str(req, "userId"), confirmed.getAsJsonArray("items"), dec(confirmed.getAsJsonObject("orderFee").get("totalAmount")));
+        int usable = 0;
+        for (JsonElement e : list) usable += "1".equals(str(e.getAsJsonObject(), "unUseStatus")) ? 1 : 0;
+        return obj("canUseCouponList", list, "couponNum", String.valueOf(usable));
+    }
+
+    /** The member's points and what they take off the amount still due (pointRate points a yuan). */
+    private JsonObject pointInfo(JsonObject req) throws Backend.Refusal {
+        BigDecimal have = dec(b.members.byId(String.valueOf(str(req, "userId"))).get("points"));
+        BigDecimal due = dec(confirm(req).getAsJsonObject("orderFee").get("actualAmount"));
+        BigDecimal max = have.min(due.multiply(pointRate()).setScale(0, RoundingMode.DOWN));
+        return obj("memberPoint", have.toPlainString(), "maxPoint", max.toPlainString(), "deductionAmount", str(max.divide(pointRate(), 2, RoundingMode.DOWN)),
+                "rate", pointRate().toPlainString());
     }
 
     /** What a manual discount may take: the amount still due (whole order) or the goods line's unit price (single goods). */

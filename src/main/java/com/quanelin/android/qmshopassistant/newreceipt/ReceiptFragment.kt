@@ -962,7 +962,7 @@ class ReceiptFragment : LazyFragment() {
         lifecycleScope.launch {
             // If nothing matches, no discount pop opens.
             val item = temp ?: mMainScopeVM.settlementDiscountListObs.value?.firstOrNull { it.code == discount }
-            item?.let { showDiscountPop(it) }
+            item?.let { when (it.code) { "10001" -> getCoupon(true); "10004" -> showPointPop(); else -> showDiscountPop(it) } }
         }
     }
 
@@ -2320,10 +2320,10 @@ class ReceiptFragment : LazyFragment() {
     internal fun orderConfirm(
         isFirst: Boolean = false,
         isAutoCompute: Boolean = false,
-        onSuccess: (() -> Unit)? = null,
-        onError: ((ErrorData?) -> Unit)? = null,
         showLoading: (() -> Unit)? = null,
-        hideLoading: (() -> Unit)? = null
+        hideLoading: (() -> Unit)? = null,
+        onSuccess: (() -> Unit)? = null,
+        onError: ((ErrorData?) -> Unit)? = null
     ) {
         val orderConfirmResult = mVm.orderConfirm(isFirst, isAutoCompute)
         // Each call observes a new LiveData tied to this fragment's lifecycle.

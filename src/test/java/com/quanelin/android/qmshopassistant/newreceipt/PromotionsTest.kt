@@ -1,0 +1,61 @@
+package com.quanelin.android.qmshopassistant.newreceipt
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.ordermeal.click
+import com.quanelin.android.qmshopassistant.ordermeal.item
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 26: the 18.50 due lowered by a marketing activity, a member's coupon and points, each picked on the checkout page. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionsTest : CheckoutCart() {
+    /** In the newest pop: [count] of its rows can be picked, the row showing [text] is ticked, then OK. */
+    private fun pick(rvId: Int, countId: Int, count: String, text: String) {
+        val rv = find<RecyclerView>(rvId)!!
+        fun at() = (0 until (rv.adapter?.itemCount ?: 0)).firstOrNull { item(rv, it).findViewById<TextView>(R.id.tv_title)!!.text.contains(text) }
+        t.waitFor("$text in the pop") { at() != null }
+        assertEquals(count, find<TextView>(countId)!!.text.toString())
+        tap(item(rv, at()!!))
+        click(find(R.id.btn_ok)!!)
+    }
+
+    private fun due(amount: String) = t.waitFor("$amount due") { vm.actualPayAmount.value == amount }
+
+    @Test
+    fun anActivityTheOrderMeetsLowersTheAmountByItsRule() {
+        checkout()
+        t.waitFor("the activities") { page.requireView().findViewById<View>(R.id.in_receipt_activity)!!.isShown }
+        click(page.requireView().findViewById(R.id.btn_chose_activity)!!)
+        t.waitFor("the activity pop") { find<View>(R.id.rv_activity) != null }
+        pick(R.id.rv_activity, R.id.tv_all_count, "2", "Spend 15 save 2") // spend 50 is not met by 18.50
+        due("16.50")
+    }
+
+    @Test
+    fun aChosenCouponOfTheMemberLowersTheAmount() {
+        checkout("13900000001")
+        click(page.requireView().findViewById(R.id.ll_coupon)!!)
+        t.waitFor("the coupon pop") { find<View>(R.id.rv_coupon) != null }
+        pick(R.id.rv_coupon, R.id.tv_remind, "1", "3 off over 15") // the Milk Tea coupon has no goods in this order
+        due("15.50")
+    }
+
+    @Test
+    fun pointsLowerTheAmountAndTheOrderIsCreatedWithIt() {
+        checkout("13900000001")
+        click(page.requireView().findViewById(R.id.ll_point)!!)
+        t.waitFor("the points pop") { find<View>(R.id.xkb) != null }
+        keyOk() // all 250 points, 100 a yuan
+        due("16.00")
+        payType("Cash")
+        t.waitFor("the cash pop") { find<View>(R.id.tv_change_amount) != null }
+        keyOk() // the 16.00 due, which covers the order at the stand-in
+        pay()
+        assertEquals("250", b.requests().last { it.path == "assistant/order/create" }.params["usePoint"])
+    }
+}
