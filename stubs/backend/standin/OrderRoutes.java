@@ -174,7 +174,8 @@ final class OrderRoutes {
         JsonArray items = new JsonArray();
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
-            items.add(obj("id", items.size() + 1, "itemName", str(l, "goodsName"), "num", str(l, "num"), "itemPrice", str(l, "directPrice")));
+            items.add(obj("id", items.size() + 1, "itemName", str(l, "goodsName"), "num", new BigDecimal(str(l, "num")).stripTrailingZeros().toPlainString(),
+                    "itemPrice", str(l, "directPrice")));
         }
         addOrder(obj("orderNo", orderNo, "storeId", storeId, "channel", 1, "state", 6, "orderType", type, "orderTypeText",
                 "2".equals(type) ? "外带" : "堂食", "source", 4, "sourceText", "收银机", "payType", payType, "payTypeText", payName,
@@ -245,7 +246,7 @@ final class OrderRoutes {
         for (JsonElement e : o.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();
             items.add(obj("itemName", str(i, "itemName"), "num", str(i, "num"), "itemPrice", str(i, "itemPrice"),
-                    "itemTotalPrice", new BigDecimal(str(i, "itemPrice")).multiply(new BigDecimal(str(i, "num"))).toPlainString(),
+                    "itemTotalPrice", new BigDecimal(str(i, "itemPrice")).multiply(new BigDecimal(str(i, "num"))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                     "printLabel", i.has("printLabel") && i.get("printLabel").getAsBoolean()));
         }
         d.add("itemList", items);

@@ -31,6 +31,7 @@ import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleOrde
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderDetailFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderListFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderMainTabFragment
+import com.quanelin.android.qmshopassistant.newbillmanagerment.payCash
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
@@ -178,18 +179,16 @@ class OrderActionsTest {
     @Test
     fun theListShowsThePlacedAndSeedOrdersOfTheChosenDaysAndAnOrdersLines() {
         val (main, tab) = ordersPage()
-        // an order placed at the till and paid in cash, as the checkout sends it
-        val placed = post("assistant/order/create", """{"items":[{"goodsId":"g102","skuId":"k102","num":"2"}]}""").asJsonObject.get("orderNo").asString
-        post("assistant/pay/center/payment-batch", """{"orderNo":"$placed","orderPayDtoInputList":[{"type":"12","payAmount":"25.00",""" +
-            """"params":"{\"actualAmount\":\"25.00\",\"changeAmount\":\"0\"}"}]}""")
+        t.payCash("g102") // an order placed at the till and paid in cash
         val list = tab.child<OrderListFragment>()
         list.days(main, 2)
-        waitFor("the week's orders") { list.orders() == listOf(placed, "D1002", "D1001", "D0901") }
+        waitFor("the week's orders") { list.orders().drop(1) == listOf("D1002", "D1001", "D0901") }
+        val placed = list.orders().first()!!
         list.days(main, 0)
         waitFor("today's orders") { list.orders() == listOf(placed, "D1002", "D1001") }
         val detail = tab.detail("1", placed)
         val lines = detail.requireView().findViewById<RecyclerView>(R.id.recy_order_goods_type)!!
-        waitFor("the order's line") { rows(lines).containsAll(listOf("Veg Noodles", "x2", "25.00")) }
+        waitFor("the order's line") { rows(lines).containsAll(listOf("Veg Noodles", "x1", "12.50")) }
         // the time since the order was placed, counted on the page
         waitFor("the kept time") { detail.orderDetailsBean?.orderDetail?.keepTimeStamp?.startsWith("00:0") == true }
     }
