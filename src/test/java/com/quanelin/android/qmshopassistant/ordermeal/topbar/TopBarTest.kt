@@ -28,7 +28,6 @@ import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.isCloudMode
 import com.quanelin.android.qmshopassistant.tools.saveCloudMode
 import org.greenrobot.eventbus.EventBus
-import android.widget.TextView
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.tools.getToken
@@ -42,6 +41,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import standin.PrinterStandIn
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import zs.ralravex.com.printer2.manager.WifiDeviceManager
 import zs.ralravex.com.printer2.utils.PrintManagerUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,6 +128,8 @@ class TopBarTest {
             DeviceManagerUtils.getInstance().closeAllDevice() // an earlier test's printer
             PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
             t.waitFor("the connection") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+            // this host has no ping: the reachability check would drop the printer a second after it connected
+            (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> t.waitFor("the ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
             bar.btnPrinter.performClick()
             t.waitFor("the list") { main.supportFragmentManager.findFragmentByTag("PrinterDeviceListFragment")?.view?.let { AppStart.texts(it) } == listOf("Front  Connected") }
         } finally {
