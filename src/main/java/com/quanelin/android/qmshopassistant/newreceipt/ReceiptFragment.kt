@@ -594,14 +594,15 @@ class ReceiptFragment : LazyFragment() {
             } else if (it.isFromWxOpenId) {
                 scanPay(false)
             } else {
-                // This assignment triggers refreshMarketingActivityUI through the flow collected
-                // below.
+                // This assignment reaches the page's member through the flow collected below.
                 mOrderMealVM.customerInfoLD.value = it.data
             }
         }
         lifecycleScope.launch {
             // the first emission is the current value, only later changes count
             mOrderMealVM.customerInfoLD.asFlow().drop(1).collectLatest {
+                mVm.customerInfo = it
+                memberUIChange()
                 refreshMarketingActivityUI()
             }
         }

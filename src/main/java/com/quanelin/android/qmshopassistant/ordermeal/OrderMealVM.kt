@@ -49,7 +49,7 @@ class OrderMealVM : ViewModel() {
     var takeOrTableNo: Triple<String?, String?, String?>? = null
     var isGuaDanGoods = false
     /** 登录的会员 */
-    val customerInfoLD = MutableLiveData<CustomerInfoBean?>()
+    val customerInfoLD = MutableLiveData<CustomerInfoBean?>(null)
     /** 顾客抬头 (税号要求, 抬头) */
     val customerTitleLD = MutableLiveData<Pair<String?, String?>?>()
     val payWaysLiveData = MutableLiveData<Any?>()

@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.newreceipt
 import android.view.View
 import android.widget.EditText
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.ordermeal.click
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -24,6 +25,20 @@ class BalancePayTest : CheckoutCart() {
         enterPassword("123456")
         t.waitFor("the balance pop") { find<View>(R.id.xkb) != null }
         assertEquals("18.5", find<EditText>(R.id.et_amount)!!.text.toString())
+        keyOk()
+        pay()
+        assertEquals("81.50", b.memberBalance("m1"))
+    }
+
+    @Test
+    fun aMemberLoggedInOnTheCheckoutPagePaysByBalance() {
+        checkout()
+        click(page.requireView().findViewById(R.id.btn_login)!!)
+        member("13900000001") { vm.customerInfo?.mobile == "13900000001" }
+        payType("Member balance")
+        t.waitFor("the password pop") { find<View>(R.id.et_pwd_input) != null }
+        enterPassword("123456")
+        t.waitFor("the balance pop") { find<View>(R.id.xkb) != null }
         keyOk()
         pay()
         assertEquals("81.50", b.memberBalance("m1"))

@@ -11,7 +11,6 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.databinding.DialogCommonScanBinding
 import com.quanelin.android.qmshopassistant.newreceipt.pop.MemberLoginPop
-import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
 import com.quanelin.android.qmshopassistant.ordermeal.click
 import com.quanelin.android.qmshopassistant.ordermeal.item
 import com.quanelin.android.qmshopassistant.ordermeal.orderMeal
@@ -50,7 +49,7 @@ abstract class CheckoutCart {
         meal.tap("Drinks", "Green Tea")
         phone?.let {
             click(meal.mBind.inAddCart.inCartMember.btnLogin)
-            member(meal, it)
+            member(it) { meal.mOrderMealVM.customerInfoLD.value?.mobile == it }
         }
         saveShiftHandOver(true)
         click(meal.mBind.inAddCart.inCartCounter.btnSubmit)
@@ -83,15 +82,15 @@ abstract class CheckoutCart {
         tap(item(rv, at()!!))
     }
 
-    /** [phone] keyed into the member pop shown, then the member logged in. */
-    private fun member(meal: OrderMealFragment, phone: String) {
+    /** [phone] keyed into the member pop shown, then the member logged in ([logged] holds). */
+    protected fun member(phone: String, logged: () -> Boolean) {
         t.waitFor("the member pop") { find<View>(R.id.et_input_hint) != null }
         val pop = generateSequence(find<View>(R.id.et_input_hint)) { it.parent as? View }.first { it is MemberLoginPop } as MemberLoginPop
         DataBindingUtil.getBinding<DialogCommonScanBinding>(pop.popupImplView)!!.apply {
             etInputHint.setText(phone)
             click(views(keyboard).first { it is TextView && it.text == "确定" })
         }
-        t.waitFor("the member logged in") { meal.mOrderMealVM.customerInfoLD.value?.mobile == phone }
+        t.waitFor("the member logged in", logged)
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
