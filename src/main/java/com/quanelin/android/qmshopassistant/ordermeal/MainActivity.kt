@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.EventBaseData
@@ -17,6 +18,7 @@ import com.quanelin.android.qmshopassistant.newsocket.PrintSocketHelper
 import com.quanelin.android.qmshopassistant.newsocket.getWebUrl
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
+import com.quanelin.android.qmshopassistant.ordermeal.labelnotice.LabelNoticeObserver
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycleObserver
 import com.quanelin.android.qmshopassistant.print.viewmodel.PrintHelperViewModel
@@ -54,6 +56,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         lifecycle.addObserver(RolePower())
         // orders to print and notices are pushed over the push server's websocket while the main screen lives
         PrintSocketHelper.instance.connectWebSocket(this, this, false, getWebUrl(), lifecycleScope)
+        // expiry-label notices are listed over the main screen (their pops need the activity)
+        lifecycle.addObserver(LabelNoticeObserver(RecyclerView(this).also { mBinding.root.addView(it) }))
         // printers going on and off line are reported to the backend
         lifecycle.addObserver(PrintStatusListenerLifeCycleObserver())
         // the menu's entries in the order of the dispatcher's page tags
