@@ -3,7 +3,8 @@
 // rounding mode applied; a line over its goods' stock refused with 110001 when the till asks), the batch payment (cash change checked) and the scan-code pay result (a pay code
 // that starts with the scan pay type's declineAuthCodePrefix is declined), and the physical stored-value cards
 // (seed/cards.json): a member's cards, a card by its number, binding a card to a member, paying with a card
-// (refused above its balance, which the payment lowers), paying from a member's balance (the same) and a card's history; the gift-card sale
+// (refused above its balance, which the payment lowers), paying from a member's balance (the same) and a card's history; the
+// WeChat face-pay credentials for a face device's rawdata; the gift-card sale
 // (seed/giftcards.json): the store's shelf, a theme's cards, an order priced from the cards' sale prices,
 // paid like a checkout order. A paid checkout order joins the store's orders (OrderRoutes.placed).
 package standin;
@@ -60,6 +61,11 @@ final class ReceiptRoutes {
         b.on("assistant/settlement/effective-pay-list-in-store", true, c -> b.seed("paytypes"));
         b.on("assistant/pay/center/query-scan-code-pay-result", true, c -> order(c.need("orderNo")).scanResult);
         b.on("config-center/seller-config/pay-code-member", true, c -> new JsonArray());
+        // WeChat face pay: the face device's rawdata exchanged for the store's face-pay credentials; the face code the
+        // device reads with them is then paid like a pay code
+        b.on("pay/sellers/scan-face/wx-pay-face-auth-info", true, c -> obj("appid", "wx" + c.session.groupId, "mch_id", "m" + c.session.groupId,
+                "sub_appid", "wx" + c.need("shop_id"), "sub_mch_id", "m" + c.need("shop_id"),
+                "auth_info", "auth" + Integer.toHexString((c.need("rawdata") + c.need("shop_id")).hashCode()), "systemTime", 0));
         for (JsonElement e : b.seed("cards").getAsJsonArray()) cards.put(e.getAsJsonObject().get("cardNo").getAsString(), e.getAsJsonObject().deepCopy());
         String user = "assistant/user/center/";
         b.on(user + "card-list-real", true, c -> {

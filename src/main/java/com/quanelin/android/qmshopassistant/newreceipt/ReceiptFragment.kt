@@ -55,6 +55,11 @@ import com.quanelin.android.qmshopassistant.tools.getRoundingType
 import com.quanelin.android.qmshopassistant.utils.showThirdCouponBackWarnPop
 import kotlin.text.isNullOrBlank
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import com.quanelin.android.qmshopassistant.cashier.utils.facepay.FacePayUtils
+import com.quanelin.android.qmshopassistant.tools.isSuccessInfo
+import com.quanelin.android.qmshopassistant.wxface.viewmodel.WxFaceViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.quanelin.android.qmshopassistant.newreceipt.data.SettlementType
@@ -198,6 +203,8 @@ class ReceiptFragment : LazyFragment() {
         ReceiptPayTypeCateAdapter()
     }
 
+    private val mWxFaceVm by viewModels<WxFaceViewModel>()
+
     internal val customerLoginRegister by lazy {
         CustomerLoginRegister(requireContext())
     }
@@ -239,6 +246,7 @@ class ReceiptFragment : LazyFragment() {
     }
 
     override fun onLazyInitView() {
+        registerBus()
         initObserve()
         mVm.apply {
             roundingBean = mOrderMealVM.roundingBean
@@ -1740,6 +1748,24 @@ class ReceiptFragment : LazyFragment() {
         // A zero amount sends no face-pay event.
         if (isZeroAmount()) return
         EventBus.getDefault().post(FacePayVo())
+    }
+
+    /** 刷脸支付（扫码弹窗的刷脸或副屏的去刷脸）：取刷脸凭证，设备刷脸得到的 face_code 当付款码支付 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFacePay(vo: FacePayVo) {
+        mWxFaceVm.getWxFacePay { status, auth, msg ->
+            if (status == Status.ERROR) msg?.let { QToastUtils.showShort(it) }
+            if (status != Status.SUCCESS) return@getWxFacePay
+            FacePayUtils.instance.mResponse = { res ->
+                lifecycleScope.launch(Dispatchers.Main) {
+                    if (!isSuccessInfo(res)) return@launch
+                    mVm.scanCode.scanCode = res["face_code"].toString()
+                    scanPay(false)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            FacePayUtils.instance.startFace(mWxFaceVm.createFacePayParams(auth!!, mVm.balanceAmount.toBigDecimal().movePointRight(2).toInt().toString()) as HashMap<Any, Any>)
+        }
     }
 
     private fun quickCashPay() {

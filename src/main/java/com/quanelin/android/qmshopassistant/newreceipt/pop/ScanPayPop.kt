@@ -8,6 +8,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.cashier.data.model.FacePayVo
+import com.quanelin.android.qmshopassistant.cashier.utils.isSupportWxFacePay
 import com.quanelin.android.qmshopassistant.databinding.DialogScanPayBinding
 import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
 import com.quanelin.android.qmshopassistant.scan.ScanGunManager
@@ -15,6 +17,7 @@ import com.quanelin.android.qmshopassistant.scan.observer.ScanGunObserver
 import com.quanelin.android.qmshopassistant.scan.popup.ScanCenterPopupView
 import com.quanelin.android.qmshopassistant.tools.ext.click
 import com.quanelin.android.qmshopassistant.tools.ext.getCurrencySymbol
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 扫码支付：显示待付金额，扫码枪读到顾客付款码后回传付款码
@@ -63,7 +66,12 @@ class ScanPayPop(private val cxt: Context) : ScanCenterPopupView(cxt), ScanGunOb
         super.onCreate()
         val b = DialogScanPayBinding.bind(popupImplView)
         b.scanpayTitle.text = "${getCurrencySymbol()}$mAmount"
-        b.tvWechatFace.visibility = if (isCcbScan) GONE else b.tvWechatFace.visibility
+        // 刷脸设备上可改用刷脸（建行扫码除外），交给收银页的刷脸支付
+        b.tvWechatFace.visibility = if (!isCcbScan && isSupportWxFacePay()) VISIBLE else GONE
+        b.tvWechatFace.click {
+            dismiss()
+            EventBus.getDefault().post(FacePayVo())
+        }
         b.cancel.click { dismiss() }
         ScanGunManager.addObserver(this)
     }

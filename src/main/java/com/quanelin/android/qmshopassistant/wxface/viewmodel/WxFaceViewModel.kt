@@ -18,6 +18,7 @@ import com.tencent.wxpayface.IWxPayfaceCallback
 import com.tencent.wxpayface.WxPayFace
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
@@ -178,7 +179,7 @@ open class WxFaceViewModel : ViewModel() {
                         override fun response(info: Map<*, *>) {
                             if (!isSuccessInfo(info)) throw BizException("获取参数失败")
                             val rawData = info[RAWDATA].toString()
-                            val payAuth = mApi.payAuth(rawData)
+                            val payAuth = runBlocking { mApi.payAuth(rawData) }
                             facePayAuth = payAuth.data
                             facePayAuth?.systemTime = System.currentTimeMillis()
                             mFacePayAuth.value = facePayAuth
