@@ -55,6 +55,8 @@ class MainScopeVM : ViewModel() {
     val foodDeliveryModel = MutableLiveData(getFoodDeliveryModel())
     val isComboExpand = MutableLiveData(MMKVUtils.comboExpand)
     val secondScreenType = MutableLiveData(getSecondScreentType())
+    /** The ad interval radio button last checked on the second-screen settings page. */
+    val cId = MutableLiveData<Int>()
     /** The customer title lists (first names, last names) the title pop offers; none loaded, no pop. */
     val customerTitleListLD = MutableLiveData<Pair<List<String>?, List<String>?>?>()
     /** Cash pay: the large-bank-note button shows (the saved setting); how a member found by the pay code is shown (none set, none shown). */

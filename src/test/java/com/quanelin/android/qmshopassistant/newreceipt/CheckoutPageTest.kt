@@ -2,6 +2,7 @@ package com.quanelin.android.qmshopassistant.newreceipt
 
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
@@ -18,6 +19,9 @@ import com.quanelin.android.qmshopassistant.scan.ScanGunManager
 import com.quanelin.android.qmshopassistant.tools.getToken
 import com.quanelin.android.qmshopassistant.tools.saveRoundingType
 import com.quanelin.android.qmshopassistant.tools.voice.VoiceUtils
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
+import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -67,7 +71,10 @@ class CheckoutPageTest {
     }
 
     @After
-    fun stop() = t.stop()
+    fun stop() {
+        MMKVUtils.saveBooleanValue("pay_success_voice", true)
+        t.stop()
+    }
 
     private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
 
@@ -269,5 +276,36 @@ class CheckoutPageTest {
         waitFor("the success prompt") {
             player.playWhenReady && player.currentMediaItem?.playbackProperties?.uri.toString().endsWith("sound/soundpaysuccess.mp3")
         }
+    }
+
+    @Test
+    fun aPaySuccessVoiceTurnedOffInTheSettingsIsNotPlayed() {
+        t.login("1001", "1001pw", "s1")
+        val rv = t.page<SettingFragment>(MainPageDispatcher.PAGE_SETTING).requireView().findViewById<RecyclerView>(R.id.rv_right)!!
+        waitFor("the order-meal section") {
+            rv.scrollToPosition(1)
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1000, 4000)
+            rv.findViewHolderForAdapterPosition(1) != null
+        }
+        val sw = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.sw_pay_success_voice)!!
+        assertTrue(sw.isChecked)
+        sw.performClick()
+        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN).performClick()
+        val page = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderMealFragment>().first()
+        waitFor("the order-meal page") { page.isVisible }
+        val voice = VoiceUtils.with(main)
+        voice.stopPlay()
+        val player = VoiceUtils::class.java.getDeclaredField("player").apply { isAccessible = true }.get(voice) as Player
+        player.clearMediaItems()
+        openCheckout(page)
+        tapPayType("Scan code")
+        waitFor("the scan pop") { shown<ScanPayPop>(root()) != null }
+        ScanGunManager.notifyObservers(ScanValueBean(value = "281234567890"))
+        waitFor("the order paid and the checkout closed") { b.lastOrderNo()?.let(b::orderStatus) == "paid" && receipt()?.isVisible != true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val queued = VoiceUtils::class.java.getDeclaredField("mPendingQueue").apply { isAccessible = true }.get(voice) as Collection<*>
+        assertTrue(queued.isEmpty())
+        assertTrue(player.currentMediaItem?.playbackProperties?.uri.toString().let { !it.endsWith("sound/soundpaysuccess.mp3") })
     }
 }

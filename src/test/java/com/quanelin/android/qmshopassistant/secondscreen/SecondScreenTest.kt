@@ -6,6 +6,7 @@ import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.view.Display
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
@@ -21,6 +22,13 @@ import com.quanelin.android.qmshopassistant.secondscreen.adapter.AdOrderMealAdap
 import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.AdPresentation
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.OrderMealAdPresentation
+import com.quanelin.android.qmshopassistant.secondscreen.presentation.OrderSettleAllPresentation
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
+import com.quanelin.android.qmshopassistant.setting.ui.frag.SetSecondScreenFragment
+import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
+import com.quanelin.android.qmshopassistant.tools.getSecondScreentType
+import com.quanelin.android.qmshopassistant.secondscreen.presentation.model.SecondScreenType
+import com.quanelin.android.qmshopassistant.tools.saveSecondScreenType
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.SSPayResultPresentation
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.ScanPayPresentation
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
@@ -53,6 +61,7 @@ class SecondScreenTest {
 
     @After
     fun stop() {
+        SecondScreenType(1, 0).saveSecondScreenType()
         t.stop() // destroying the page dismisses its presentations, so no window is left on the removed display
         shadowOf(Looper.getMainLooper()).idle()
         newProcess(PresentationManager.getInstance())
@@ -69,16 +78,50 @@ class SecondScreenTest {
 
     private fun texts(d: Dialog) = AppStart.texts(d.window!!.decorView)
 
-    @Test
-    fun cartBillAndPayShowOnTheSecondDisplay() {
+    /** Adds a presentation display and lets PresentationManager find it; its id. */
+    private fun addDisplay(): Int {
         val id = ShadowDisplayManager.addDisplay("w1024dp-h600dp")
         val dm = RuntimeEnvironment.getApplication().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
         shadowOf(dm.getDisplay(id)).setFlags(Display.FLAG_PRESENTATION or Display.FLAG_SECURE or Display.FLAG_SUPPORTS_PROTECTED_BUFFERS)
         newProcess(PresentationManager.getInstance())
         PresentationManager::class.java.getDeclaredMethod("findSecondDisplay").apply { isAccessible = true }.invoke(PresentationManager.getInstance())
+        return id
+    }
 
+    private fun goods() = runBlocking { GoodsRepository().run { fetchGoodsWithCategory("u1"); goodsWithCategory.first() } }.first
+
+    private fun item(rv: RecyclerView, pos: Int): View {
+        rv.scrollToPosition(pos)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1000, 4000)
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    @Test
+    fun theDisplayModeChosenInSettingsIsSavedAndTheCartShowsInIt() {
+        addDisplay()
+        t.login("1001", "1001pw", "s1")
+        val settings = t.page<SettingFragment>(MainPageDispatcher.PAGE_SETTING)
+        val right = settings.requireView().findViewById<RecyclerView>(R.id.rv_right)!!
+        item(right, 5).findViewById<View>(R.id.l_second_screen)!!.performClick()
+        waitFor("the display-mode page") { settings.childFragmentManager.fragments.any { it is SetSecondScreenFragment && it.view != null } }
+        val modes = settings.childFragmentManager.fragments.filterIsInstance<SetSecondScreenFragment>().single().mBinding.recy
+        item(modes, 2).performClick()
+        assertEquals(2, getSecondScreentType().indexSelect)
+        waitFor("the mode named on the settings page") { item(right, 5).findViewById<TextView>(R.id.tv_right_txt)!!.text == "Ordering with advertising" }
+
+        t.main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN).performClick()
+        ShopCart.clear()
+        ShopCart.addGoods(goods().first { it.goodsId == "g102" })
+        EventBus.getDefault().post(EventShopCartGoodsChanged())
+        waitFor("the cart in the chosen mode") { shown() is OrderSettleAllPresentation }
+    }
+
+    @Test
+    fun cartBillAndPayShowOnTheSecondDisplay() {
+        val id = addDisplay()
         val page = loginToOrderMeal()
-        val goods = runBlocking { GoodsRepository().run { fetchGoodsWithCategory("u1"); goodsWithCategory.first() } }.first
+        val goods = goods()
         ShopCart.clear()
         // The cashier adds the goods one by one; the display follows the cart.
         for (n in 1..2) {

@@ -19,7 +19,7 @@ import com.quanelin.android.qmshopassistant.secondscreen.presentation.model.Seco
 import com.quanelin.android.qmshopassistant.setting.bean.SecondScreen
 import com.quanelin.android.qmshopassistant.setting.vm.SettingVm
 import com.quanelin.android.qmshopassistant.tools.saveSecondScreenType
-import com.quanelin.android.qmshopassistant.tools.secondScreentType
+import com.quanelin.android.qmshopassistant.tools.getSecondScreentType
 import com.quanelin.android.qmshopassistant.tools.ext.click
 import com.quanelin.android.qmshopassistant.tools.ext.itemClick
 import com.quanelin.android.qmshopassistant.widget.GridItemDecoration
@@ -53,7 +53,7 @@ class SetSecondScreenFragment : BaseViewBindingFragment<FragmentSetSecondScreenB
         }
         mBinding.timeList = bannerTimeArray
         mBinding.nes.clipRadiusView(12F)
-        secondScreentType.let {
+        getSecondScreentType().let {
 
             val selectIndex = it.indexSelect
             secondScreenArray.forEachIndexed { index, type ->

@@ -475,6 +475,7 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(), IEven
         secondScreenItemBinder.clickSecondScreen = {
             requireActivity().havePosPermission("fpsz") {
                 startCountDown()
+                loadSecondFragment(SetSecondScreenFragment())
             }
         }
 
