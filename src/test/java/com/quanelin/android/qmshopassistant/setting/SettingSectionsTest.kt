@@ -36,7 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.quanelin.android.qmshopassistant.tools.deviceName
 import java.io.File
+import java.nio.file.Files
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.time.Duration
 
 /** The quick remarks in the cart's remark pop and the upgrade download, from the app's start. */
@@ -112,6 +117,15 @@ class SettingSectionsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("the installer") { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("package 1.0.1", File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk").readText())
+    }
+
+    @Test
+    fun theAboutPageUploadsTheDaysLog() {
+        val page = settings()
+        item(right(page), 8).findViewById<View>(R.id.l_single_order_remark)!!.performClick()
+        opened<AboutSystemFragment>(page).requireView().findViewById<View>(R.id.tv_upload_log)!!.performClick()
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        waitFor("the day's log at the stand-in") { Files.exists(t.b.logDir().resolve("${deviceName}_$day.log")) }
     }
 
     @Test
