@@ -108,7 +108,7 @@ class SecondScreenTest {
         val modes = settings.childFragmentManager.fragments.filterIsInstance<SetSecondScreenFragment>().single().mBinding.recy
         item(modes, 2).performClick()
         assertEquals(2, getSecondScreentType().indexSelect)
-        waitFor("the mode named on the settings page") { item(right, 5).findViewById<TextView>(R.id.tv_right_txt)!!.text == "Ordering with advertising" }
+        waitFor("the mode named on the settings page") { item(right, 5).findViewById<TextView>(R.id.tv_right_txt)!!.text == "Order display" }
 
         t.main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN).performClick()
         ShopCart.clear()
