@@ -5,6 +5,7 @@
 // changes the stored order, so the next query shows it.
 package standin;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -67,10 +68,13 @@ final class OrderRoutes {
                 o.add("delivery", JsonParser.parseString(info));
                 o.addProperty("sentAt", LocalDateTime.now().format(AT));
                 o.addProperty("state", 8);
-            } else throw new Backend.Refusal("不支持的操作: " + action);
+            } else if (action.equals("CONFIRMOUTMEAL")) return finish(c, o, 4, 5);
+            else if (action.equals("NOTIFYTAKE") && state == 5) o.addProperty("queueStatusDesc", "已通知取餐");
+            else throw new Backend.Refusal("不支持的操作: " + action);
             log(c, o, action.equals("RECEIVE") ? "接单" : action.equals("REFJECT") ? "拒单" : "发单");
             return null;
         });
+        b.on("assistant/order/queue/list", true, this::queue);
         b.on("catering/order/delivery/platforms", true, c -> {
             JsonObject o = order(c, c.need("orderNo"));
             BigDecimal kg = new BigDecimal(c.need("weightKg"));
@@ -229,6 +233,32 @@ final class OrderRoutes {
         s.addProperty("preFlag", false);
         s.addProperty("billingComplete", o.get("state").getAsInt() == 6);
         return s;
+    }
+
+    /** The store's queue orders (they have a queueNo) waiting to be taken: type 0 those of today, 1 of other days; ten a page. */
+    private Object queue(Backend.Call c) throws Backend.Refusal {
+        boolean today = "0".equals(c.need("type"));
+        JsonArray all = new JsonArray();
+        for (JsonObject o : orders)
+            if (store(c).equals(str(o, "storeId")) && o.has("queueNo") && o.get("state").getAsInt() == 5
+                    && today == str(o, "orderAt").startsWith(LocalDate.now().toString())) {
+                JsonObject q = pick(o, "orderNo", "queueNo", "orderAt", "userId", "userName", "storeOrderNo");
+                q.addProperty("userPhone", str(o, "mobile"));
+                q.addProperty("orderStatus", 5);
+                q.addProperty("orderStatusDesc", STATES.get(5));
+                q.addProperty("queueStatus", "READY");
+                q.addProperty("queueStatusDesc", o.has("queueStatusDesc") ? str(o, "queueStatusDesc") : "待取餐");
+                q.addProperty("takeType", Integer.parseInt(str(o, "orderType")));
+                q.addProperty("takeTypeDesc", str(o, "orderTypeText"));
+                q.addProperty("orderUsedTime", "");
+                q.add("operatorBtns", new Gson().toJsonTree(List.of(Map.of("operatorBtnText", "通知取餐", "operatorBtnValue", "NOTIFYTAKE"),
+                        Map.of("operatorBtnText", "完成", "operatorBtnValue", "CONFIRMOUTMEAL"))));
+                all.add(q);
+            }
+        int page = Integer.parseInt(c.need("pageNo")), pages = (all.size() + 9) / 10;
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) data.add(all.get(i));
+        return obj("queueType", 0, "orderList", obj("total", all.size(), "data", data, "totalPage", pages));
     }
 
     private JsonObject detail(JsonObject o) {

@@ -75,6 +75,10 @@ open class SupportFragment : Fragment(), ISupportFragment {
 
     fun <T : ISupportFragment> findChildFragment(cls: Class<T>): T? = transactions.find(cls)
 
+    /** A fragment of the manager this one was added to, by its class. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ISupportFragment> findFragment(cls: Class<T>): T = parentFragmentManager.fragments.first(cls::isInstance) as T
+
     fun hideSoftInput() {
         val v = activity?.currentFocus ?: view ?: return
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

@@ -7,24 +7,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.quanelin.android.qmshopassistant.R;
 
-/** Binds pop_cash_register: the queue of orders waiting to be picked up, and its close button. */
+/** Binds pop_cash_register: its close button and the pop_fcv that holds the queue pick-up list. */
 public final class PopCashRegisterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvQueueNum;
+  public final FragmentContainerView popFcv;
 
   @NonNull
   public final TextView btnClose;
 
-  private PopCashRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvQueueNum, @NonNull TextView btnClose) {
+  private PopCashRegisterBinding(@NonNull LinearLayout rootView, @NonNull FragmentContainerView popFcv, @NonNull TextView btnClose) {
     this.rootView = rootView;
-    this.tvQueueNum = tvQueueNum;
+    this.popFcv = popFcv;
     this.btnClose = btnClose;
   }
 
@@ -53,9 +54,9 @@ public final class PopCashRegisterBinding implements ViewBinding {
   public static PopCashRegisterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_queue_num;
-      TextView tvQueueNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvQueueNum == null) {
+      id = R.id.pop_fcv;
+      FragmentContainerView popFcv = ViewBindings.findChildViewById(rootView, id);
+      if (popFcv == null) {
         break missingId;
       }
 
@@ -65,7 +66,7 @@ public final class PopCashRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PopCashRegisterBinding((LinearLayout) rootView, tvQueueNum, btnClose);
+      return new PopCashRegisterBinding((LinearLayout) rootView, popFcv, btnClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,6 +47,12 @@ class MainScopeVM : ViewModel() {
         oneKeyOutFinish.value = finish
     }
 
+    /** The queue list's one-key bar shows when the setting is on. */
+    fun getOneKeyBtnObserve() = oneKeyOutFinish
+
+    /** A scanned third-party pick-up code finishes its order. */
+    fun thirdOrderFinish(code: String) = safeCall { api.thirdOrderFinish(json(mapOf("code" to code))) }
+
     /** The store's order-meal settings (saved by the data sync, see mainobserver.getSettingConfigAsync). */
     val orderCrowd = MutableLiveData(Pair(getIsOrderCrowd(), getOrderCrowdTag()))
     val isConfirmGoodsMerge = MutableLiveData(getOrderMealConfig()?.goodsMerge() ?: false)

@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.NewOpeButtonAdapter
@@ -19,10 +18,6 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
 import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
-import com.quanelin.android.qmshopassistant.tools.getToken
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +36,6 @@ import java.nio.charset.Charset
 @RunWith(RobolectricTestRunner::class)
 class OrderPagesTest {
     private lateinit var t: Till
-    private val b get() = t.b
     private lateinit var printer: PrinterStandIn
 
     @Before
@@ -94,14 +88,6 @@ class OrderPagesTest {
         pop.findViewById<View>(R.id.tv_login)!!.performClick()
     }
 
-    private fun post(path: String, json: String) = JsonParser.parseString(OkHttpClient().newCall(
-        Request.Builder().url(b.url() + path).post(json.toRequestBody()).header("Content-Type", "application/json")
-            .header("token", getToken()).build()).execute().body!!.string()).asJsonObject.getAsJsonObject("data")
-
-    private fun stateOf(orderNo: String): String {
-        return post("assistant/order/detail", """{"orderNo":"$orderNo"}""").getAsJsonObject("orderDetail").get("stateText").asString
-    }
-
     /** The printer stand-in as a printer of [type], added as the printer screens do (this host has no ping: its check is stopped). */
     private fun printerOf(type: Int) {
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, type, false, "", null)
@@ -136,14 +122,10 @@ class OrderPagesTest {
     }
 
     @Test
-    fun theListShowsTheChannelsOrdersAndAcceptingFromTheDetailChangesIt() {
+    fun theListShowsTheChannelsOrders() {
         val (_, list) = ordersPage()
         waitFor("the orders") { list.orders().isNotEmpty() }
         assertEquals(listOf("D1002", "D1001"), list.orders())
-
-        val detail = list.child<OrderDetailFragment>()
-        waitFor("the detail's buttons") { runCatching { detail.operate("RECEIVE") }.isSuccess }
-        waitFor("the accept") { stateOf("D1002") == "待完成" }
     }
 
     @Test

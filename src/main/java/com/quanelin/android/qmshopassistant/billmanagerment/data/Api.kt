@@ -64,4 +64,9 @@ interface Api {
     @GET("cy/shift/history")
     suspend fun getShiftDutyHistory(@Query("start_time") start_time: String, @Query("end_time") end_time: String,
                                     @Query("multi_store_id") multiStoreId: String = getMultiStoreId()): BaseData<ShiftDutyHistoryVo>
+
+    /** A customer's reminder (scanned from the notice) moves the queue order up. */
+    @FormUrlEncoded
+    @POST("queuing/queue-no/change-queue")
+    suspend fun changeQueue(@Field("id") id: String): BaseData<Any?>
 }

@@ -3,6 +3,8 @@ package com.quanelin.android.qmshopassistant.neworderManagerment.api
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.quanelin.android.qmshopassistant.cashier.data.model.QueueTaskProgress
 import com.blankj.utilcode.util.GsonUtils
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.neworderManagerment.bean.AgreeRefundReq
@@ -19,6 +21,10 @@ import com.ralravex.android.fetch.model.BaseData
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import java.time.Duration
 import java.time.LocalDateTime
 
@@ -124,6 +130,31 @@ class NewOrderManagerModel : ViewModel() {
 
     fun refundOrderHandle(handle: String, refundNo: String?, refuseToReason: String?) = safeCall {
         api.refundOrderHandle(json("handle" to handle, "refundNo" to refundNo, "refuseToReason" to refuseToReason))
+    }
+
+    /** A scanned queue code serves its order (isScan 1). */
+    fun queueItemScan(code: String, isScan: Int) = safeCall { api.queueItemScan(code, isScan) }
+
+    /** One-key serve / finish of the queue ([type] CONFIRM_OUT_ALL or FINISH_QUEUE_ALL): how many, start it, then its progress each second. */
+    val queueTaskProgressObservable = MutableLiveData<BaseData<QueueTaskProgress>>()
+    private var queryJob: Job? = null
+
+    fun preCreateBatchTask(type: String) = safeCall { api.preCreateBatchTask(json("type" to type)) }
+
+    fun createBatchTask(type: String) = safeCall { api.createBatchTask(json("type" to type)) }
+
+    fun queryTaskProgress(taskId: String) {
+        cancelQueryJob()
+        queryJob = viewModelScope.launch {
+            while (isActive) {
+                runCatching { api.queryTaskProgress(json("taskId" to taskId)) }.onSuccess { queueTaskProgressObservable.value = it }
+                delay(1000)
+            }
+        }
+    }
+
+    fun cancelQueryJob() {
+        queryJob?.cancel()
     }
 
     private fun json(vararg pairs: Pair<String, Any?>): RequestBody = body(mapOf(*pairs))

@@ -426,6 +426,7 @@ class QueuePickUpListFragment : BaseViewBindingFragment<FragmentQueueListBinding
                     QToastUtils.showShort(it.errorData?.errorMsg)
                     MusicPlayUtil.getInstance().playWithCallBack(10, null)
                 }
+                else -> {}
             }
         }
     }
@@ -535,6 +536,7 @@ class QueuePickUpListFragment : BaseViewBindingFragment<FragmentQueueListBinding
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

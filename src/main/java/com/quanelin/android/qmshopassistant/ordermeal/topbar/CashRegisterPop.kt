@@ -1,47 +1,52 @@
 package com.quanelin.android.qmshopassistant.ordermeal.topbar
 
 import android.content.Context
-import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.GsonUtils
+import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.databinding.PopCashRegisterBinding
-import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.QueuePickUpDetailFragment
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.QueuePickUpListFragment
+import com.quanelin.android.qmshopassistant.ordermeal.event.CloseNotificationCenterPopEvent
 import com.quanelin.android.qmshopassistant.tools.ext.click
-import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
-import com.quanelin.android.qmshopassistant.utils.FetchUtils
-import com.quanelin.android.qmshopassistant.utils.QToastUtils
-import com.ralravex.android.fetch.extention.handleResponseError
-import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
-/** The queue pick-up pop of the top bar's order button: how many orders of the store wait to be picked up. */
+/** The queue pick-up pop of the top bar's order button: hosts the pick-up list (and the detail it opens) in pop_fcv. */
 class CashRegisterPop(context: Context) : CenterPopupView(context) {
-    private var bind: PopCashRegisterBinding? = null
     private var load = false
+    private val tags = listOf(QueuePickUpListFragment::class.java.name, QueuePickUpDetailFragment::class.java.name)
 
     override fun getImplLayoutId() = R.layout.pop_cash_register
 
     override fun onCreate() {
         super.onCreate()
-        val b = PopCashRegisterBinding.bind(popupImplView).also { bind = it }
-        b.btnClose.click { dismiss() }
-        if (load) lifecycleScope.launch {
-            try {
-                val body = GsonUtils.toJson(mapOf("storeId" to getMultiStoreId())).toRequestBody("application/json".toMediaType())
-                val count = FetchUtils.fetch.createApi(MainApi::class.java).getQueueSize(body).data?.totalCount ?: 0
-                b.tvQueueNum.text = context.getString(R.string.queue_wait_num, count)
-            } catch (e: Exception) {
-                QToastUtils.showShort(e.handleResponseError().message)
-            }
+        PopCashRegisterBinding.bind(popupImplView).btnClose.click { dismiss() }
+        if (load) (context as? FragmentActivity)?.supportFragmentManager?.beginTransaction()?.run {
+            add(R.id.pop_fcv, QueuePickUpListFragment.newInstance(), tags[0])
+            commitNowAllowingStateLoss()
         }
+        EventBus.getDefault().register(this)
     }
 
-    /** Shows the pop; [load] asks the backend for the queue. */
+    /** All the batch is finished: the pop closes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClose(event: CloseNotificationCenterPopEvent) = dismiss()
+
+    override fun onDismiss() {
+        EventBus.getDefault().unregister(this)
+        (context as? FragmentActivity)?.supportFragmentManager?.run {
+            val added = tags.mapNotNull { findFragmentByTag(it) }
+            if (added.isNotEmpty()) beginTransaction().apply { added.forEach { remove(it) } }.commitNowAllowingStateLoss()
+        }
+        super.onDismiss()
+    }
+
+    /** Shows the pop; [load]: with the pick-up list in it. */
     fun showPop(load: Boolean) {
         this.load = load
-        XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(this).show()
+        XPopup.Builder(context).isViewMode(true).isDestroyOnDismiss(true).asCustom(this).show()
     }
 }

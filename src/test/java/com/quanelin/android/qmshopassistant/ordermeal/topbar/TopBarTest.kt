@@ -15,7 +15,9 @@ import com.quanelin.android.qmshopassistant.scan.ScanGunManager
 import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
 import com.quanelin.android.qmshopassistant.scan.observer.ScanGunObserver
 import org.robolectric.Shadows.shadowOf
-import com.quanelin.android.qmshopassistant.databinding.PopCashRegisterBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.QueuePickUpListAdapter
 import com.quanelin.android.qmshopassistant.databinding.PopNetworkCheckTipsBinding
 import com.quanelin.android.qmshopassistant.databinding.PopOfflineModeSetBinding
 import com.quanelin.android.qmshopassistant.databinding.FragmentTopBarBinding
@@ -166,12 +168,16 @@ class TopBarTest {
     }
 
     @Test
-    fun theOrderButtonShowsTheQueue() {
+    fun theOrderButtonOpensThePickUpListWhereTheReadyOrderIsFinishedByItsNumber() {
         val bar = topBar()
         t.waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("pdqc") } // the queue asks for pdqc
         bar.btnOrder.performClick()
-        t.waitFor("the queue") { shown<CashRegisterPop>()?.let { PopCashRegisterBinding.bind(it.popupImplView).tvQueueNum.text.toString() } == "Orders waiting: 2" }
-        assertFalse(t.b.requests().none { it.path == "assistant/order/queue/total-count" })
+        fun list() = shown<CashRegisterPop>()?.findViewById<RecyclerView>(R.id.peddingOrderList)?.apply { measure(800, 2000); layout(0, 0, 800, 2000) }
+        fun queue() = (list()?.adapter as? QueuePickUpListAdapter)?.data?.map { it.queueNo }
+        t.waitFor("the ready queue order") { queue() == listOf("A023") && list()!!.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_right)!!.performClick()
+        t.waitFor("the order finished") { queue() == emptyList<String>() }
+        assertEquals("CONFIRMOUTMEAL Q4001", t.b.requests().last { it.path == "assistant/order/operation" }.let { it.params["action"] + " " + it.params["orderNo"] })
     }
 
     @Test
