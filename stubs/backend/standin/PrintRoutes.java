@@ -103,6 +103,19 @@ final class PrintRoutes {
             return out;
         });
 
+        // a rule bound to a printer stands in the printer's list of its kind: kitchen rules (2) in its back rooms,
+        // label rules (5) in its tags, the others in its pay types
+        b.on("iot-center/printer/v2/bind-rule", true, c -> {
+            JsonObject rule = rule(c), p = printer(c);
+            JsonArray kind = p.getAsJsonArray(kind(rule));
+            if (!kind.contains(area(rule))) kind.add(area(rule));
+            return null;
+        });
+        b.on("iot-center/printer/v2/unbind-rule", true, c -> {
+            JsonObject rule = rule(c);
+            printer(c).getAsJsonArray(kind(rule)).remove(area(rule));
+            return null;
+        });
         b.on("printer/printerTemplateType/list/v2", true, c -> config.get("tabs"));
         b.on("iot-center/printer/rule-base-info", true, c -> obj("ruleBaseInfoList", config.get("optionalRules")));
         b.on("iot-center/printer/v2/list-rule-for-android", true, c -> {
@@ -138,6 +151,21 @@ final class PrintRoutes {
         });
         b.on("iot-center/printer/news-print-js-list", true, c -> new JsonArray());
         b.on("iot-center/printer/js-file/", false, c -> read(c.req.path.substring(c.req.path.lastIndexOf('/') + 1)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject rule(Backend.Call c) throws Backend.Refusal {
+        for (JsonElement r : config.getAsJsonArray("rules"))
+            if (r.getAsJsonObject().get("id").getAsString().equals(c.need("ruleId"))) return r.getAsJsonObject();
+        throw new Backend.Refusal("no such rule");
+    }
+
+    private static String kind(JsonObject rule) {
+        int type = rule.get("templateType").getAsInt();
+        return type == 2 ? "backrooms" : type == 5 ? "tags" : "payments";
+    }
+
+    private static JsonObject area(JsonObject rule) {
+        return obj("id", rule.get("id").getAsString(), "name", rule.get("templateName").getAsString());
     }
 
     private JsonObject printer(Backend.Call c) throws Backend.Refusal {

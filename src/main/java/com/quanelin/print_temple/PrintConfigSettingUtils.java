@@ -52,6 +52,11 @@ public class PrintConfigSettingUtils {
         return printAckRepository;
     }
 
+    /** Forgets the rules kept for the printer [deviceSn] (the next sync reads them again). */
+    public void clearDeviceInfoBySn(String deviceSn) {
+        printConfigRepository.deleteRulesFromDeviceId(deviceSn);
+    }
+
     /** The factory of the printer settings' view model, which takes no arguments. */
     public ViewModelProvider.Factory createViewModelFactory() {
         return new ViewModelProvider.NewInstanceFactory();

@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.pop_order_choose_date, "pop_order_choose_date", "PopOrderChooseDateBinding");
         add(R.layout.pop_order_merchant_refund, "pop_order_merchant_refund", "PopOrderMerchantRefundBinding");
         add(R.layout.rv_font_manager_item, "rv_font_manager_item", "RvFontManagerItemBinding");
+        add(R.layout.tab_printer_rule_item, "tab_printer_rule_item", "TabPrinterRuleItemBinding");
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(7, "item");
         BR_NAMES.put(9, "observable");

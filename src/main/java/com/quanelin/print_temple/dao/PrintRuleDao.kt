@@ -34,6 +34,18 @@ interface PrintRuleDao {
     @Query("DELETE FROM print_selected_rule WHERE config_device_id = :deviceId")
     fun deleteRulesFromDeviceId(deviceId: String)
 
+    @Query("SELECT * FROM print_selected_rule WHERE config_device_id = :deviceSn")
+    fun queryRuleForDeviceSn(deviceSn: String): List<PrintSelectedRuleBean>
+
+    @Query("SELECT * FROM print_selected_rule WHERE rule_id = :ruleId")
+    fun queryRuleDeviceForRuleId(ruleId: String): List<PrintSelectedRuleBean>
+
+    @Query("DELETE FROM print_selected_rule WHERE rule_id = :ruleId")
+    fun deleteRuleId(ruleId: String)
+
+    @Query("DELETE FROM print_selected_rule WHERE rule_id = :ruleId AND config_device_id = :deviceSn")
+    fun deleteRuleDevice(ruleId: String, deviceSn: String)
+
     @Query("SELECT * FROM print_optional_rule_type")
     fun getOptionalRule(): List<PrintOptionalRuleConfigBean>
 

@@ -421,6 +421,56 @@ public final class PrintRuleDao_Impl implements PrintRuleDao {
     }
   }
 
+  @Override
+  public List<PrintSelectedRuleBean> queryRuleForDeviceSn(final String deviceSn) {
+    return selectRules("SELECT * FROM print_selected_rule WHERE config_device_id = ?", deviceSn);
+  }
+
+  @Override
+  public List<PrintSelectedRuleBean> queryRuleDeviceForRuleId(final String ruleId) {
+    return selectRules("SELECT * FROM print_selected_rule WHERE rule_id = ?", ruleId);
+  }
+
+  @Override
+  public void deleteRuleId(final String ruleId) {
+    execute("DELETE FROM print_selected_rule WHERE rule_id = ?", ruleId);
+  }
+
+  @Override
+  public void deleteRuleDevice(final String ruleId, final String deviceSn) {
+    execute("DELETE FROM print_selected_rule WHERE rule_id = ? AND config_device_id = ?", ruleId, deviceSn);
+  }
+
+  private List<PrintSelectedRuleBean> selectRules(final String sql, final String... args) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, args.length);
+    for (int i = 0; i < args.length; i++) _statement.bindString(i + 1, args[i]);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<PrintSelectedRuleBean> _result = new ArrayList<PrintSelectedRuleBean>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(__entityCursorConverter_comQuanelinPrintTempleEntryPrintSelectedRuleBean(_cursor));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private void execute(final String sql, final String... args) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(sql);
+    for (int i = 0; i < args.length; i++) _stmt.bindString(i + 1, args[i]);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

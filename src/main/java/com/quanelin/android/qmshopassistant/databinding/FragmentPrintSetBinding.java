@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -85,6 +86,12 @@ public final class FragmentPrintSetBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView webContainer;
 
+    @NonNull
+    public final ConstraintLayout clDeviceInfo;
+
+    @NonNull
+    public final ProgressBar pbLoading;
+
     /**
      * The constructor is private, so instances only come from bind, which checks every argument
      * first. Many parameters share the TextView type. Swapping two of them still compiles but
@@ -100,7 +107,8 @@ public final class FragmentPrintSetBinding implements ViewBinding {
             @NonNull TextView tvPrintAlias, @NonNull TextView tvPrintNameSize,
             @NonNull TextView tvPrintRule, @NonNull TextView tvPrinterTest,
             @NonNull TextView tvStopPrinter, @NonNull ViewPager2 vp2,
-            @NonNull FragmentContainerView webContainer) {
+            @NonNull FragmentContainerView webContainer, @NonNull ConstraintLayout clDeviceInfo,
+            @NonNull ProgressBar pbLoading) {
         this.rootView = rootView;
         this.clBottom = clBottom;
         this.consInfo = consInfo;
@@ -121,6 +129,8 @@ public final class FragmentPrintSetBinding implements ViewBinding {
         this.tvStopPrinter = tvStopPrinter;
         this.vp2 = vp2;
         this.webContainer = webContainer;
+        this.clDeviceInfo = clDeviceInfo;
+        this.pbLoading = pbLoading;
     }
 
     @Override
@@ -167,14 +177,14 @@ public final class FragmentPrintSetBinding implements ViewBinding {
                 break missingId;
             }
 
-            View inc_left_back = ViewBindings.findChildViewById(rootView, R.id.inc_left_back);
-            if (inc_left_back == null) {
+            View incLeftBack = ViewBindings.findChildViewById(rootView, R.id.inc_left_back);
+            if (incLeftBack == null) {
                 id = R.id.inc_left_back;
                 break missingId;
             }
             // The include is bound as its own binding, and a view missing inside it throws from
             // that bind instead of from here.
-            SecondPageLeftBackBinding binding_incLeftBack = SecondPageLeftBackBinding.bind(inc_left_back);
+            SecondPageLeftBackBinding binding_incLeftBack = SecondPageLeftBackBinding.bind(incLeftBack);
 
             ImageView ivPrintCover = ViewBindings.findChildViewById(rootView, R.id.iv_print_cover);
             if (ivPrintCover == null) {
@@ -276,12 +286,24 @@ public final class FragmentPrintSetBinding implements ViewBinding {
                 break missingId;
             }
 
+            ConstraintLayout clDeviceInfo = ViewBindings.findChildViewById(rootView, R.id.cl_device_info);
+            if (clDeviceInfo == null) {
+                id = R.id.cl_device_info;
+                break missingId;
+            }
+
+            ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, R.id.pb_loading);
+            if (pbLoading == null) {
+                id = R.id.pb_loading;
+                break missingId;
+            }
+
             // The root must be a ConstraintLayout, or this cast throws ClassCastException. The
             // arguments are positional and must follow the constructor's parameter order.
             return new FragmentPrintSetBinding((ConstraintLayout) rootView, clBottom, consInfo,
                     binding_incLeftBack, ivPrintCover, lBottom, nvContainer, tablayout, tvBaseInfo,
                     tvConnectStatus, tvDelPrinter, tvEditPrint, tvGoToConnect, tvPrintAlias,
-                    tvPrintNameSize, tvPrintRule, tvPrinterTest, tvStopPrinter, vp2, webContainer);
+                    tvPrintNameSize, tvPrintRule, tvPrinterTest, tvStopPrinter, vp2, webContainer, clDeviceInfo, pbLoading);
         }
         // The name comes back as "package:type/entry", for example
         // "com.quanelin.android.qmshopassistant:id/web_container".

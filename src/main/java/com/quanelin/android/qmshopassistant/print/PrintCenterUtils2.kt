@@ -23,8 +23,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.quanelin.print_temple.PrintConfigSettingUtils
+import com.quanelin.print_temple.entry.PrintDeviceBean
+import zs.ralravex.com.printer2.bean.CloseReasonBean
 import zs.ralravex.com.printer2.callback.PrintWriteCallback3
 import zs.ralravex.com.printer2.manager.DeviceManager
+import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 
 /**
  * Single shared IO scope for all print work. Launched jobs are not tied to any caller lifecycle,
@@ -37,6 +41,30 @@ object PrintCenterUtils2 {
     const val PRINT_LABEL = 1//非小票（标签）
     // built per call: the fetch layer reads the saved base URL on each build
     private val api get() = FetchUtils.fetch.createApi(PrintHelperService::class.java)
+    private val devices get() = PrintConfigSettingUtils.getInstance().printConfigRepository
+
+    /** A stopped printer put back in use (its kept record's status 0). */
+    suspend fun addDevice(deviceSn: String) = devices.updateDeviceStatus(0, deviceSn)
+
+    /** A printer stopped (status 1). */
+    suspend fun removeDevice(deviceSn: String) = devices.updateDeviceStatus(1, deviceSn)
+
+    /** A printer that failed to connect: dropped from the connected printers. */
+    fun deleteDevice(deviceSn: String) {
+        val id = PrintDeviceBean.splitDeviceSn(deviceSn)
+        DeviceManagerUtils.getInstance().getDevice { it.deviceId == id }?.let { DeviceManagerUtils.getInstance().removeDevice(it) }
+    }
+
+    /** A printer unbound: its connection closed and dropped, its kept record deleted. */
+    suspend fun deleteCurDevice(deviceSn: String) {
+        val id = PrintDeviceBean.splitDeviceSn(deviceSn)
+        DeviceManagerUtils.getInstance().getDevice { it.deviceId == id }?.let {
+            it.isManualCancel = true
+            it.closePrint(CloseReasonBean(0, "unbind"))
+            DeviceManagerUtils.getInstance().removeDevice(it)
+        }
+        devices.deleteDeviceBySn(deviceSn)
+    }
 
     /**
      * 打印测试页

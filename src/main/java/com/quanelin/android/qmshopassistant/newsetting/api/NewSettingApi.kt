@@ -174,6 +174,6 @@ interface NewSettingApi {
      */
     @FormUrlEncoded
     @POST("iot-center/printer/edit")
-    suspend fun printerEdit(@FieldMap params: Map<String, Any>): BaseData<Any>
+    suspend fun printerEdit(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseData<Any>
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.quanelin.android.qmshopassistant.newsetting.ui.TicketLabelTemplateFragment
+import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.fragment.PrintSetFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.vm.TemplateManagerViewModel
 import com.quanelin.android.qmshopassistant.newsetting.widget.AddPrinterWindow
 import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
@@ -29,7 +30,7 @@ class PrintSetDispatcher(
     fun itemClick(printInfo: PrintInfo, action: String, needPermission: Boolean, onPass: () -> Unit) =
         fragment.requireActivity().withSettingPermission(needPermission, onPass) {
             if (printInfo.isAddPrinter == true) AddPrinterWindow.getInstances(0, true).showNow(fragment.childFragmentManager, "first")
-            else queryPrintList(true)
+            else fragment.loadSettingPage(PrintSetFragment.getInstance(printInfo))
         }
 
     fun otherClick(entry: String, needPermission: Boolean, onPass: () -> Unit) =

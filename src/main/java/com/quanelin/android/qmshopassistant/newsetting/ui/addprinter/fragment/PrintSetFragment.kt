@@ -301,7 +301,7 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
                 // When this device is the rule's only bound device, the whole rule is deleted;
                 // when other devices share the rule, only this device's binding is removed, so the
                 // rule keeps working for the others.
-                if (mRuleDevice2.size == 1 && mRuleDevice2[0].deviceSn == deviceSn) {
+                if (mRuleDevice2.size == 1 && mRuleDevice2[0].printSn == deviceSn) {
                     createPrintRuleDao().deleteRuleId(ruleId)
                     LogUtils.d("string - delByRuleId：${ruleId}")
                 } else {
@@ -330,7 +330,7 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
         if (!isCloud) {
             //本地打印测试
             val currentSn = PrintDeviceBean.splitDeviceSn(deviceSn)
-            val device = DeviceManagerUtils.getInstance().getDevice { it.deviceSn == currentSn }
+            val device = DeviceManagerUtils.getInstance().getDevice { it.deviceId == currentSn }
             device?.let {
                 PrintCenterUtils2.printTest(
                     it,
@@ -878,7 +878,7 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
         }
 
         ruleTabList.forEach {
-            mBinding.tablayout.addTab(mBinding.tablayout.newTab().setText(it.ruleTabName))
+            mBinding.tablayout.addTab(mBinding.tablayout.newTab().setText(it.desc))
         }
 
         mBinding.vp2.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
@@ -906,7 +906,7 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
         // entries or the tab title lookup fails.
         tabLayoutMediator =
             TabLayoutMediator(mBinding.tablayout, mBinding.vp2) { tab, position ->
-                tab.customView = getTabView(ruleTabList[position].ruleTabName)
+                tab.customView = getTabView(ruleTabList[position].desc)
             }.also { it.attach() }
 
         mBinding.tablayout.getTabAt(0)?.select()
@@ -976,7 +976,7 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
     fun receiveMsg(data: Any?) {
         // 291 only restores the layout. 292 also adds the event's device serial back into both
         // print lists, and skips that step when the serial is null or empty.
-        if (data is EventBaseData) {
+        if (data is EventBaseData<*>) {
             when (data.key) {
                 291 -> {
                     restorePage()
@@ -985,7 +985,7 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
                 292 -> {
                     restorePage()
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val dataDeviceSn = data.deviceSn
+                        val dataDeviceSn = data.data as? String
                         if (dataDeviceSn.isNullOrEmpty()) return@launch
 
                         LogUtils.d("PRINT_CHANGE_VIEW:$dataDeviceSn")

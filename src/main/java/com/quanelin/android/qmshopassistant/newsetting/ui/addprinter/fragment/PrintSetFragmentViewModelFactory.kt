@@ -20,6 +20,6 @@ internal class PrintSetFragmentViewModelFactory(
             if (defaultViewModelProviderFactory != null)
                 return defaultViewModelProviderFactory
         }
-        return thisViewModels.getDefaultViewModelProviderFactory()
+        return thisViewModels.defaultViewModelProviderFactory
     }
 }
