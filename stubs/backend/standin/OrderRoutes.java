@@ -1,7 +1,7 @@
 // Stands in for the backend's order services (neworderManagerment.api.NewOrderManagerApi): channel tabs,
 // the order list and detail, order operations (accept, reject, serve, receive), refund requests (list,
 // detail, agree, refuse), merchant refunds, the deliveries sent for an order and their cancelling, each order's operation
-// log and invoice link. Orders come from seed/orders.json and the orders paid at the till (ReceiptRoutes); an operation
+// log and invoice link, and the queue pick-up list (orders with a queueNo that are ready). Orders come from seed/orders.json and the orders paid at the till (ReceiptRoutes); an operation
 // changes the stored order, so the next query shows it.
 package standin;
 
