@@ -9,6 +9,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.event.EventDataSynced
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
+import com.quanelin.android.qmshopassistant.tools.saveCloudMode
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
 import standin.pointApp
 import org.greenrobot.eventbus.EventBus
@@ -36,6 +37,7 @@ class Till {
         EventBus.getDefault().register(syncs)
         b.pointApp()
         clearLoginInfo()
+        saveCloudMode(true) // the app's settings object outlives a test: an earlier test's offline mode would start this one offline
         MMKVUtils.saveBindingStore(Pair("", ""))
     }
 
