@@ -207,16 +207,18 @@ final class PrintRoutes {
     void orderPaid(ReceiptRoutes.Order o) throws Backend.Refusal {
         if (!o.request.has("items") || !o.request.has("selectReceiptPrinter") || !"1".equals(o.request.get("selectReceiptPrinter").getAsString())) return;
         JsonObject priced = b.receipt.confirm(o.request), fee = priced.getAsJsonObject("orderFee");
+        String store = o.request.has("storeId") ? o.request.get("storeId").getAsString() : "";
+        // its goods print cup labels where a printer of the store has a label rule bound
+        boolean label = printers.stream().anyMatch(p -> p.get("storeId").getAsString().equals(store) && p.getAsJsonArray("tags").size() > 0);
         JsonArray items = new JsonArray();
         for (JsonElement e : priced.getAsJsonArray("items")) {
             JsonObject l = e.getAsJsonObject();
             items.add(obj("itemName", l.get("goodsName").getAsString(), "num", l.get("num").getAsBigDecimal().stripTrailingZeros().toPlainString(),
-                    "itemPrice", l.get("directPrice").getAsString(), "itemTotalPrice", l.get("subTotalAmount").getAsString()));
+                    "itemPrice", l.get("directPrice").getAsString(), "itemTotalPrice", l.get("subTotalAmount").getAsString(), "printLabel", label));
         }
         JsonObject d = obj("orderNo", o.orderNo, "state", 6, "orderAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
                 "totalAmount", fee.get("totalAmount").getAsString(), "actualAmount", fee.get("actualAmount").getAsString(),
                 "payAmount", o.paid.toPlainString(), "discountAmount", fee.get("discountAmount").getAsString(), "itemList", items);
-        String store = o.request.has("storeId") ? o.request.get("storeId").getAsString() : "";
         b.push().pushPrint(0, "pos-" + store, obj("order", obj("orderDetail", d)).toString());
     }
 }

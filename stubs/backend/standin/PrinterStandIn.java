@@ -17,9 +17,14 @@ public class PrinterStandIn implements AutoCloseable {
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
 
     public PrinterStandIn(int port) throws IOException {
+        this(HOST, port);
+    }
+
+    /** a second printer on another loopback address (the app reaches every network printer at port 9100) */
+    public PrinterStandIn(String host, int port) throws IOException {
         server = new ServerSocket();
         server.setReuseAddress(true);
-        server.bind(new java.net.InetSocketAddress(InetAddress.getByName(HOST), port));
+        server.bind(new java.net.InetSocketAddress(InetAddress.getByName(host), port));
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
