@@ -1,73 +1,59 @@
 package com.quanelin.android.qmshopassistant.newreceipt
 
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.R
-import com.quanelin.android.qmshopassistant.newreceipt.observer.BuyGiftCardObservable
+import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.databinding.DialogCommonScanBinding
+import com.quanelin.android.qmshopassistant.newreceipt.pop.MemberLoginPop
 import com.quanelin.android.qmshopassistant.newreceipt.pop.ScanPayPop
+import com.quanelin.android.qmshopassistant.ordermeal.click
+import com.quanelin.android.qmshopassistant.ordermeal.orderMeal
+import com.quanelin.android.qmshopassistant.ordermeal.pop.CustomerPropertyPop
 import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
-import standin.pointApp
-import com.quanelin.android.qmshopassistant.tools.saveToken
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.quanelin.android.qmshopassistant.tools.getRolePowerPermissions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.Backend
-import java.time.Duration
 
-/** Job 23 (sell): the gift-card pop that the checkout page's member panel opens, paid by the customer's pay code. */
+/** Job 23 (sell) from the app's start: the cart's member panel (a member logged in) opens the gift-card pop, paid by the customer's pay code. */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardSaleTest {
-    private lateinit var backend: Backend
-    private lateinit var activity: FragmentActivity
+    private lateinit var t: Till
+    private val backend get() = t.b
+    private val activity get() = t.main
 
-    private fun post(path: String, json: String, token: String? = null): String {
-        val req = Request.Builder().url(backend.url() + path).post(json.toRequestBody())
-            .header("Content-Type", "application/json").apply { token?.let { header("token", it) } }.build()
-        return OkHttpClient().newCall(req).execute().body!!.string()
-    }
-
-    /** Logs in and opens the gift-card pop for member m1. */
+    /** Logs member 13900000001 in on the order-meal page's cart and opens the gift-card pop from the member panel. */
     @Before
     fun open() {
-        backend = Backend.start()
-        backend.pointApp()
-        val token = JsonParser.parseString(post("org-center/account/login-v2",
-            """{"username":"13800000002","password":"cashier123"}""")).asJsonObject
-            .getAsJsonObject("data").get("token").asString
-        post("org-center/not-group/select-group-and-org", """{"groupId":"g1","typeId":"s1"}""", token)
-        saveToken(token)
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sale = BuyGiftCardObservable(activity)
-        activity.lifecycle.addObserver(sale)
-        sale.getMainSelf("m1", "13900000001")
+        t = Till()
+        val page = t.orderMeal("1001", "1001pw", "s1")
+        t.waitFor("the role's powers") { getRolePowerPermissions().isNotEmpty() }
+        val cart = page.mBind.inAddCart.inCartMember
+        click(cart.btnLogin)
+        val scan = DataBindingUtil.getBinding<DialogCommonScanBinding>(views(root()).filterIsInstance<MemberLoginPop>().last().popupImplView)!!
+        scan.etInputHint.setText("13900000001")
+        views(scan.keyboard).first { it is TextView && it.text == "确定" }.performClick()
+        t.waitFor("the member on the cart") { page.mOrderMealVM.customerInfoLD.value?.mobile == "13900000001" } // the panel shows before any login
+        click(cart.clMember)
+        click(views(root()).filterIsInstance<CustomerPropertyPop>().last().findViewById(R.id.tv_buy_gift_card)!!)
         waitFor("the theme's two cards") { rows(R.id.rv_card_list).adapter?.itemCount == 2 }
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = t.stop()
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(100)
-        }
-        fail("timed out waiting for $what; requests: ${backend.requests()}")
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun root() = activity.window.decorView
 
@@ -79,8 +65,7 @@ class GiftCardSaleTest {
     }
 
     /** The scan pop on screen: the scanner hands its code to it. */
-    private fun scanPop(v: View): ScanPayPop? = v as? ScanPayPop
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { scanPop(g.getChildAt(it)) } }
+    private fun scanPop(v: View): ScanPayPop? = views(v).filterIsInstance<ScanPayPop>().lastOrNull()
 
     /** Two of the 90.00 card, then the scan pay type with the customer's pay code. */
     private fun buyTwoCardsWith(payCode: String) {
