@@ -255,8 +255,8 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
                             lsType.clear()
                             lsType.addAll(it.data?.data!!)
                             // The first load fills allTypeId. chooseType(-1) reads it, so it has
-                            // to be set before any category tap.
-                            if (isFirstIn) {
+                            // to be set before any category tap; answered after a tap, it keeps the tapped category.
+                            if (isFirstIn && mSelectTypeId == null) {
                                 allTypeId = Array(lsType.size) { "" }
                                 lsType.forEachIndexed { index, goodsTypeBean ->
                                     allTypeId[index] = goodsTypeBean.frontCategoryId
@@ -308,7 +308,10 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
             }
     }
 
+    private var lastQuery = 0 // only the newest query's answer fills the list
+
     private fun getGoodsByType(isRefresh: Boolean, isShow: Boolean = true) {
+        val query = ++lastQuery
         if (isRefresh) {
             pageNo = 1
         }
@@ -329,6 +332,7 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
                         if (isShow) hideProgress()
                         rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishRefresh()
                         rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishLoadMore()
+                        if (query != lastQuery) return@observe
                         // A refresh replaces the list. An empty load-more page returns before
                         // pageNo++, so the next load-more asks for the same page again, and the
                         // current selection is kept.
