@@ -45,6 +45,9 @@ fun getBaseUrl(): String = str("base_url", AppUrlConfig.getUrlMap()["baseUrl"].t
 
 fun saveBaseUrl(url: String) = sp.putString("base_url", if (url.endsWith("/")) url else "$url/")
 
+fun getPingHost(): String = str("ping_host", "223.5.5.5")
+fun savePingHost(host: String) = sp.putString("ping_host", host)
+
 fun getToken(): String = str(Fetch.KEY_TOKEN)
 fun saveToken(token: String) = sp.putString(Fetch.KEY_TOKEN, token)
 

@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.ordermeal.mainobserver
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.NetworkUtils
 import com.quanelin.android.qlog.QLog
+import com.quanelin.android.qmshopassistant.tools.getPingHost
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -82,17 +83,17 @@ object NetworkState {
 
 
     /**
-     * Tries the default ping first, then baidu.com, then the host from getAddress. The returned
+     * Tries the ping host setting first, then baidu.com, then the host from getAddress. The returned
      * address is the last one tried.
      */
     private fun pingSingle(): Pair<String, Boolean> {
-        var available = NetworkUtils.isAvailableByPing()
+        var available = NetworkUtils.isAvailableByPing(getPingHost())
         var address: String
         if (!available) {
             available = NetworkUtils.isAvailableByPing("baidu.com")
             address = "baidu.com"
         } else {
-            address = "223.5.5.5"
+            address = getPingHost()
         }
         if (!available) {
             address = getAddress()

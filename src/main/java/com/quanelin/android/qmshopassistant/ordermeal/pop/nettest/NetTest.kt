@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
 import com.quanelin.android.qlog.QLog
+import com.quanelin.android.qmshopassistant.tools.getPingHost
 import com.quanelin.android.qmshopassistant.utils.BigDecimalUtils
 
 import java.io.BufferedReader
@@ -191,7 +192,7 @@ object NetTest {
             var lostRate = "" //丢包率
             var avgTime = ""
             var networkSpeedTestChectCount = 5//每次测试检测次数
-            val process = Runtime.getRuntime().exec("ping -c $networkSpeedTestChectCount 223.5.5.5")
+            val process = Runtime.getRuntime().exec("ping -c $networkSpeedTestChectCount ${getPingHost()}")
             process?.run {
                 BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8)).use { bufferedReader ->
                     var line: String? = null
