@@ -56,6 +56,7 @@ import com.quanelin.android.qmshopassistant.utils.showThirdCouponBackWarnPop
 import kotlin.text.isNullOrBlank
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.quanelin.android.qmshopassistant.web.jscall.EventJsBridgeStoreDeposit
 import org.greenrobot.eventbus.ThreadMode
 import com.quanelin.android.qmshopassistant.cashier.utils.facepay.FacePayUtils
 import com.quanelin.android.qmshopassistant.tools.isSuccessInfo
@@ -1748,6 +1749,14 @@ class ReceiptFragment : LazyFragment() {
         // A zero amount sends no face-pay event.
         if (isZeroAmount()) return
         EventBus.getDefault().post(FacePayVo())
+    }
+
+    /** 结算页为会员充值后：带充值单号重新确认订单，确认后余额支付（rechargeBalancePay） */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStoreDeposit(event: EventJsBridgeStoreDeposit) {
+        mVm.depositOrderNo = event.depositOrderNo
+        mVm.isDynamic = event.isDynamic == true
+        orderConfirm()
     }
 
     /** 刷脸支付（扫码弹窗的刷脸或副屏的去刷脸）：取刷脸凭证，设备刷脸得到的 face_code 当付款码支付 */

@@ -2,8 +2,11 @@ package com.quanelin.android.qmshopassistant.newreceipt
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.ordermeal.click
+import com.quanelin.android.qmshopassistant.ordermeal.item
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -42,6 +45,28 @@ class BalancePayTest : CheckoutCart() {
         keyOk()
         pay()
         assertEquals("81.50", b.memberBalance("m1"))
+    }
+
+    @Test
+    fun aMemberShortOfBalanceIsRechargedAtTheTillThenPaysByBalance() {
+        checkout("13900000002")
+        click(page.requireView().findViewById(R.id.btn_recharge)!!)
+        t.waitFor("the packages") { (find<RecyclerView>(R.id.rv)?.adapter?.itemCount ?: 0) > 0 }
+        tap(item(find(R.id.rv)!!, 0).findViewById(R.id.cl_content)!!)
+        t.waitFor("the pay pop") { find<View>(R.id.moneyKeyboard) != null }
+        click(find<View>(R.id.btn_cash_pay)!!)
+        find<EditText>(R.id.et_cash)!!.setText("150")
+        click(views(find(R.id.moneyKeyboard)!!).first { it is TextView && it.text == "确定" })
+        t.waitFor("the pay-password setting") { find<View>(R.id.et_pwd_again) != null }
+        click(find(R.id.btn_send_code)!!)
+        t.waitFor("the sms code") { b.lastSmsCode() != null }
+        find<EditText>(R.id.et_code)!!.setText(b.lastSmsCode())
+        listOf(R.id.et_pwd, R.id.et_pwd_again).forEach { find<EditText>(it)!!.setText("654321") }
+        click(find(R.id.btn_ok)!!)
+        t.waitFor("the balance payment") { vm.payParamsList.any { it.code == "4" } }
+        assertEquals("18.5", vm.payParamsList.single().payAmount)
+        pay()
+        assertEquals("91.50", b.memberBalance("m2"))
     }
 
     @Test

@@ -93,7 +93,7 @@ abstract class CheckoutCart {
         t.waitFor("the member logged in", logged)
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    protected fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Presses the page's pay button with all paid and waits for the order paid at the stand-in; gives its number. */
     protected fun pay(): String {

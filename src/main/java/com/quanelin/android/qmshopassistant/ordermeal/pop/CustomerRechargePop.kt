@@ -19,10 +19,12 @@ import com.quanelin.android.qmshopassistant.tools.ext.click
 import com.quanelin.android.qmshopassistant.tools.ext.itemChildClick
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import com.ralravex.android.fetch.Response.Status
+import com.quanelin.android.qmshopassistant.web.jscall.EventJsBridgeStoreDeposit
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 结算页为当前会员充值：列出充值活动，点选一条后收款（PopRechargePay）并下充值单（同会员充值页）；
- * 关闭时回调 (是否充值成功, 充值金额)。订单金额 actualAmount/totalAmount 仅随调用方传入。
+ * 充值成功后更新会员余额并发出 EventJsBridgeStoreDeposit（结算页接着余额支付）；关闭时回调 (是否充值成功, 充值金额)。订单金额 actualAmount/totalAmount 仅随调用方传入。
  */
 class CustomerRechargePop(
     private val cxt: Context,
@@ -43,9 +45,11 @@ class CustomerRechargePop(
         XPopup.Builder(cxt).isViewMode(true).dismissOnTouchOutside(false).asCustom(this).show()
     }
 
+    private val customerLD get() = ViewModelProvider(cxt as ViewModelStoreOwner)[OrderMealVM::class.java].customerInfoLD
+
     override fun onCreate() {
         super.onCreate()
-        val customer = ViewModelProvider(cxt as ViewModelStoreOwner)[OrderMealVM::class.java].customerInfoLD.value
+        val customer = customerLD.value
         mVm.detailInfo = MemberDetailInfoBean(customer?.avatar, customer?.balance ?: "0", customer?.point ?: "0",
             customer?.name, customer?.nickName, customer?.userLevel ?: "", customerId, customer?.mobile ?: "")
         val adapter = MemberRechargeAdapter()
@@ -65,6 +69,8 @@ class CustomerRechargePop(
                         rechargeAmount = data.payAmount
                         PopRechargeSuccess(cxt).setData(data).showPop()
                         dismiss()
+                        customerLD.value = customerLD.value?.copy(balance = data.balance)
+                        EventBus.getDefault().post(EventJsBridgeStoreDeposit(data.orderNo, true))
                     } else if (res.status == Status.ERROR) QToastUtils.showShort(res.message)
                 }
             }.showPop()
