@@ -110,4 +110,63 @@ class PrinterManageTest {
         assertEquals(false, window.isAdded)
     }
 
+    private fun edited(path: String) = t.b.requests().filter { it.path == path }.map { it.params }
+
+    /** Its row opens the printer's page: renamed with 80mm paper, bound to the first ticket rule, test-printed, stopped, removed. */
+    @Test
+    fun theAddedPrinterIsEditedTestedStoppedAndRemovedOnItsPage() {
+        val (page) = addPrinter()
+        val sn = "${PrinterStandIn.HOST}_$deviceName"
+        // the data-sync button: the store's print rules and script (a script version an earlier test kept would not be fetched again)
+        SharedPreferencesTools.getInstance().run { remove("print_js_handle"); remove(PrintConfigUpdateTimeKey) }
+        EventBus.getDefault().post(EventBaseData<Any>(1006))
+        t.waitFor("the print config") { runBlocking(Dispatchers.IO) { rules.allPrintRules.size == 3 && repo.getAllDevice().size == 1 } && printJsHandleString != null }
+        row(card(page), 0).performClick()
+        val set = shown<PrintSetFragment>(page.childFragmentManager)
+        val b = set.mBinding
+        b.tvEditPrint.performClick()
+        shown<PrinterSetListFragment>(set.childFragmentManager).mBinding.apply {
+            etPrintName.setText("吧台")
+            rb80.isChecked = true
+            mbFinish.performClick()
+        }
+        t.waitFor("the new name") { b.tvPrintAlias.text.toString() == "吧台" && b.tvPrintNameSize.text.toString() == "前台/80mm" }
+        assertEquals(listOf("吧台" to "1"), edited("iot-center/printer/edit").filter { "deviceAlias" in it }.map { it["deviceAlias"] to it["ticketSize"] })
+
+        // the ticket rule tab lists the seed's ticket rule; its switch binds the printer
+        var rule: SwitchCompat? = null
+        t.waitFor("the ticket rules") {
+            set.requireView().run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 4000) }
+            rule = set.childFragmentManager.fragments.filterIsInstance<PrintRuleTabFragment>().filter { it.requireArguments().getInt("position") == 0 }.firstNotNullOfOrNull { f ->
+                (f.view as? ViewGroup)?.getChildAt(0)?.let { it as ViewGroup }?.takeIf { it.childCount > 0 }?.getChildAt(0) as? SwitchCompat }
+            rule != null
+        }
+        assertEquals("结账单" to false, rule!!.text.toString() to rule!!.isChecked)
+        rule!!.performClick()
+        t.waitFor("the rule bound") { runBlocking(Dispatchers.IO) { repo.getRulesOfDevice(sn) }.map { it.ruleId } == listOf("r1") }
+        assertEquals(listOf("r1" to "p1"), edited("iot-center/printer/v2/bind-rule").map { it["ruleId"] to it["deviceId"] })
+
+        // connected from the page, its test page reaches the printer
+        b.tvGoToConnect.performClick()
+        t.waitFor("the printer connected") { b.tvPrinterTest.isVisible }
+        (DeviceManagerUtils.getInstance().lists.single() as WifiDeviceManager).let { d -> t.waitFor("the ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+        b.tvPrinterTest.performClick()
+        t.waitFor("the test page") { String(printer.bytes(), Charset.forName("GB18030")).contains("打印测试") }
+
+        // stopped: its rules are forgotten until the backend's printer list gives them again
+        b.tvStopPrinter.performClick()
+        t.waitFor("the printer stopped") { b.tvStopPrinter.text.toString() == set.getString(R.string.open_print) && !b.tvPrinterTest.isVisible }
+        assertEquals(listOf("1"), edited("iot-center/printer/v2/change-printer-enable").map { it["status"] })
+        t.waitFor("its rules forgotten") { runBlocking(Dispatchers.IO) { repo.getRulesOfDevice(sn) }.isEmpty() }
+        EventBus.getDefault().post(EventBaseData<Any>(1006))
+        t.waitFor("its rule read back") { runBlocking(Dispatchers.IO) { repo.getRulesOfDevice(sn) }.map { it.ruleId } == listOf("r1") }
+
+        b.tvDelPrinter.performClick()
+        val root = t.main.window.decorView
+        t.waitFor("the remove check") { root.findViewById<View>(R.id.tv_simple_tips_sure) != null }
+        root.findViewById<View>(R.id.tv_simple_tips_sure)!!.performClick()
+        t.waitFor("the printer removed") { names(page) == listOf("添加打印机") }
+        assertEquals(listOf(sn), edited("iot-center/printer/unbind").map { it["deviceSn"] })
+        assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { repo.getAllDevice() + repo.getRulesOfDevice(sn) })
+    }
 }

@@ -43,21 +43,20 @@ class PrintSetDispatcher(
 
     fun swClick(type: String, checked: Boolean, needPermission: Boolean, onPass: () -> Unit) =
         fragment.requireActivity().withSettingPermission(needPermission, onPass) {
-            val newData = ArrayList(adapter.data)
-            val i = newData.indexOfFirst { it is PrintInfoList }
-            if (i != -1) {
-                newData[i] = (newData[i] as PrintInfoList).copy(posOpenPeakPeriodFlag = if (checked) 1 else 0)
-                adapter.setDiffNewData(newData)
-            }
+            printRow { it.posOpenPeakPeriodFlag = if (checked) 1 else 0 }
         }
 
-    /** The printers last read: a list rebuilt before their read is applied keeps them. */
-    private var printers: List<PrintInfo>? = null
+    /**
+     * The printing row is one object that every copy of the list shares (it is changed in place,
+     * never replaced), so a list copied while a diff is pending keeps what was put in it.
+     */
+    private fun printRow(change: (PrintInfoList) -> Unit) {
+        val i = adapter.data.indexOfFirst { it is PrintInfoList }
+        if (i != -1) { change(adapter.data[i] as PrintInfoList); adapter.notifyItemChanged(i) }
+    }
 
+    /** [newData] holds the shared printing row already. */
     fun updatePrintSet(newData: ArrayList<Any>, isLocal: Boolean) {
-        val i = newData.indexOfFirst { it is PrintInfoList }
-        if (i == -1) return
-        newData[i] = (newData[i] as PrintInfoList).let { it.copy(listPrintInfo = printers ?: it.listPrintInfo) }
         if (isLocal) adapter.setDiffNewData(newData)
     }
 
@@ -72,13 +71,7 @@ class PrintSetDispatcher(
                     outDeviceType = it.outDeviceType, density = it.density, accuracy = it.accuracy
                 )
             } + PrintInfo(isAddPrinter = true, outDeviceType = 0, density = null, accuracy = 0)
-            this@PrintSetDispatcher.printers = printers
-            val newData = ArrayList(adapter.data)
-            val i = newData.indexOfFirst { it is PrintInfoList }
-            if (i != -1) {
-                newData[i] = (newData[i] as PrintInfoList).copy(listPrintInfo = printers)
-                adapter.setDiffNewData(newData)
-            }
+            printRow { it.listPrintInfo = printers }
         }
     }
 }
