@@ -105,7 +105,7 @@ object NetTest {
         // The availability check does network I/O, so it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             try {
-                NetworkUtils.isAvailable()
+                (NetworkUtils.isAvailableByDns() || NetworkUtils.isAvailableByPing(getPingHost()))
                     .also { QLog.writeD("NetTestPop:isNetAvailable:" + "$it") }
             } catch (e: Exception) {
                 QLog.writeD("NetTestPop:isNetAvailable:catch:" + "${e.message}")
