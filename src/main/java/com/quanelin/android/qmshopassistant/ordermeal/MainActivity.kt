@@ -20,6 +20,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatche
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
 import com.quanelin.android.qmshopassistant.ordermeal.labelnotice.LabelNoticeObserver
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
+import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycle2Observer
 import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycleObserver
 import com.quanelin.android.qmshopassistant.print.viewmodel.PrintHelperViewModel
 import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
@@ -60,6 +61,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         lifecycle.addObserver(LabelNoticeObserver(RecyclerView(this).also { mBinding.root.addView(it) }))
         // printers going on and off line are reported to the backend
         lifecycle.addObserver(PrintStatusListenerLifeCycleObserver())
+        // a printer that drops is reconnected, and its orders waiting meanwhile are printed then
+        lifecycle.addObserver(PrintStatusListenerLifeCycle2Observer())
         // the menu's entries in the order of the dispatcher's page tags
         resources.getStringArray(R.array.main_menu_pages).forEachIndexed { page, name ->
             mBinding.llMenu.addView(TextView(this).apply {

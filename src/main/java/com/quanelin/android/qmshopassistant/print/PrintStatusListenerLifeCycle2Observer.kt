@@ -48,7 +48,7 @@ class PrintStatusListenerLifeCycle2Observer : LifecycleObserver, PrintStatusChan
         DeviceManagerUtils.getInstance().addConnectStatusCallBack(this)
         DeviceManagerUtils.getInstance().addPrintStatusCallBack(this)
         //打印中心处理信息回调
-        JsConvertUtils.getInstance().jsHandleProcessInterface = this
+        JsConvertUtils.getInstance().setJsHandleProcessInterface(this)
     }
 
     /**

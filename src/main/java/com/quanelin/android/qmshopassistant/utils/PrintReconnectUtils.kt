@@ -39,13 +39,13 @@ fun reconnectBtPrinter(address: String, printDeviceStatus: PrintDeviceStatus, re
                 // success or on code 19.
                 if (errCode != 19) {
                     val uploadErrorMsg =
-                        " 蓝牙 消息类型: ${printDeviceStatus.getTypeDesc()}\n 连接状态: 重连${repeat}次失败 原因: errCode = $errCode errMsg= $errMsg 店铺名称: $storeName" +
+                        " 蓝牙 消息类型: ${printDeviceStatus.typeDesc}\n 连接状态: 重连${repeat}次失败 原因: errCode = $errCode errMsg= $errMsg 店铺名称: $storeName" +
                                 "\n  门店名称：$multiStoreName" +
                                 " \n  设备号: $deviceName" +
                                 "\n  店铺id：$storeId" +
                                 "\n  门店id: $multiStoreId"+
-                                "\n 设备信息: ${printDeviceStatus.getDeviceManager()?.toString()}\n>  调用链路: ${printDeviceStatus.getTransferLink()}\n${
-                                    printDeviceStatus.getOthers()?.run {
+                                "\n 设备信息: ${printDeviceStatus.deviceManager.toString()}\n>  调用链路: ${printDeviceStatus.transferLink}\n${
+                                    printDeviceStatus.others.run {
                                         if (isEmpty()) "" else " $this"
                                     } ?: ""
                                 }"
@@ -60,14 +60,14 @@ fun reconnectBtPrinter(address: String, printDeviceStatus: PrintDeviceStatus, re
                     // Code 19 is reported with the already-connected status text and starts no
                     // further attempt.
                     val uploadErrorMsg =
-                        " 蓝牙 消息类型: ${printDeviceStatus.getTypeDesc()}\n 连接状态: 设备已连接 重连${repeat}次 " +
+                        " 蓝牙 消息类型: ${printDeviceStatus.typeDesc}\n 连接状态: 设备已连接 重连${repeat}次 " +
                                 " 店铺名称: $storeName" +
                                 "\n  门店名称：$multiStoreName" +
                                 " \n  设备号: $deviceName" +
                                 "\n  店铺id：$storeId" +
                                 "\n  门店id: $multiStoreId"+
-                                "\n 设备信息: ${printDeviceStatus.getDeviceManager()?.toString()}\n>  调用链路: ${printDeviceStatus.getTransferLink()}\n${
-                                    printDeviceStatus.getOthers()?.run {
+                                "\n 设备信息: ${printDeviceStatus.deviceManager.toString()}\n>  调用链路: ${printDeviceStatus.transferLink}\n${
+                                    printDeviceStatus.others.run {
                                         if (isEmpty()) "" else " $this"
                                     } ?: ""
                                 }"
@@ -85,13 +85,13 @@ fun reconnectBtPrinter(address: String, printDeviceStatus: PrintDeviceStatus, re
                 QLog.writeD("BtReconnect-> onConnectSuccess address = $address 第$repeat 次")
                 Log.d(TAG, "onConnectSuccess: ")
                 val uploadErrorMsg =
-                    " 蓝牙 消息类型: ${printDeviceStatus.getTypeDesc()}\n 连接状态: 重连${repeat}次成功 店铺名称: $storeName" +
+                    " 蓝牙 消息类型: ${printDeviceStatus.typeDesc}\n 连接状态: 重连${repeat}次成功 店铺名称: $storeName" +
                             "\n  门店名称：$multiStoreName" +
                             " \n  设备号: $deviceName" +
                             "\n  店铺id：$storeId" +
                             "\n  门店id: $multiStoreId"+
-                            "\n 设备信息: ${printDeviceStatus.getDeviceManager()?.toString()}\n>  调用链路: ${printDeviceStatus.getTransferLink()}\n${
-                                printDeviceStatus.getOthers()?.run {
+                            "\n 设备信息: ${printDeviceStatus.deviceManager.toString()}\n>  调用链路: ${printDeviceStatus.transferLink}\n${
+                                printDeviceStatus.others.run {
                                     if (isEmpty()) "" else " $this"
                                 } ?: ""
                             }"

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.PrinterStandIn
+import zs.ralravex.com.printer2.PrintDeviceStatus
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 import zs.ralravex.com.printer2.manager.WifiDeviceManager
@@ -37,11 +38,13 @@ class PrintStatusTest {
         runBlocking(Dispatchers.IO) { repo.deleteAllDeviceAndCondition() }
     }
 
-    @Test
-    fun aConnectedPrinterIsReportedOnline() {
+    /** The statuses reported for the till's printer (the stand-in's printer p1), in order. */
+    private fun statuses() = till.b.requests().filter { it.path == "iot-center/printer/edit" && it.params["deviceId"] == "p1" }.mapNotNull { it.params["deviceStatus"] }
+
+    /** The till's IP printer, bound at the backend under the printer's and the till's names, synced and connected. */
+    private fun connected(): WifiDeviceManager {
         runBlocking(Dispatchers.IO) { repo.deleteAllDeviceAndCondition() }
         val main = till.login()
-        // the till's IP printer, bound at the backend under the printer's and the till's names
         OkHttpClient().newCall(Request.Builder().url(till.b.url() + "iot-center/printer/bind").header("token", getToken())
             .post(("deviceName=前台&deviceSn=${PrinterStandIn.HOST}_$deviceName&deviceType=1&printType=0&device_address=${PrinterStandIn.HOST}" +
                 "&ticketSize=1&labelSize=0&accuracy=8").toRequestBody("application/x-www-form-urlencoded".toMediaType()))
@@ -51,10 +54,31 @@ class PrintStatusTest {
 
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
         till.waitFor("the connection") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
-        // This host has no ping: stop the reachability check, which would drop the printer.
-        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> till.waitFor("the ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
-        till.waitFor("the status report") {
-            till.b.requests().any { it.path == "iot-center/printer/edit" && it.params["deviceId"] == "p1" && it.params["deviceStatus"] == "1" }
+        // its reachability check is stopped: a test decides when the printer drops
+        return (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).also { d -> till.waitFor("the ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+    }
+
+    @Test
+    fun aConnectedPrinterIsReportedOnline() {
+        connected()
+        till.waitFor("the status report") { statuses() == listOf("1") }
+    }
+
+    /** Dropped, it is reported offline and tried again until it answers; then it is connected and reported online. */
+    @Test
+    fun aDroppedPrinterIsReconnected() {
+        val d = connected()
+        till.waitFor("the status report") { statuses() == listOf("1") }
+        printer.close()
+        // what the reachability check does when the printer's ping fails (a loopback address always answers one here)
+        DeviceManagerUtils.getInstance().removeDevice(d)
+        DeviceManagerUtils.getInstance().notifyPrintStatusChangeCallBack(PrintDeviceStatus(10, d, ""))
+        till.waitFor("the offline report") { statuses() == listOf("1", "0") }
+        Thread.sleep(3000) // a try while the printer is away fails
+        PrinterStandIn(9100).use {
+            till.waitFor("the printer reconnected") { "1" in statuses().drop(2) && DeviceManagerUtils.getInstance().lists.size == 1 }
+            // main screens that earlier tests left open try too (one try in 4 s each): their tries end here, not in a later test
+            Thread.sleep(5000)
         }
     }
 }
