@@ -36,7 +36,7 @@ class PrintPipelineTest {
     private fun connectIpPrinter(printType: Int): WifiDeviceManager {
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, printType, false, "", null)
         val device = waitFor { DeviceManagerUtils.getInstance().lists.firstOrNull() as WifiDeviceManager? }
-        // This host has no ping: stop the reachability check, which would drop the printer.
+        // Stop the reachability check (it pings the printer on its own clock), so the printer stays as the test set it.
         waitFor { device.mPingJob }.cancel()
         return device
     }

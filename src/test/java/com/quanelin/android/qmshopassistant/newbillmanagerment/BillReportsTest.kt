@@ -125,7 +125,7 @@ class BillReportsTest {
         sales.mBinding.llSaleNum.performClick()
         waitFor("the sort") { rows<GoodStatementVo>(sales, R.id.good_recyclerView).first().goods_name == "Veg Noodles" }
 
-        // the ticket printer stand-in, added as the printer screens do (this host has no ping: its check is stopped)
+        // the ticket printer stand-in, added as the printer screens do (its reachability check is stopped)
         DeviceManagerUtils.getInstance().closeAllDevice()
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
         waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }

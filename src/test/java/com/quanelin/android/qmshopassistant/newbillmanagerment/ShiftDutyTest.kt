@@ -112,7 +112,7 @@ class ShiftDutyTest {
         amount.findViewById<TextView>(R.id.et_amount)!!.text = "24.00"
         amount.findViewById<View>(R.id.tv_confirm)!!.performClick()
 
-        // the ticket printer stand-in, added as the printer screens do (this host has no ping: its check is stopped);
+        // the ticket printer stand-in, added as the printer screens do (its reachability check is stopped);
         // printers an earlier test in this process left connected go first
         DeviceManagerUtils.getInstance().closeAllDevice()
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)

@@ -88,7 +88,7 @@ class OrderPagesTest {
         pop.findViewById<View>(R.id.tv_login)!!.performClick()
     }
 
-    /** The printer stand-in as a printer of [type], added as the printer screens do (this host has no ping: its check is stopped). */
+    /** The printer stand-in as a printer of [type], added as the printer screens do (its reachability check is stopped). */
     private fun printerOf(type: Int) {
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, type, false, "", null)
         waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }

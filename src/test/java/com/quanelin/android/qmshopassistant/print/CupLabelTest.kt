@@ -46,7 +46,7 @@ class CupLabelTest {
         backOffice("iot-center/printer/v2/bind-rule", "deviceSn=${host}_0&ruleId=r5")
         PrintManagerUtils.getInstance().wifiConnect(host, DeviceManager.TSC, false, "", null)
         till.waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
-        // This host has no ping: stop the reachability check, which would drop the printer.
+        // Stop the reachability check (it pings the printer on its own clock), so the printer stays as the test set it.
         (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> till.waitFor("the ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
 
         till.payCash("g201")

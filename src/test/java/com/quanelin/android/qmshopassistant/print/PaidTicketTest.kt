@@ -50,7 +50,7 @@ class PaidTicketTest {
         till.waitFor("the device's login at the push server") { till.b.push().received().any { it.get("type").asInt == 1000 } }
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
         till.waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
-        // This host has no ping: stop the reachability check, which would drop the printer.
+        // Stop the reachability check (it pings the printer on its own clock), so the printer stays as the test set it.
         (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> till.waitFor("the ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
 
         val frags = { main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }

@@ -130,7 +130,7 @@ class TopBarTest {
             DeviceManagerUtils.getInstance().closeAllDevice() // an earlier test's printer
             PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
             t.waitFor("the connection") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
-            // this host has no ping: the reachability check would drop the printer a second after it connected
+            // stop the reachability check (it pings the printer on its own clock), so the printer stays as the test set it
             (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> t.waitFor("the ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
             bar.btnPrinter.performClick()
             t.waitFor("the list") { main.supportFragmentManager.findFragmentByTag("PrinterDeviceListFragment")?.view?.let { AppStart.texts(it) } == listOf("Front  Connected") }
