@@ -10,7 +10,7 @@ import com.quanelin.android.qmshopassistant.databinding.LoadingBinding
 /**
  * The modal loading dialog: a spinner that the user cannot dismiss.
  */
-class Loading(context: Context, theme: Int) : Dialog(context, theme) {
+class Loading(context: Context?, theme: Int) : Dialog(context!!, theme) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LoadingBinding.inflate(layoutInflater).root)

@@ -44,7 +44,7 @@ class SsTakeOrderFragment : BaseViewBindFragment<DialogSsTakeorderBinding>(){
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Registered with the view and unregistered in onDestroyView, so the subscribers that
         // touch mViewBinding only run while the view exists.
         EventBus.getDefault().register(this)
