@@ -20,6 +20,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatche
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
 import com.quanelin.android.qmshopassistant.ordermeal.labelnotice.LabelNoticeObserver
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
+import com.quanelin.android.qmshopassistant.outerdevice.utils.OutScanUsbObserver
 import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycle2Observer
 import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycleObserver
 import com.quanelin.android.qmshopassistant.print.viewmodel.PrintHelperViewModel
@@ -63,6 +64,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         lifecycle.addObserver(PrintStatusListenerLifeCycleObserver())
         // a printer that drops is reconnected, and its orders waiting meanwhile are printed then
         lifecycle.addObserver(PrintStatusListenerLifeCycle2Observer())
+        // a USB keyboard plugged in that has no saved type is asked whether it is a keyboard or a scan gun
+        lifecycle.addObserver(OutScanUsbObserver(this))
         // the menu's entries in the order of the dispatcher's page tags
         resources.getStringArray(R.array.main_menu_pages).forEachIndexed { page, name ->
             mBinding.llMenu.addView(TextView(this).apply {

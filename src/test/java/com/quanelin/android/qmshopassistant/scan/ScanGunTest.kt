@@ -1,5 +1,11 @@
 package com.quanelin.android.qmshopassistant.scan
 
+import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,10 +18,13 @@ import com.quanelin.android.qmshopassistant.newreceipt.pop.ScanPayPop
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
+import com.quanelin.android.qmshopassistant.outerdevice.utils.UsbKeyBoardChooseTypePop
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.saveShiftHandOver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +72,26 @@ class ScanGunTest {
             main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
         }
         t.waitFor("the order paid") { t.b.lastOrderNo()?.let(t.b::orderStatus) == "paid" }
+    }
+
+    @Test
+    fun aUsbKeyboardPluggedInIsAskedItsTypeOnceAndSavedAsAScanGun() {
+        MMKVUtils.saveOuterScannerConfig("")
+        val main = t.login()
+        // a HID boot keyboard interface (class 3, subclass 1, protocol 1), as a scan gun reports itself
+        val cfg = UsbConfiguration(1, "c", 0, 0).apply { setInterfaces(arrayOf(UsbInterface(0, 0, "i", 3, 1, 1).apply { setEndpoints(arrayOf()) })) }
+        val dev = UsbDevice.Builder("/dev/bus/usb/001/002", 1155, 22336, 0, 0, 0, "Maker", "Gun", "1", arrayOf(cfg), null, false, false, false, false, false)
+            .build(IUsbSerialReader.Default())
+        fun attach() = main.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, dev))
+        fun pop() = views(main.window.decorView).filterIsInstance<UsbKeyBoardChooseTypePop>().firstOrNull()
+        attach()
+        t.waitFor("the type prompt") { pop() != null }
+        pop()!!.findViewById<View>(R.id.btn_ok)!!.performClick() // the scan gun row starts chosen
+        t.waitFor("the prompt closed") { pop() == null }
+        assertEquals("""[{"name":"Maker Gun","pid":"1155","vid":"22336","address":"/dev/bus/usb/001/002","keyBoardType":1}]""", MMKVUtils.getOuterScannerConfig())
+        attach() // a device with a saved type is not asked again
+        t.waitFor("the broadcast handled") { true }
+        assertEquals(null, pop())
+        MMKVUtils.saveOuterScannerConfig("")
     }
 }
