@@ -227,6 +227,12 @@ public final class Backend {
         return out;
     }
 
+    /** The feedback report stored for [store]'s account [username] (reportType, score, appVersion), or null. */
+    public String feedback(String store, String username) {
+        JsonObject r = main.feedback.get(store + "/" + username);
+        return r == null ? null : r.toString();
+    }
+
     /** The handovers confirmed so far, oldest first: each one's shift end and counted total. */
     public synchronized List<String> handovers() {
         List<String> out = new ArrayList<>();

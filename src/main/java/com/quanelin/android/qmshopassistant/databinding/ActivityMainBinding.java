@@ -15,7 +15,8 @@ import com.quanelin.android.qmshopassistant.R;
 import com.quanelin.android.qmshopassistant.scan.view.ScanConstraintLayout;
 
 /**
- * Binding for activity_main: the side menu llMenu and the page container fcvMain, both required.
+ * Binding for activity_main: the side menu llMenu, the page container fcvMain and the feedback panel
+ * inFeedback (include_feedback), all required.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
@@ -25,12 +26,17 @@ public final class ActivityMainBinding implements ViewBinding {
   public final FragmentContainerView fcvMain;
 
   @NonNull
+  public final IncludeFeedbackBinding inFeedback;
+
+  @NonNull
   public final LinearLayout llMenu;
 
   private ActivityMainBinding(@NonNull ScanConstraintLayout rootView,
-      @NonNull FragmentContainerView fcvMain, @NonNull LinearLayout llMenu) {
+      @NonNull FragmentContainerView fcvMain, @NonNull IncludeFeedbackBinding inFeedback,
+      @NonNull LinearLayout llMenu) {
     this.rootView = rootView;
     this.fcvMain = fcvMain;
+    this.inFeedback = inFeedback;
     this.llMenu = llMenu;
   }
 
@@ -66,13 +72,21 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.in_feedback;
+      View inFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (inFeedback == null) {
+        break missingId;
+      }
+      IncludeFeedbackBinding binding_inFeedback = IncludeFeedbackBinding.bind(inFeedback);
+
       id = R.id.ll_menu;
       LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      return new ActivityMainBinding((ScanConstraintLayout) rootView, fcvMain, llMenu);
+      return new ActivityMainBinding((ScanConstraintLayout) rootView, fcvMain, binding_inFeedback,
+          llMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

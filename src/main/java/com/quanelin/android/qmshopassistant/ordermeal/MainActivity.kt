@@ -18,6 +18,8 @@ import com.quanelin.android.qmshopassistant.newsocket.PrintSocketHelper
 import com.quanelin.android.qmshopassistant.newsocket.getWebUrl
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
+import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
+import com.quanelin.android.qmshopassistant.ordermeal.feedback.FeedbackObserver
 import com.quanelin.android.qmshopassistant.ordermeal.labelnotice.LabelNoticeObserver
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.print.PrintStatusListenerLifeCycle2Observer
@@ -27,6 +29,7 @@ import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
 import com.quanelin.android.qmshopassistant.tools.RecreateEvent
 import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import org.greenrobot.eventbus.Subscribe
 import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
@@ -63,6 +66,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         lifecycle.addObserver(PrintStatusListenerLifeCycleObserver())
         // a printer that drops is reconnected, and its orders waiting meanwhile are printed then
         lifecycle.addObserver(PrintStatusListenerLifeCycle2Observer())
+        // the store is asked for a score when the backend says so
+        lifecycle.addObserver(FeedbackObserver(mBinding, FetchUtils.fetch.createApi(MainApi::class.java)))
         // the menu's entries in the order of the dispatcher's page tags
         resources.getStringArray(R.array.main_menu_pages).forEachIndexed { page, name ->
             mBinding.llMenu.addView(TextView(this).apply {
