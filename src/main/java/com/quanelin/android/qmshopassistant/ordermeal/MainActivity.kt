@@ -18,6 +18,8 @@ import com.quanelin.android.qmshopassistant.newsocket.PrintSocketHelper
 import com.quanelin.android.qmshopassistant.newsocket.getWebUrl
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.ordermeal.event.MainPageDispatcherEvent
+import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
+import com.quanelin.android.qmshopassistant.ordermeal.feedback.FeedbackObserver
 import com.quanelin.android.qmshopassistant.ordermeal.labelnotice.LabelNoticeObserver
 import com.quanelin.android.qmshopassistant.ordermeal.mainobserver.RolePower
 import com.quanelin.android.qmshopassistant.outerdevice.utils.OutScanUsbObserver
@@ -28,6 +30,7 @@ import com.quanelin.android.qmshopassistant.scan.ScanCodeDispatcher
 import com.quanelin.android.qmshopassistant.tools.RecreateEvent
 import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import org.greenrobot.eventbus.Subscribe
 import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
@@ -66,6 +69,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         lifecycle.addObserver(PrintStatusListenerLifeCycle2Observer())
         // a USB keyboard plugged in that has no saved type is asked whether it is a keyboard or a scan gun
         lifecycle.addObserver(OutScanUsbObserver(this))
+        // the store is asked for a score when the backend says so
+        lifecycle.addObserver(FeedbackObserver(mBinding, FetchUtils.fetch.createApi(MainApi::class.java)))
         // the menu's entries in the order of the dispatcher's page tags
         resources.getStringArray(R.array.main_menu_pages).forEachIndexed { page, name ->
             mBinding.llMenu.addView(TextView(this).apply {
