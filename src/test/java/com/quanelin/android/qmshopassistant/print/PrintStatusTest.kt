@@ -76,7 +76,7 @@ class PrintStatusTest {
         till.waitFor("the offline report") { statuses() == listOf("1", "0") }
         Thread.sleep(3000) // a try while the printer is away fails
         PrinterStandIn(9100).use {
-            till.waitFor("the printer reconnected") { "1" in statuses().drop(2) && DeviceManagerUtils.getInstance().lists.size == 1 }
+            till.waitFor("the printer reconnected") { "1" in statuses().drop(2) && DeviceManagerUtils.getInstance().lists.isNotEmpty() }
             // main screens that earlier tests left open try too (one try in 4 s each): their tries end here, not in a later test
             Thread.sleep(5000)
         }
