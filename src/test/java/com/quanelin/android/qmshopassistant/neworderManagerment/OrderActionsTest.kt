@@ -272,7 +272,9 @@ class OrderActionsTest {
         waitFor("the box to close") { !box.isShowing }
         assertEquals("待配送", order("W2001").get("stateText").asString)
 
-        detail.operate("SENDORDER")
+        // a tap soon after the last one is taken for a double tap and opens nothing, so the cashier taps again
+        val closed = box
+        waitFor("the box again") { runCatching { detail.operate("SENDORDER") }; ShadowDialog.getLatestDialog() !== closed }
         box = ShadowDialog.getLatestDialog()
         waitFor("the platform prices") { nodes(box).any { "10.00" in it.text() } }
         click(box, "10.00")
