@@ -985,7 +985,7 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
                 292 -> {
                     restorePage()
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val dataDeviceSn = data.data as? String
+                        val dataDeviceSn = data.deviceSn
                         if (dataDeviceSn.isNullOrEmpty()) return@launch
 
                         LogUtils.d("PRINT_CHANGE_VIEW:$dataDeviceSn")
