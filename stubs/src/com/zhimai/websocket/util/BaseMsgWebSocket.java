@@ -155,11 +155,11 @@ public class BaseMsgWebSocket {
         public void onMessage(WebSocket webSocket, String text) {
             if (webSocket != socket) return;
             if (!text.equals("pong")) log("message " + text);
-            // a message goes once to the app: to its message listener, or without one to the subscriber
+            // a message goes once to the app: to its subscriber, or without one to the message listener
             SocketMessageListener m = messageListener;
             WebSocketSubscriberListener s = subscriberListener;
-            if (m != null) m.onMessage(text);
-            else if (s != null) s.onMessage(text);
+            if (s != null) s.onMessage(text);
+            else if (m != null) m.onMessage(text);
         }
 
         @Override

@@ -61,6 +61,8 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         lifecycle.addObserver(RolePower())
         // orders to print and notices are pushed over the push server's websocket while the main screen lives
         PrintSocketHelper.instance.connectWebSocket(this, this, false, getWebUrl(), lifecycleScope)
+        // each pushed text is offered to the expiry-label notices (those holding an expireTipMsg are listed)
+        PrintSocketHelper.instance.receiveMsg = { runOnUiThread { LabelNoticeObserver.labelNoticeLD.value = it } }
         // expiry-label notices are listed over the main screen (their pops need the activity)
         lifecycle.addObserver(LabelNoticeObserver(RecyclerView(this).also { mBinding.root.addView(it) }))
         // printers going on and off line are reported to the backend

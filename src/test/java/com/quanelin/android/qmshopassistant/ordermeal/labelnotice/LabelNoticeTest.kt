@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Expiry-label notices (job 24) from the app's start: a notice of the backend is listed on the main screen
+ * Expiry-label notices (job 24) from the app's start: a notice the backend pushes over the websocket is listed on the main screen
  * with its buttons as the role allows; used up and damaged go through LabelCleanPop / LabelDamagePop to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +40,7 @@ class LabelNoticeTest {
     private fun login(workNo: String) {
         t.login(workNo, "${workNo}pw", "s1")
         t.waitFor("the role's powers") { RolePowerPermissionsUtils.hasRolePowerPermission("validitymanagement") }
+        t.waitFor("the device's login at the push server") { t.b.push().received().any { it.get("type").asInt == 1000 } }
     }
 
     private fun views(v: View): List<View> =
@@ -49,11 +50,11 @@ class LabelNoticeTest {
 
     private fun label(id: String): JsonObject = JsonParser.parseString(t.b.label(id)).asJsonObject
 
-    /** The backend's notice of label [id] arrives; returns the row the main screen lists it in. */
+    /** The backend pushes its notice of label [id]; returns the row the main screen lists it in. */
     private fun notice(id: String): View {
         val rv = views(root()).filterIsInstance<RecyclerView>().single { it.adapter is LabelNoticeAdapter }
         val n = rv.adapter!!.itemCount
-        LabelNoticeObserver.labelNoticeLD.postValue(t.b.labelNotice(id))
+        t.b.push().push(JsonParser.parseString(t.b.labelNotice(id)).asJsonObject)
         t.waitFor("the notice of $id") { rv.adapter!!.itemCount == n + 1 }
         rv.scrollToPosition(n)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
