@@ -71,11 +71,16 @@ class BusinessSetDispatcher(
             }
         }
 
-    /** Puts [set] in the business row of [newData]; a local change is shown at once. */
+    /**
+     * Puts [set] in the business row and shows it at once. The row is one object that every copy of
+     * the list shares (changed in place, never replaced), so a list copied while a diff is pending
+     * keeps it.
+     */
     fun updateBusinessSet(newData: ArrayList<Any>, set: BusinessSet?, isLocal: Boolean) {
         val i = newData.indexOfFirst { it is BusinessSet }
         if (i == -1) return
-        newData[i] = (set ?: BusinessSet()).copy()
-        if (isLocal) adapter.setDiffNewData(newData)
+        val s = set ?: BusinessSet()
+        (newData[i] as BusinessSet).apply { isEat = s.isEat; isTakeout = s.isTakeout; isMtTakeout = s.isMtTakeout; isEleTakeout = s.isEleTakeout; isAutoTakeOrder = s.isAutoTakeOrder; openStatus = s.openStatus }
+        adapter.notifyItemChanged(i)
     }
 }
