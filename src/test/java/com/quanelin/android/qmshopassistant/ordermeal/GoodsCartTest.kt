@@ -6,6 +6,9 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import com.quanelin.android.qmshopassistant.ordermeal.data.entity.GoodsCategory
+import com.quanelin.android.qmshopassistant.setting.bean.OrderMealSet
+import com.quanelin.android.qmshopassistant.tools.saveOrderMealConfig
+import com.quanelin.android.qmshopassistant.tools.saveShiftHandOver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,5 +58,19 @@ class GoodsCartTest {
         assertEquals(listOf("g101"), ShopCart.getGoodsList().map { it.goodsId })
         click(cart.inCartOperate.btnClearShopCart)
         assertEquals(0, ShopCart.getGoodsList().size)
+    }
+
+    @Test
+    fun takeAwayGoesWithTheOrder() {
+        saveOrderMealConfig(OrderMealSet()) // no take-meal number asked first
+        val page = t.orderMeal()
+        val type = page.mBind.inAddCart.inCartRemark.tvMealType
+        click(type)
+        assertEquals("Takeaway", type.text.toString())
+        page.tap("Drinks", "Green Tea")
+        saveShiftHandOver(true)
+        click(page.mBind.inAddCart.inCartCounter.btnSubmit)
+        t.waitFor("the order confirm") { t.b.requests().any { it.path == "assistant/order/confirm" } }
+        assertEquals("2", t.b.requests().last { it.path == "assistant/order/confirm" }.params["orderType"])
     }
 }

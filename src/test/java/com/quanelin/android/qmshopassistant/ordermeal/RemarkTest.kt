@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The cart's order-remark button from the app's start: the pop adds the quick remarks tapped, and the remark shows on the cart. */
+/** The cart's remark buttons from the app's start: the order-remark pop adds the quick remarks tapped and the remark shows on the cart; the goods-remark pop's remark goes on the checked line. */
 @RunWith(RobolectricTestRunner::class)
 class RemarkTest {
     private lateinit var t: Till
@@ -34,5 +34,11 @@ class RemarkTest {
         click(page.pop(R.id.btn_confirm))
         assertEquals("to go, no straw", page.mOrderMealVM.orderRemark)
         assertEquals(true, page.mBind.inAddCart.inCartRemark.tvOrderRemark.text.endsWith("to go, no straw"))
+
+        page.tap("Drinks", "Green Tea")
+        click(page.mBind.inAddCart.inCartOperate.btnGoodsRemark)
+        (page.pop(R.id.et_remark) as EditText).setText("less sugar")
+        click(page.pop(R.id.btn_confirm))
+        assertEquals(listOf("less sugar"), ShopCart.getGoodsList().single { it.goodsId == "g201" }.buyRemarks)
     }
 }
