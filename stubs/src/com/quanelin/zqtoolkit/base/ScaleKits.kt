@@ -10,6 +10,8 @@ import com.quanelin.zqtoolkit.base.scale.ScaleBaseKit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -23,10 +25,10 @@ object StandInScale {
 open class StandInScaleKit : ScaleBaseKit() {
     private val state = MutableStateFlow(ConnectState(false, "未连接"))
     private val log = MutableSharedFlow<String>(extraBufferCapacity = 16)
-    private val weight = MutableSharedFlow<LivingWeight>(replay = 1)
+    private val weight = MutableSharedFlow<LivingWeight>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private var scale: ScaleInfo? = null
-    private var zero = 0.0
-    private var tare = 0.0
+    @Volatile private var zero = 0.0
+    @Volatile private var tare = 0.0
     private var reading: Job? = null
 
     override fun getConnectState() = state
@@ -53,8 +55,9 @@ open class StandInScaleKit : ScaleBaseKit() {
 
     override fun readData() {
         reading?.cancel()
+        // the scale on the port sends its reading over and over, a new one each 100 ms
         reading = CoroutineScope(Dispatchers.IO).launch {
-            StandInScale.weight.collect { weight.emit(reading(it)) }
+            while (true) { weight.emit(reading(StandInScale.weight.value)); delay(100) }
         }
     }
 

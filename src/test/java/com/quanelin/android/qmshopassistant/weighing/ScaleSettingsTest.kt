@@ -2,6 +2,8 @@ package com.quanelin.android.qmshopassistant.weighing
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.quanelin.android.qmshopassistant.R
@@ -13,6 +15,7 @@ import com.quanelin.android.qmshopassistant.tools.getPortAndBt
 import com.quanelin.android.qmshopassistant.tools.savePortAndBt
 import com.quanelin.android.qmshopassistant.tools.saveScaleInfo
 import com.quanelin.zqtoolkit.ScaleHub
+import com.quanelin.zqtoolkit.base.StandInScale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 52: from the settings page's scale card, the port and baud rate are entered, the scale connects and they are kept. */
+/** Job 52: from the settings page's scale card, the port and baud rate are entered, the scale connects and they are kept; its tare pop shows the live weight and takes the tare off. */
 @RunWith(RobolectricTestRunner::class)
 class ScaleSettingsTest {
     private lateinit var t: Till
@@ -40,6 +43,11 @@ class ScaleSettingsTest {
     @After
     fun stop() {
         ScaleHub.disconnect()
+        StandInScale.weight.value = 0.0
+        saveScaleInfo("")
+        // the scale's last readings reach the main thread now: one left posted when the test ends holds back all later ones in this process
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
         t.stop()
     }
 
@@ -68,5 +76,15 @@ class ScaleSettingsTest {
         scale.mBinding.tvSure.performClick()
         t.waitFor("the connection") { getPortAndBt() == ("ttyS4" to "9600") }
         t.waitFor("the shown state") { scale.mBinding.tvConnectState.text.isNotEmpty() }
+
+        scale.mBinding.tvZetZero.performClick()
+        val pop = (t.main.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        val weight = pop.findViewById<TextView>(R.id.et_goods_weight)!!
+        StandInScale.weight.value = 0.2 // the empty cup
+        t.waitFor("the live weight") { weight.text.toString() == "0.200" }
+        pop.findViewById<View>(R.id.tv_sure)!!.performClick()
+        t.waitFor("the tare taken off") { weight.text.toString() == "0.000" }
+        StandInScale.weight.value = 0.7
+        t.waitFor("the net weight") { weight.text.toString() == "0.500" }
     }
 }
