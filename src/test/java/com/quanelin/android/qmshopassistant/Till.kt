@@ -11,6 +11,7 @@ import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveCloudMode
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
+import com.quanelin.android.qmshopassistant.tools.voice.VoiceUtils
 import standin.pointApp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -90,6 +91,8 @@ class Till {
     fun stop() {
         shown.forEach { runCatching { it.pause().stop().destroy() } }
         saveRolePowerPermissions("") // the kept powers would pass the next test's role checks
+        // VoiceUtils is one per process: a prompt still playing as the test ends never reports its end, and the next test's prompts wait behind it
+        VoiceUtils::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         b.stop()
     }
 }

@@ -55,6 +55,8 @@ abstract class CheckoutCart {
         click(meal.mBind.inAddCart.inCartCounter.btnSubmit)
         t.waitFor("the checkout page with the confirmed amount") { receipt()?.view != null && !receipt()!!.mVm.actualPayAmount.value.isNullOrEmpty() }
         page = receipt()!!
+        // the member panel's points and coupon rows open their pops through the store's discount types, which the page asks for as it opens
+        t.waitFor("the store's pay and discount types") { page.mMainScopeVM.settlementDiscountListObs.value != null }
         before = (root() as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
     }
 
