@@ -141,9 +141,15 @@ class SecondScreenTest {
         assertTrue(texts(bill).toString(), texts(bill).containsAll(listOf("Amount due", "￥18.5")))
 
         val rv = receipt()!!.requireView().findViewById<RecyclerView>(R.id.rv_pay_type)!!
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1280, 800)
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppStart.texts(it).contains("Scan code") }.performClick()
+        // the store's pay types arrive after the bill: the row is looked for until it shows
+        var scan: View? = null
+        waitFor("the scan-code pay type") {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1280, 800)
+            scan = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { AppStart.texts(it).contains("Scan code") }
+            scan != null
+        }
+        scan!!.performClick()
         waitFor("the pay prompt") { shown() is ScanPayPresentation }
         assertTrue(texts(shown()!!).toString(), texts(shown()!!).contains("￥18.5"))
 
