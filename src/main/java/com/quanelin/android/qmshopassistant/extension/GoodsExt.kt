@@ -6,6 +6,10 @@ import com.quanelin.android.qmshopassistant.ordermeal.combo.getShowNum
 import com.quanelin.android.qmshopassistant.ordermeal.combo.goodsFlatten
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsSku
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.PracticeValue
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.SortedPractice
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.SortedSpec
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.SpecValue
 import com.quanelin.android.qmshopassistant.tools.ext.toDoubleOrZero
 
 /** 是否称重商品 */
@@ -85,3 +89,9 @@ private val THIRD_DISCOUNT_CODES = setOf("10001", "10011", "10016", "10020", "10
 
 /** 商品已用了三方券的单品优惠（确认单回填的优惠里有券类代码） */
 fun GoodsItem.discountTypeHasThird() = discountList?.any { it.discountId in THIRD_DISCOUNT_CODES } == true
+
+/** 各组规格的规格值连成一列 */
+fun List<SortedSpec>?.getSpecValueList(): List<SpecValue>? = this?.flatMap { it.specValueList ?: listOf() }
+
+/** 各组做法的做法值连成一列 */
+fun List<SortedPractice>?.getPracticeValueList(): List<PracticeValue>? = this?.flatMap { it.practiceValueList ?: listOf() }

@@ -37,15 +37,15 @@ class OrderRemarkWindow(
     override fun onShowBegin(contentView: View): Point? {
         mWindow.setSoftInputMode(16)
         if (remark!=null){
-            contentView.findViewById<EditText>(R.id.etRemark).setText(remark)
+            contentView.findViewById<EditText>(R.id.etRemark)!!.setText(remark)
             // Puts the cursor after the prefilled remark so typing continues at the end.
-            contentView.findViewById<EditText>(R.id.etRemark).setSelection(contentView.findViewById<EditText>(R.id.etRemark).text.toString().length)
+            contentView.findViewById<EditText>(R.id.etRemark)!!.setSelection(contentView.findViewById<EditText>(R.id.etRemark)!!.text.toString().length)
         }
-        contentView.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener {
             dismiss()
         }
-        contentView.findViewById<TextView>(R.id.submit).setOnClickListener {
-            callBack(contentView.findViewById<EditText>(R.id.etRemark).text.toString())
+        contentView.findViewById<TextView>(R.id.submit)!!.setOnClickListener {
+            callBack(contentView.findViewById<EditText>(R.id.etRemark)!!.text.toString())
             dismiss()
         }
         val list = obRemark()
@@ -65,13 +65,13 @@ class OrderRemarkWindow(
             // end again.
             override fun onSelected(position: Int, view: View?) {
                 super.onSelected(position, view)
-                contentView.findViewById<EditText>(R.id.etRemark).run {
+                contentView.findViewById<EditText>(R.id.etRemark)!!.run {
                     setText(text.toString() + list[position])
                 }
-                contentView.findViewById<EditText>(R.id.etRemark).setSelection(contentView.findViewById<EditText>(R.id.etRemark).text.toString().length)
+                contentView.findViewById<EditText>(R.id.etRemark)!!.setSelection(contentView.findViewById<EditText>(R.id.etRemark)!!.text.toString().length)
             }
         }
-        contentView.findViewById<TagFlowLayout>(R.id.remakeLayout).adapter = adapter
+        contentView.findViewById<TagFlowLayout>(R.id.remakeLayout)!!.adapter = adapter
         return Point(0,0)
     }
 

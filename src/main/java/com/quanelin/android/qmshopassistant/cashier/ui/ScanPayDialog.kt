@@ -18,6 +18,7 @@ import com.quanelin.android.qmshopassistant.base.observer.WxScanCodeValue
 import com.quanelin.android.qmshopassistant.base.observer.WxScanObserver
 import com.quanelin.android.qmshopassistant.cashier.data.model.FacePayVo
 import com.quanelin.android.qmshopassistant.cashier.utils.isSupportCamera
+import com.quanelin.android.qmshopassistant.scan.IDispatcherInterface
 import com.quanelin.android.qmshopassistant.scan.ScanGun
 import com.quanelin.android.qmshopassistant.setting.data.vo.PresentationEvent
 import org.greenrobot.eventbus.EventBus
@@ -28,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ScanPayDialog(private val mContext: Context, var isShowFacePay:Boolean=true, var codeCallBack: (String) -> Unit) :
     Dialog(mContext, R.style.DialogStyle), WxScanObserver {
-    private var mScanGun: ScanGun? = null
+    private var mScanGun: ScanGun<*>? = null
     private var scanFragment: ScanFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +92,7 @@ class ScanPayDialog(private val mContext: Context, var isShowFacePay:Boolean=tru
     }
 
     private fun initData() {
-        mScanGun = ScanGun(object : ScanGun.ScanGunCallBack {
+        mScanGun = ScanGun<IDispatcherInterface>(object : ScanGun.ScanGunCallBack {
             override fun onScanFinish(scanResult: String) {
                 if (TextUtils.isEmpty(scanResult)) {
                     return
@@ -107,7 +108,7 @@ class ScanPayDialog(private val mContext: Context, var isShowFacePay:Boolean=tru
                 }
                 handleScanCode(code)
             }
-        })
+        }, false)
         mScanGun!!.setMaxKeysInterval(2000)
     }
 

@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 
 class NetworkStatusTracker(val context: Context) {
     private val connectivityManager =
@@ -46,3 +47,23 @@ class NetworkStatusTracker(val context: Context) {
     }
 
 }
+
+/**
+ * Map the network status to [Result] type callback
+ *
+ * @param Result The result type produced by the callbacks
+ * @param onUnavailable The callback method when the network is unavailable
+ * @param onAvailable The callback method when the network is available
+ */
+inline fun <reified Result> Flow<NetWorkStatus>.map1(
+    crossinline onUnavailable: suspend () -> Result,
+    crossinline onAvailable: suspend () -> Result
+): Flow<Result> =
+    map { status ->
+        when (status) {
+            // The when has no else branch and is used as a value, so it must cover every
+            // NetWorkStatus; a new status needs its own callback here.
+            NetWorkStatus.Unavailable -> onUnavailable()
+            NetWorkStatus.Available -> onAvailable()
+        }
+    }

@@ -44,7 +44,7 @@ class MenuSelectedView : View {
 
     private var mCenterSelectBitmap : Bitmap? = null
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val mPaint = Paint()
         mPaint.setAntiAlias(true)

@@ -30,7 +30,7 @@ open class MemberDetailRatioView1 @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.MemberDetailRatioView)
         val s = typedArray.getString(R.styleable.MemberDetailRatioView_title)
-        findViewById<TextView>(zs.ralravex.com.dialog.R.id.tv_title).text = s
+        findViewById<TextView>(zs.ralravex.com.dialog.R.id.tv_title)!!.text = s
         typedArray.recycle()
     }
 
@@ -39,12 +39,12 @@ open class MemberDetailRatioView1 @JvmOverloads constructor(
      * the up icon and color_ff6724. prop is displayed unchanged.
      */
     fun setValue(amount: String, type: String, prop: String) {
-        findViewById<TextView>(R.id.tv_amount).text = amount
+        findViewById<TextView>(R.id.tv_amount)!!.text = amount
         when (type) {
             "down" -> {
                 //降
-                findViewById<ImageView>(R.id.iv_ratio_icon).setImageResource(R.drawable.ratio_down_icon)
-                findViewById<TextView>(R.id.tv_ratio).setTextColor(
+                findViewById<ImageView>(R.id.iv_ratio_icon)!!.setImageResource(R.drawable.ratio_down_icon)
+                findViewById<TextView>(R.id.tv_ratio)!!.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_41bda1
@@ -53,8 +53,8 @@ open class MemberDetailRatioView1 @JvmOverloads constructor(
             }
             "up" -> {
                 //升
-                findViewById<ImageView>(R.id.iv_ratio_icon).setImageResource(R.drawable.ratio_up_icon)
-                findViewById<TextView>(R.id.tv_ratio).setTextColor(
+                findViewById<ImageView>(R.id.iv_ratio_icon)!!.setImageResource(R.drawable.ratio_up_icon)
+                findViewById<TextView>(R.id.tv_ratio)!!.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_ff6724
@@ -63,8 +63,8 @@ open class MemberDetailRatioView1 @JvmOverloads constructor(
             }
             "flat" -> {
                 //平
-                findViewById<ImageView>(R.id.iv_ratio_icon).setImageResource(R.drawable.ratio_up_icon)
-                findViewById<TextView>(R.id.tv_ratio).setTextColor(
+                findViewById<ImageView>(R.id.iv_ratio_icon)!!.setImageResource(R.drawable.ratio_up_icon)
+                findViewById<TextView>(R.id.tv_ratio)!!.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_ff6724
@@ -72,8 +72,8 @@ open class MemberDetailRatioView1 @JvmOverloads constructor(
                 )
             }
             else -> {
-                findViewById<ImageView>(R.id.iv_ratio_icon).setImageResource(R.drawable.ratio_up_icon)
-                findViewById<TextView>(R.id.tv_ratio).setTextColor(
+                findViewById<ImageView>(R.id.iv_ratio_icon)!!.setImageResource(R.drawable.ratio_up_icon)
+                findViewById<TextView>(R.id.tv_ratio)!!.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_ff6724
@@ -81,6 +81,6 @@ open class MemberDetailRatioView1 @JvmOverloads constructor(
                 )
             }
         }
-        findViewById<TextView>(R.id.tv_ratio).text = prop
+        findViewById<TextView>(R.id.tv_ratio)!!.text = prop
     }
 }

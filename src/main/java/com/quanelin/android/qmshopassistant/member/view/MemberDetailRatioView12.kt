@@ -18,9 +18,9 @@ class MemberDetailRatioView12 @JvmOverloads constructor(
      * setTextSize(Float) takes sp units.
      */
     init {
-        findViewById<TextView>(R.id.tv_title).setTextSize(9.0F)
-        findViewById<TextView>(com.quanelin.android.qmshopassistant.R.id.tv_amount).setTextSize(25.0F)
-        findViewById<TextView>(com.quanelin.android.qmshopassistant.R.id.tv_others_1).setTextSize(9.6F)
-        findViewById<TextView>(com.quanelin.android.qmshopassistant.R.id.tv_ratio).setTextSize(9.6F)
+        findViewById<TextView>(R.id.tv_title)!!.setTextSize(9.0F)
+        findViewById<TextView>(com.quanelin.android.qmshopassistant.R.id.tv_amount)!!.setTextSize(25.0F)
+        findViewById<TextView>(com.quanelin.android.qmshopassistant.R.id.tv_others_1)!!.setTextSize(9.6F)
+        findViewById<TextView>(com.quanelin.android.qmshopassistant.R.id.tv_ratio)!!.setTextSize(9.6F)
     }
 }

@@ -62,8 +62,7 @@ class PayRequestParamsBean {
     }
 
     fun convertToJsonString(): String {
-        // Throws a NullPointerException if GsonProvider.instance is null; Gson reads fields
-        // directly, private ones included.
-        return GsonProvider.instance!!.providerGson().toJson(this)
+        // Gson reads fields directly, private ones included.
+        return GsonProvider.getInstance().providerGson().toJson(this)
     }
 }

@@ -79,8 +79,7 @@ class SendPayParamsBeam {
         return this
     }
     /**
-     * The !! throws NullPointerException when GsonProvider.instance is null; output reflects the
-     * fields set at call time.
+     * The output reflects the fields set at call time.
      */
-    fun convertToJsonString():String= GsonProvider.instance!!.providerGson().toJson(this)
+    fun convertToJsonString():String= GsonProvider.getInstance().providerGson().toJson(this)
 }

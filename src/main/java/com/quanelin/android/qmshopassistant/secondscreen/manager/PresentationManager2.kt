@@ -245,7 +245,7 @@ class PresentationManager2 {
 
                 ShowType.FaceGuide -> {
                     mSecondDisplay?.run {
-                        FacePayPresentaion(context, this, null)
+                        FacePayPresentaion(context, this)
                     }
                 }
                 ShowType.OrderPaySuccess -> {

@@ -52,7 +52,8 @@ interface CashierApi {
         @Field("amount") amount: String,
         @Field("change_amount") chargeAmount: String,
         @Field("payment_id") payment_id: Int,
-        @Field("pay_flag") pay_flag: Int? = null
+        @Field("pay_flag") pay_flag: Int? = null,
+        @Field("type") type: Int? = null
     ): BaseData<Void>
 
     @GET("cy/order/detail")

@@ -47,7 +47,7 @@ class CombineVm: ViewModel() {
             remark,
             mealTakingDeviceNo,
             gift_card_ids = gift_card_ids
-        ).data
+        ).data!!
         emit(data)
     }
 

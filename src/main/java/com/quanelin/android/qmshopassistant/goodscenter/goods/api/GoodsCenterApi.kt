@@ -6,6 +6,7 @@ import com.quanelin.android.qmshopassistant.goodscenter.goods.bean.GoodCategoryT
 import com.quanelin.android.qmshopassistant.goodscenter.goods.bean.GoodsBean
 import com.quanelin.android.qmshopassistant.goodscenter.goods.bean.GoodsDetailBean
 import com.quanelin.android.qmshopassistant.goodscenter.goods.bean.GoodsTypeBean
+import com.quanelin.android.qmshopassistant.goodscenter.bean.ProductListBean
 import com.quanelin.android.qmshopassistant.tools.isGoodsPosChannel
 import com.quanelin.android.qmshopassistant.tools.isNewCy
 import com.quanelin.android.qmshopassistant.tools.multiStoreId
@@ -169,6 +170,13 @@ interface GoodsCenterApi {
         @Field("sellerId") sellerId: String,
         @Field("storeId") storeId: String
     ): BaseData<Any>
+
+    /**
+     * 物品管理的物品列表（含沽清状态）；路径无文件给出，按其名与邻近接口拟定
+     */
+    @FormUrlEncoded
+    @POST("cygoods/product/sell/list")
+    suspend fun productSellList(@Field("storeId") storeId: String = multiStoreId): BaseData<ProductListBean>
 
 
 }
