@@ -60,8 +60,8 @@ class X5WebFragment : BaseViewBindingFragment<FragmentWebBinding>() {
         mBinding.flContainer.addView(mWebView, FrameLayout.LayoutParams(-1, -1))
 
         jsObject1?.let { lifecycle.addObserver(it) }
-        mWebView?.addJavascriptInterface(jsObject1, "qmaiBridgeNative")
-        mWebView?.addJavascriptInterface(jsObject2, "native")
+        mWebView?.addJavascriptInterface(jsObject1!!, "qmaiBridgeNative")
+        mWebView?.addJavascriptInterface(jsObject2!!, "native")
         val exitsUrl = mWebView?.url
         // A cached WebView already showing this page is reloaded after a short delay instead of
         // loading the same URL again.
