@@ -123,9 +123,10 @@ class MainActivity : BaseViewBindActivity<ActivityMainBinding>(), IEventBus {
         if (event.type == 5) PresentationManager.getInstance().showPresent(this, ShowType.AD)
     }
 
-    /** Key 1006 (the data-sync buttons): the print config (printers, rules, templates, print script) from the backend. */
+    /** Key 1006 (the data-sync buttons): the print config (printers, rules, templates, print script) from the backend; key 293 (a web page's redirectTo): the order-meal page. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSyncEvent(event: EventBaseData<*>) {
         if (event.key == 1006) printHelperVm.updatePrintConfig(isFirstUpdate = false, isContainerPrintDevice = true)
+        if (event.key == 293 && event.data == "showOrderMealFragment") pageDispatcher.dispatch(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.fluttersome.pages.FlutterFragmentCallNo
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.OrderMealMainFragment
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.web.x5.jscall.X5JSCallNativeInterface
 import org.junit.After
@@ -44,6 +45,20 @@ class EmbeddedPagesTest {
         (shadowOf(view).getJavascriptInterface("qmaiBridgeNative") as X5JSCallNativeInterface).callNative("""{"method":"closeWebview"}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.fragments.none { it is WebFragment })
+    }
+
+    @Test
+    fun theStockPagesRedirectToBringsTheOrderMealPageBack() {
+        val main = openFromMenu(MainPageDispatcher.PAGE_PURCHASE_SALE_STOCK)
+        val web = main.supportFragmentManager.fragments.filterIsInstance<WebFragment>().single()
+        val orderMeal = main.supportFragmentManager.fragments.filterIsInstance<OrderMealMainFragment>().single()
+        assertTrue(orderMeal.isHidden)
+        val view = web.requireView().findViewById<android.view.ViewGroup>(com.quanelin.android.qmshopassistant.R.id.fl_container)!!.getChildAt(0) as RobustWebView
+        // route 100001 is the order-meal page
+        (shadowOf(view).getJavascriptInterface("qmaiBridgeNative") as X5JSCallNativeInterface).callNative("""{"method":"redirectTo","data":{"routerCode":100001}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(orderMeal.isVisible)
+        assertTrue(web.isHidden)
     }
 
     @Test
