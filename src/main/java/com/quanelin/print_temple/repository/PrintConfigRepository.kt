@@ -83,9 +83,11 @@ class PrintConfigRepository(private val db: PrintDataBase = PrintDataBase.getIns
     fun insertPrintTemplateType(config: PrintTemplateTypeBean): Long = templateDao.insertPrintTemplateType(config)
     suspend fun insertAllPrintTemplateType(list: List<PrintTemplateTypeBean>) = io { templateDao.insertAllPrintTemplateType(list) }
     suspend fun deleteAllPrintTemple() = io { templateDao.deleteAllPrintTemple() }
+    fun deleteAllPrintTempleType() = templateDao.deleteAllPrintTemple()
 
     /** print_device keeps no suspended devices apart: every device */
     val allDeviceWithNotSuspend: List<PrintDeviceBean> get() = deviceDao.getAllDevice()
+    fun getPrintCount(): Int = deviceDao.getAllDevice().size
     fun getRulesOfDevice(deviceSn: String): List<PrintSelectedRuleBean> = ruleDao.getAllRule().filter { it.printSn == deviceSn }
     fun getAllTemplate(): List<PrintTemplateBean> = templateDao.getAllTemplate()
 

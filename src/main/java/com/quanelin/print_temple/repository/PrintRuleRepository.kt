@@ -23,6 +23,8 @@ class PrintRuleRepository(private val db: PrintDataBase) {
         ruleDao.insertSelectRuleList(list)
     }
     fun deleteAllSelectedRule() = ruleDao.deleteAllSelectRule()
+    fun insertSelectRuleList(list: List<PrintSelectedRuleBean>) = ruleDao.insertSelectRuleList(list)
+    fun deleteSelectRuleList() = ruleDao.deleteAllSelectRule()
 
     /** The rule categories (the rule tabs). */
     fun deleteAllPrintRuleCategoryT() = db.getPrintRuleTabDao().deleteAllRuleTab()

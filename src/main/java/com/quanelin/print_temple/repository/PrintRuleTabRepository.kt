@@ -13,4 +13,6 @@ class PrintRuleTabRepository(private val db: PrintDataBase) {
         dao.deleteAllRuleTab()
         dao.insertRuleTab(list)
     }
+    fun replaceAllRuleTab(list: List<PrinterRuleTabBean>) = updateRuleTab(list)
+    fun deleteAllRuleTab() = dao.deleteAllRuleTab()
 }

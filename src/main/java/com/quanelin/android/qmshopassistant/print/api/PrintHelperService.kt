@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.print.api
 import com.ralravex.android.fetch.model.BaseData
 import com.quanelin.android.qmshopassistant.newsetting.bean.RuleBasicInfoBean
 import com.quanelin.android.qmshopassistant.print.bean.PrintJsFileBean
+import com.quanelin.android.qmshopassistant.print.bean.PrintJsVersionInfoBean
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -35,6 +36,14 @@ interface PrintHelperService {
 
     @GET("iot-center/printer/news-print-js-list")
     suspend fun newsPrintJsList(): BaseData<List<PrintJsFileBean>>
+
+    /** The newest image-print script: its version and the address of its file. */
+    @GET("iot-center/printer/print-js-version")
+    suspend fun getImagePrintJsFunctionInfo(@Query("version_num") currentVersion: Long): BaseData<PrintJsVersionInfoBean>
+
+    /** The newest script of the new print format: its version and the address of its file. */
+    @GET("iot-center/printer/news-print-js-version")
+    suspend fun getJsFunctionInfo(@Query("version_num") currentVersion: Long): BaseData<PrintJsVersionInfoBean>
 
     @GET
     suspend fun downloadJsFileUrlSync(@Url url: String): Response<ResponseBody>

@@ -58,11 +58,11 @@ class PrintHelperViewModel : ViewModel() {
      * mNetWork serves the rule base info. mDownloadWork is built from a separate client for the
      * same interface and serves the JS file list and downloads.
      */
-    private val mNetWork by lazy { QMNetWork.instance.getInstance().create(PrintHelperService::class.java) }
+    internal val mNetWork by lazy { QMNetWork.instance.getInstance().create(PrintHelperService::class.java) }
 
     val api = FetchUtils.fetch.createApi(NewSettingApi::class.java)
 
-    private val mDownloadWork by lazy { QMCosDownload.instance.getInstance().create(PrintHelperService::class.java) }
+    internal val mDownloadWork by lazy { QMCosDownload.instance.getInstance().create(PrintHelperService::class.java) }
 
     companion object {
         private const val TAG = "PrintHelperViewModel"
@@ -298,7 +298,7 @@ class PrintHelperViewModel : ViewModel() {
      * 将服务器拉取的规则储存到本地数据库PrinterRuleTabBean主表中
      * 将服务器拉取的规则储存到本地数据库PrinterRuleTabBean的子表PrintTemplateTypeBean中
      */
-    private suspend fun savePrintRuleTab(printTabBeanList: ArrayList<PrintTemplateTypeResBean>?) {
+    internal suspend fun savePrintRuleTab(printTabBeanList: List<PrintTemplateTypeResBean>?) {
         // An empty or null server list clears the local rule categories and returns before any tab
         // or child is written.
         if (printTabBeanList.isNullOrEmpty()) {
@@ -403,7 +403,7 @@ class PrintHelperViewModel : ViewModel() {
     /**
      * 拉取店内所有的打印机
      */
-    private suspend fun getShopPrintDeviceList(superDeviceId: String): Result<List<PrinterListBeanItem>?> {
+    internal suspend fun getShopPrintDeviceList(superDeviceId: String?): Result<List<PrinterListBeanItem>?> {
         return try {
             val requestMap = mapOf(
                 "superDeviceId" to superDeviceId,
@@ -426,7 +426,7 @@ class PrintHelperViewModel : ViewModel() {
     /**
      * 获取规则分类tab
      */
-    private suspend fun getPrintRuleTabs(): Result<List<PrintTemplateTypeResBean>?> {
+    internal suspend fun getPrintRuleTabs(): Result<List<PrintTemplateTypeResBean>?> {
         return try {
             val printRuleTabs = api.getPrinterRuleTabV2()
             Result.success(printRuleTabs.data)
@@ -442,7 +442,7 @@ class PrintHelperViewModel : ViewModel() {
      * 所有规则
      * 根据规则分类code列表获取所有规则列表
      * */
-    private fun getAllConfig(codeList: ArrayList<Int>): Result<String?> {
+    internal fun getAllConfig(codeList: ArrayList<Int>): Result<String?> {
         return try {
             if (codeList.isEmpty()) {
                 return Result.failure(BizException("codeList为null"))
@@ -477,7 +477,7 @@ class PrintHelperViewModel : ViewModel() {
     /**
      * 拉取所有的模板（style）
      */
-    private suspend fun getPrinterTemplate(): Result<ArrayList<PrinterTemplateBean>?> {
+    internal suspend fun getPrinterTemplate(): Result<ArrayList<PrinterTemplateBean>?> {
         return try {
             val getPrinterTemplate = api.printerTemplate(multiStoreId)
             QLog.writeD(
@@ -492,7 +492,7 @@ class PrintHelperViewModel : ViewModel() {
     /**
      * 获取服务器可选规则
      */
-    private suspend fun getAllPrintConfig(): Result<ArrayList<PrintOptionalRuleConfigBean>?> {
+    internal suspend fun getAllPrintConfig(): Result<ArrayList<PrintOptionalRuleConfigBean>?> {
         return try {
             val ruleBasicInfo = mNetWork.getRuleBasicInfo()
             QLog.writeD("QM_NETWORK -> iot-center/printer/rule-base-info " + "success")
@@ -508,7 +508,7 @@ class PrintHelperViewModel : ViewModel() {
      * 保存打印机列表
      * 将线上的打印机信息转换后保存至本地数据库
      */
-    private suspend fun savePrintList(dataList: List<PrinterListBeanItem>?) {
+    internal suspend fun savePrintList(dataList: List<PrinterListBeanItem>?) {
         // A null or empty server list removes every local device together with its conditions.
         if (dataList.isNullOrEmpty()) {
             withContext(printAboutSaveSingleContext) {
@@ -560,7 +560,7 @@ class PrintHelperViewModel : ViewModel() {
      * 保存勾选项目
      * 将线上的打印机已勾选的项目保存至已勾选打印机实体类PrintSelectedRuleBean中
      */
-    private suspend fun savePrintSelectedRules(list: ArrayList<PrinterListBeanItem>?) {
+    internal suspend fun savePrintSelectedRules(list: ArrayList<PrinterListBeanItem>?) {
         if (list.isNullOrEmpty()) {
             withContext(printAboutSaveSingleContext) {
                 PrintConfigSettingUtils.instance.printRuleRepository.deleteAllSelectedRule()
@@ -627,7 +627,7 @@ class PrintHelperViewModel : ViewModel() {
     /**
      * 递归保存打印模板分类
      */
-    private fun savePrintTemplateCategory(
+    internal fun savePrintTemplateCategory(
         printTemplateTypeResBean: PrintTemplateTypeResBean?,
         level: Int,
         parentId: Long,
@@ -656,7 +656,7 @@ class PrintHelperViewModel : ViewModel() {
      * 所有规则
      * 将线上的规则信息编辑保存至实体类中，本地与线上不一致则修改替换本地数据
      */
-    private suspend fun savePrintAllRules(response: String?) {
+    internal suspend fun savePrintAllRules(response: String?) {
         // A null response, or one without data.data, yields an empty list and deletes all stored
         // rules.
         var jsonObject: JSONObject? = null
@@ -717,7 +717,7 @@ class PrintHelperViewModel : ViewModel() {
      * 打印模板
      * 将线上的模板数据编辑保存至实体类中，本地与线上不一致则修改替换本地数据
      */
-    private suspend fun savePrintTemplate(templateData: ArrayList<PrinterTemplateBean>?) {
+    internal suspend fun savePrintTemplate(templateData: ArrayList<PrinterTemplateBean>?) {
         if(templateData.isNullOrEmpty()){
             withContext(printAboutSaveSingleContext) {
                 PrintConfigSettingUtils.instance.printConfigRepository.deleteAllPrintTemplate()
@@ -778,7 +778,7 @@ class PrintHelperViewModel : ViewModel() {
      * 将数据缓存到本地数据库
      *
      */
-    private suspend fun saveOptionRule(data: List<PrintOptionalRuleConfigBean>?) {
+    internal suspend fun saveOptionRule(data: List<PrintOptionalRuleConfigBean>?) {
         // Null or empty input clears all stored optional rules.
         if (data.isNullOrEmpty()) {
             withContext(printAboutSaveSingleContext) {
@@ -812,7 +812,7 @@ class PrintHelperViewModel : ViewModel() {
     /**
      * 新获取新格式的JS能力文件,判断版本号
      */
-    private suspend fun getNewsJsFunctions3(localNewsJsTimeStamp: Long) {
+    internal suspend fun getNewsJsFunctions3(localNewsJsTimeStamp: Long) {
         flow { emit(mDownloadWork.downloadNewsPrintJs()) }.flatMapConcat { result ->
             flowOf(result.map { list1 ->
                 list1.filter {
@@ -863,7 +863,7 @@ class PrintHelperViewModel : ViewModel() {
     /**
      * 获取JS能力文件,判断版本号
      */
-    private suspend fun getImagePrintJsFunctions2(localPrintTimeStamp: Long) {
+    internal suspend fun getImagePrintJsFunctions2(localPrintTimeStamp: Long) {
         // File names carry a numeric prefix before the first underscore, for example "1200_x.js"
         // gives 1200. Only files whose prefix is greater than the stored value are kept. A prefix
         // that is not a number throws inside map; the exception reaches catch below and is logged,

@@ -43,7 +43,7 @@ suspend fun PrintHelperViewModel.downloadNewsJs(jsInfo: PrintJsVersionInfoBean):
             Log.d("TAG", "getNewsJsFunctions1: content= $newsContent")
             if (newsContent.length > 0) {
                 jsInfo.jsFunction = newsContent
-                flow {
+                flow<PrintJsVersionInfoBean> {
                     emit(jsInfo)
                 }
             } else {

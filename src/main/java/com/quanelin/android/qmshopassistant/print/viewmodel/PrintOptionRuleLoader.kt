@@ -6,7 +6,7 @@ import kotlin.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun PrintHelperViewModel.loadPrintOptionRules(): Result<ArrayList<PrintOptionalRuleConfigBean>> {
+private suspend fun PrintHelperViewModel.loadPrintOptionRules(): Result<ArrayList<PrintOptionalRuleConfigBean>?> {
     // The caller gets the fetch result as is; options are saved only on success, and a failure is
     // only logged.
     return getAllPrintConfig().also { result ->

@@ -6,7 +6,7 @@ import kotlin.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun PrintHelperViewModel.loadPrintTemplate(): Result<ArrayList<PrinterTemplateBean>> {
+private suspend fun PrintHelperViewModel.loadPrintTemplate(): Result<ArrayList<PrinterTemplateBean>?> {
     // Returns the fetch result unchanged; it is saved only on success, and a failure is logged
     // rather than thrown.
     return getPrinterTemplate().also { result ->

@@ -7,10 +7,10 @@ import com.quanelin.android.qmshopassistant.tools.getSuperDeviceId
 import kotlin.Result
 
 class PrinterDeviceInfoAsync(private val model: PrintHelperViewModel,private val isContainerPrintDevice:Boolean){
-   suspend fun run():Result<List<PrinterListBeanItem>>{
+   suspend fun run():Result<List<PrinterListBeanItem>?>{
        val getSuperDeviceId = getSuperDeviceId()
        // Passes the super device id, unlike ShopPrintDeviceListContinuation, which passes null.
-       val result: Result<ArrayList<PrinterListBeanItem>> = model.getShopPrintDeviceList(getSuperDeviceId)
+       val result: Result<List<PrinterListBeanItem>?> = model.getShopPrintDeviceList(getSuperDeviceId)
        // Logs the whole Result, failures included, before any branching.
        QLog.writeD("PrintHelperViewModel:getPrinterDeviceInfo:" + GsonUtils.toJson(result))
 

@@ -10,5 +10,5 @@ class PrinterDeviceInfoScope(private val model: PrintHelperViewModel,private val
     /**
      * The Result is returned as is, so callers must check isFailure after await.
      */
-    fun CoroutineScope.start(): Deferred<Result<List<PrinterListBeanItem>>> = async { PrinterDeviceInfoAsync(model,isContainerPrintDevice).run() }
+    fun CoroutineScope.start(): Deferred<Result<List<PrinterListBeanItem>?>> = async { PrinterDeviceInfoAsync(model,isContainerPrintDevice).run() }
 }
