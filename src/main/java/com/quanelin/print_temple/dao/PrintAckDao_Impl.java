@@ -32,4 +32,18 @@ public final class PrintAckDao_Impl implements PrintAckDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public void deleteRulesFromMessageId(final String messageId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM print_ack WHERE message_id = ?");
+    _stmt.bindString(1, messageId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -111,7 +111,7 @@ class SocketDetailProcessor : EventProcessor<Data> {
     /**
      * Prints one socket message, at most once per messageId.
      */
-    private fun handlePrintOperation(data: Data) {
+    internal fun handlePrintOperation(data: Data) {
 
         //获取打印机列表
         val devicList = DeviceManagerUtils.getInstance().lists

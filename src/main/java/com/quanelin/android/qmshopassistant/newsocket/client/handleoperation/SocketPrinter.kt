@@ -33,7 +33,7 @@ object SocketPrinter {
      */
     fun socketPrintOrder(context: Context, detail: OrderDetail? = null, tag: String? = null) {
 
-        if (!isOpenPrintCenterStatus) {
+        if (!isOpenPrintCenterStatus()) {
             // This local val shadows the imported storeId: the comparison reads the imported
             // value, and afterwards the name holds the print type.
             val storeId = if (storeId == "201424") {
@@ -70,7 +70,7 @@ object SocketPrinter {
 
 
     suspend fun socketPrintCup(detail: OrderDetail? = null, tag: String? = null) {
-        if (!isOpenPrintCenterStatus) {
+        if (!isOpenPrintCenterStatus()) {
             val storeId = if (storeId == "201424") {
                 "hsay"//指定门店使用单独的打印类型
             } else {
@@ -110,7 +110,7 @@ object SocketPrinter {
 
 
     fun socketPrintRefundOrder(context: Context, detail: RefundOrderDetailsResp? = null, tag: String? = null) {
-        if (!isOpenPrintCenterStatus) {
+        if (!isOpenPrintCenterStatus()) {
             val storeId = if (storeId == "201424") {
                 "hsay"//指定门店使用单独的打印类型
             } else {
