@@ -22,15 +22,15 @@ open class PortDeviceManager(val port: String, val baudrate: Int ,type: Int = US
             mConnectCallBack?.onConnectStart()
             // Opens /dev/<port> at the given rate, e.g. port "ttyS1" gives "/dev/ttyS1".
             val port = SerialPort("/dev/${this.port}", this.baudrate, 0)
-            setMOutPutStream(port.outputStream)
-            setMInPutStream(port.inputStream)
+            mOutPutStream = port.outputStream
+            mInPutStream = port.inputStream
             // onConnectSuccess fires before the name, print mode and id are set and before the
             // device is registered.
             mConnectCallBack?.onConnectSuccess(this)
-            setName("串口打印机")
-            setMPrintMode(ESC)
+            name = "串口打印机"
+            mPrintMode = ESC
             // The id joins port and rate, e.g. "ttyS1" and 9600 give "ttyS1_9600".
-            setDeviceId(this.port + "_" + baudrate)
+            deviceId = this.port + "_" + baudrate
             DeviceManagerUtils.getInstance().addDevice(this)
             connectSuccessNotify()
         } catch (e: SecurityException) {
@@ -64,7 +64,7 @@ open class PortDeviceManager(val port: String, val baudrate: Int ,type: Int = US
     }
 
     override fun writeDataWithCallBack(
-        routeKey: String?,
+        routeKey: String,
         bytes: ByteArray,
         callback: PrintWriteCallback?,
     ) {
@@ -79,7 +79,7 @@ open class PortDeviceManager(val port: String, val baudrate: Int ,type: Int = US
     }
 
     override fun writeDataWithCallBack(
-        routeKey: String?,
+        routeKey: String,
         bytes: Array<ByteArray>,
         callback: PrintWriteCallback3?,
         delayed:Long?,
@@ -130,7 +130,7 @@ open class PortDeviceManager(val port: String, val baudrate: Int ,type: Int = US
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PortDeviceManager) return false
-        if (getDeviceId() != other.getDeviceId()) return false
+        if (deviceId != other.deviceId) return false
 
         return true
     }

@@ -1,6 +1,7 @@
 package com.quanelin.android.qmshopassistant.login.ui.pop
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.XPopup
@@ -12,7 +13,8 @@ import com.quanelin.android.qmshopassistant.tools.ext.click
 /**
  * A tip with a title and a text, a cancel button and a sure button; a button given no text shows
  * its usual word. With [onlyCancel] just the cancel button shows, and it closes the tip. Cancel
- * closes the tip; sure runs the callback set by sureItemCallBack.
+ * closes the tip; sure runs the callback set by sureItemCallBack. With [isBottomPop] the tip sits at
+ * the bottom of the window instead of its middle.
  */
 class BaseSimpleTipsPop @JvmOverloads constructor(
     private val cxt: Context,
@@ -20,9 +22,14 @@ class BaseSimpleTipsPop @JvmOverloads constructor(
     private val content: String?,
     private val cancelContent: String? = null,
     private val submitContent: String? = null,
-    private val onlyCancel: Boolean = false
+    private val onlyCancel: Boolean = false,
+    isBottomPop: Boolean = false
 ) : ScanCenterPopupView(cxt) {
     private var sureCallBack: (() -> Unit)? = null
+
+    init {
+        if (isBottomPop) (centerPopupContainer.layoutParams as LayoutParams).gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+    }
 
     private val popup: BasePopupView by lazy {
         XPopup.Builder(cxt).isViewMode(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(this)
