@@ -24,6 +24,8 @@ class Fetch(val baseUrl: String, proxy: Proxy? = null) {
 
     inline fun <reified T> create(): T = createApi(T::class.java)
 
+    fun <T> create(clazz: Class<T>): T = createApi(clazz)
+
     companion object {
         const val KEY_TOKEN = "TOKEN"
         private val gson = Gson()

@@ -120,7 +120,7 @@ class NewPeddingOrderDetailFragment :
         // Every line item is marked selected before buttons are bound, so later actions treat the
         // whole order as chosen.
         orderInfo?.itemList?.forEach { itemData->
-            itemData.selected = true
+            itemData.isSelected = true
         }
         // Copies pay info onto the detail object, because that one object is what the print,
         // refund and delivery actions receive.
@@ -244,7 +244,7 @@ class NewPeddingOrderDetailFragment :
                 val itemListBs = orderDetails.itemList
                 // A label button is offered only when a TSC printer is connected and at least one
                 // item asks for a label.
-                if (itemListBs != null && isHasPrintMark(itemListBs)) { //菜单打印标签
+                if (itemListBs != null && isHasPrintMark(itemListBs.toMutableList())) { //菜单打印标签
                     val tsc = mSP.any { device ->
                         device.mPrintMode == DeviceManager.getTSC()
                     }
@@ -308,7 +308,7 @@ class NewPeddingOrderDetailFragment :
             LayoutInflater.from(context)
                 .inflate(R.layout.peddingdetail_bottom, null)
         }
-        viewFooter.findViewById<TextView>(R.id.total).text = "共计：${goodTotalNum(orderDetail)}商品"
+        viewFooter.findViewById<TextView>(R.id.total)!!.text = "共计：${goodTotalNum(orderDetail)}商品"
         val dataArray = mutableListOf<BottomInfo>()
         dataArray.add(BottomInfo(1, "商品总价", "￥${orderDetail.totalAmount}"))
         // The order-level discount row appears only when the amount is non-null.
@@ -324,19 +324,19 @@ class NewPeddingOrderDetailFragment :
         for (bottomInfo in dataArray) {
             val view = LayoutInflater.from(activity).
             inflate(R.layout.pedding_detail_bottom_info_item, null)
-            view.findViewById<TextView>(R.id.title).text = bottomInfo.title + ":"
-            view.findViewById<TextView>(R.id.num).text = bottomInfo.value
+            view.findViewById<TextView>(R.id.title)!!.text = bottomInfo.title + ":"
+            view.findViewById<TextView>(R.id.num)!!.text = bottomInfo.value
             // Types 2 (discounts) and 3 (paid total) are shown in red; type 1 is shown in the
             // default dark colour.
             if (bottomInfo.type == 2 || bottomInfo.type == 3) {
-                view.findViewById<TextView>(R.id.num)
+                view.findViewById<TextView>(R.id.num)!!
                     .setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_ff2020))
             } else {
-                view.findViewById<TextView>(R.id.num)
+                view.findViewById<TextView>(R.id.num)!!
                     .setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_333333))
             }
             val bootRoot = viewFooter.findViewById<LinearLayout>(R.id.bottomRoot)
-            bootRoot.addView(view)
+            bootRoot!!.addView(view)
         }
         adapter?.addFooterView(viewFooter)
         mBinding.goodRecyclerView.adapter = adapter
@@ -452,7 +452,7 @@ class NewPeddingOrderDetailFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             val cupPrintData =
                 PrintDataFactory.getInstances().getCupPrintData("order", detail, false)
-            cupPrintData?.printData?.forEach { cupPrintData ->
+            cupPrintData?.getPrintData()?.forEach { cupPrintData ->
                 val printCupExecutor = PrintExecutor.getInstances()
                     .getPrintCupExecutor(clientFlag, cupPrintData)
                 // Each cup label is queued to TSC printers one second after the previous one, not
@@ -497,7 +497,7 @@ class NewPeddingOrderDetailFragment :
                 orderDetails,
                 this
             )
-            mTuiKuanWindow.setRefreshListData {
+            mTuiKuanWindow.refreshListData = {
                 //nothing
             }
             mTuiKuanWindow.show()

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.reflect.TypeToken
 import com.quanelin.android.qmshopassistant.login.data.model.AccountInfo
+import com.quanelin.android.qmshopassistant.login.data.model.Queue
 import com.quanelin.android.qmshopassistant.login.data.model.UserVo
 import com.quanelin.android.qmshopassistant.setting.bean.BusinessSet
 import com.quanelin.android.qmshopassistant.setting.bean.LabelSettingData
@@ -127,6 +128,9 @@ fun getDeviceAlias(): String = str("device_alias", getDeviceName())
 fun getSuperDeviceId(): String = str("super_device_id")
 fun getSuperDeviceCodeStr(): String = str("super_device_code")
 fun saveSuperDeviceCodeStr(code: String) = sp.putString("super_device_code", code)
+/** The call queue this device is bound to (the first of its bind details), kept once loaded. */
+val queueBindInfo: Queue? get() = json("queue_bind_info")
+fun saveQueueBindInfo(queue: Queue?) = saveJson("queue_bind_info", queue)
 
 val countryCode: String get() = str("country_code", "86")
 val currency: String? get() = sp.getString("currency", null)

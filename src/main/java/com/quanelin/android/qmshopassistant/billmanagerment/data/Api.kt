@@ -8,6 +8,8 @@ import com.quanelin.android.printer.vo.SiftDutyDataVo
 import com.quanelin.android.qmshopassistant.billmanagerment.data.adpter.vo.BillAmountStatus
 import com.quanelin.android.qmshopassistant.billmanagerment.data.adpter.vo.GetDutyTimeVo
 import com.quanelin.android.qmshopassistant.billmanagerment.data.adpter.vo.ShiftDutyHistoryVo
+import com.quanelin.android.qmshopassistant.login.data.model.BindInfo
+import com.quanelin.android.qmshopassistant.tools.getDeviceName
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.slzhang.update.bean.BaseData
 import okhttp3.RequestBody
@@ -64,6 +66,15 @@ interface Api {
     @GET("cy/shift/history")
     suspend fun getShiftDutyHistory(@Query("start_time") start_time: String, @Query("end_time") end_time: String,
                                     @Query("multi_store_id") multiStoreId: String = getMultiStoreId()): BaseData<ShiftDutyHistoryVo>
+
+    /** The call queues this device is bound to. */
+    @GET("queuing/device/bind-detail-by-device-sn")
+    suspend fun getBindDetail(@Query("device_sn") deviceSn: String = getDeviceName()): BaseData<BindInfo>
+
+    /** A queue number of the bound queue marked ended ("1") or back to waiting. */
+    @FormUrlEncoded
+    @POST("queuing/queue-no/change-status")
+    suspend fun changeQueueStatus(@Field("is_end") is_end: String, @Field("id") id: String, @Field("queue_sn") queue_sn: String): BaseData<Any?>
 
     /** A customer's reminder (scanned from the notice) moves the queue order up. */
     @FormUrlEncoded

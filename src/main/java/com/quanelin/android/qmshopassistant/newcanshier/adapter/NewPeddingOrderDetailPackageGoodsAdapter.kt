@@ -16,9 +16,9 @@ import com.zhy.view.flowlayout.TagFlowLayout
  * Each package item shows its name and at most one tag, its spec.
  */
 class NewPeddingOrderDetailPackageGoodsAdapter(val datas: List<ItemCombined>) : BaseQuickAdapter<ItemCombined, BaseViewHolder>(
-    R.layout.pedding_orderdetail_pgood_item, datas){
+    R.layout.pedding_orderdetail_pgood_item, datas.toMutableList()){
     override fun convert(holder: BaseViewHolder, item: ItemCombined) {
-        holder.itemView.findViewById<TextView>(R.id.name).text = item.itemName
+        holder.itemView.findViewById<TextView>(R.id.name)!!.text = item.itemName
         val list = mutableListOf<String>()
         if (item.itemSpec != null) {
             list.add(item.itemSpec!!)
@@ -26,11 +26,11 @@ class NewPeddingOrderDetailPackageGoodsAdapter(val datas: List<ItemCombined>) : 
         // Rows are recycled, so visibility is set on both branches; otherwise a row without a spec
         // would keep the previous item's tags.
         if(list.isEmpty() ) {
-            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout).visibility = View.GONE
+            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout)!!.visibility = View.GONE
         } else {
-            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout).visibility = View.VISIBLE
+            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout)!!.visibility = View.VISIBLE
             // A new TagAdapter is set on every bind, so the tags always match the current item.
-            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout).adapter = object :
+            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout)!!.adapter = object :
                 TagAdapter<String>(list) {
                 override fun getView(parent: FlowLayout?, position: Int, t: String): View {
                     // The flow layout is passed as parent only for layout params; attachToRoot is

@@ -104,7 +104,7 @@ class NewOrderDetailGoodAdapter(var datas: MutableList<GoodsItem>) :
             )
             rv_package_goods.adapter = item.itemCombinedList?.let {
                 NewOrderDetailPackageGoodsAdapter(
-                    it
+                    it.toMutableList()
                 )
             }
             normalGoodProperty.visibility = View.GONE

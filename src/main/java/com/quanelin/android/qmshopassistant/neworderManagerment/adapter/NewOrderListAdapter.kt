@@ -34,11 +34,11 @@ class NewOrderListAdapter(datas: MutableList<OrdersData>) :
         // handler can read it. INVISIBLE keeps the button's space in the layout when no buttons
         // exist.
         if (!btns.isNullOrEmpty()) {
-            holder.itemView.findViewById<TextView>(R.id.firstOpe).visibility = View.VISIBLE
-            holder.itemView.findViewById<TextView>(R.id.firstOpe).text = btns[0]?.operatorBtnText ?: ""
-            holder.itemView.findViewById<TextView>(R.id.firstOpe).tag = btns[0]?.operatorBtnValue ?: ""
+            holder.itemView.findViewById<TextView>(R.id.firstOpe)!!.visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.firstOpe)!!.text = btns[0]?.operatorBtnText ?: ""
+            holder.itemView.findViewById<TextView>(R.id.firstOpe)!!.tag = btns[0]?.operatorBtnValue ?: ""
         } else {
-            holder.itemView.findViewById<TextView>(R.id.firstOpe).visibility = View.INVISIBLE
+            holder.itemView.findViewById<TextView>(R.id.firstOpe)!!.visibility = View.INVISIBLE
         }
     }
 

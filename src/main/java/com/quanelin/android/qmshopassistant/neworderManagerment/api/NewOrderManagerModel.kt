@@ -10,10 +10,20 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.neworderManagerment.bean.AgreeRefundReq
 import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderCommonBean
 import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderData
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderDetailsReq
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderListReqBean
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderOperationReq
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderSource
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderSourceTypeBean
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderStates
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.RefundApplyReq
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.RefundListReq
+import com.quanelin.android.qmshopassistant.print.api.PrintHelperService
 import com.quanelin.android.qmshopassistant.neworderManagerment.bean.RefundData
 import com.quanelin.android.qmshopassistant.neworderManagerment.bean.RefundDataRequest
 import com.quanelin.android.qmshopassistant.neworderManagerment.bean.RefundOrderDetailsReq
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.quanelin.android.qmshopassistant.tools.userName
 import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.ralravex.android.fetch.Response.Resource
 import com.ralravex.android.fetch.extention.safeCall
@@ -68,10 +78,30 @@ class NewOrderManagerModel : ViewModel() {
         )
     }
 
+    /** The older order page's list query, sent as it builds it. */
+    fun orderList(req: OrderListReqBean) = safeCall { api.orderList(body(req)) }
+
+    /** The older order page's source and state tabs: those of the list's search bar. */
+    fun orderSource() = safeCall {
+        val bar = api.orderList(json("pageNo" to 1, "pageSize" to 1, "shopId" to getMultiStoreId())).data?.searchBar
+        BaseData(data = OrderSourceTypeBean(bar?.orderSourcesV2?.map { OrderSource(it.desc, it.key) },
+            bar?.orderStates?.map { OrderStates(it.desc, it.key) }))
+    }
+
     fun orderDetail(orderNo: String) = safeCall { api.orderDetail(orderNo) }
+
+    fun orderDetails(req: OrderDetailsReq) = orderDetail(req.orderNo.orEmpty())
+
+    /** The order printed again by the store's cloud printers (action 2, a reprint of the whole order). */
+    fun cloudPrint(orderNo: String) = safeCall {
+        FetchUtils.fetch.createApi(PrintHelperService::class.java).cloudPrintData(json("isRepeat" to 0, "action" to 2,
+            "printType" to 1, "actionNo" to orderNo, "printer" to userName, "shopId" to getMultiStoreId(), "platform" to "android"))
+    }
 
     fun orderOperation(action: String?, orderNo: String) =
         safeCall { api.orderOperation(json("action" to action, "orderNo" to orderNo)) }
+
+    fun orderOperation(req: OrderOperationReq) = orderOperation(req.action, req.orderNo.orEmpty())
 
     fun finishByOrder(orderNo: String) = safeCall { api.finishByOrder(orderNo) }
 
@@ -95,6 +125,9 @@ class NewOrderManagerModel : ViewModel() {
         )
     }
 
+    /** A refund applied for from the older refund window, sent as it builds it. */
+    fun refundApply(req: RefundApplyReq) = safeCall { api.refundApply(body(req)) }
+
     /** The time since orderAt (ISO local date-time) as 时:分:秒. */
     fun setKeepTime(orderAt: String): String =
         Duration.between(LocalDateTime.parse(orderAt), LocalDateTime.now()).seconds.let {
@@ -111,6 +144,9 @@ class NewOrderManagerModel : ViewModel() {
             )
         )
     }
+
+    /** The older refund page's list query, sent as it builds it. */
+    fun refundList(req: RefundListReq) = safeCall { api.refundList(body(req)) }
 
     fun refundOrderDetails(reviewStatus: Int?, refundNo: String?) = safeCall {
         api.refundOrderDetails(body(RefundOrderDetailsReq().also {

@@ -4,8 +4,8 @@ package com.quanelin.android.qmshopassistant.neworderManagerment.bean
 data class OperatorBtns(
         var operatorBtnValue: String?,
         var operatorBtnText: String?,
-        var isClick: Int,
-        var isNoClick: Boolean, // false:操作，true:不可操作
-        var sorted: Int,
+        var isClick: Int = 0,
+        var isNoClick: Boolean = false, // false:操作，true:不可操作
+        var sorted: Int = 0,
         var extra: String? = null
 )

@@ -24,5 +24,8 @@ data class OrderSellerList(
     var preFlag: Boolean,
     var billingComplete: Boolean?,//是否下单完成，false表示未下单完成，true表示下单成功
     var syncStatus: Int?,//订单同步方式（0：无需同步，1：待同步）
-    var currency: String?//订单支付货币类型
+    var currency: String?,//订单支付货币类型
+    var orderTypeName: String? = null,
+    var userId: String? = null,
+    var discountAmount: Double? = null
 )

@@ -63,12 +63,12 @@ class DeliveryTypeItemContent(
                 // the check mark to the top-right corner.
                 with(rowScope) {
                     AnimatedVisibility(
-                        visible = type == index, modifier = Modifier.align(Alignment.TopEnd)
+                        visible = type == index, modifier = with(this@Box) { Modifier.align(Alignment.TopEnd) }
                     ) {
                         Image(imageVector = ImageVector.vectorResource(id = R.drawable.check_sign),
                             modifier = Modifier
                                 .size(20.dp)
-                                .align(Alignment.TopEnd),
+                                .then(with(this@Box) { Modifier.align(Alignment.TopEnd) }),
                             contentDescription = null)
                     }
                 }

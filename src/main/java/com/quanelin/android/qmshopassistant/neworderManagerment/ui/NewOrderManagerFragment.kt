@@ -40,6 +40,7 @@ import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderOperat
 import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderStates
 import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrdersData
 import com.quanelin.android.qmshopassistant.neworderManagerment.em.OrderOperationActionEm
+import com.quanelin.android.qmshopassistant.neworderManagerment.print.factory.PrintDataFactory
 import com.quanelin.android.qmshopassistant.neworderManagerment.print.factory.PrintExecutor
 import com.quanelin.android.qmshopassistant.neworderManagerment.widget.NewSendOrderWindow
 import com.quanelin.android.qmshopassistant.neworderManagerment.widget.NewTuiKuanWindow
@@ -56,6 +57,7 @@ import com.quanelin.android.qmshopassistant.utils.RolePowerPermissionsUtils
 import com.quanelin.android.qmshopassistant.utils.printer.updatePrintCenterLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Locale
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 
@@ -88,7 +90,7 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
     private var mSearchType = -1 /*(1：手机号 2：取餐号 3：订单号)*/
     private var mCurrentUserId: String = ""
     private val mOrderManagerModel: NewOrderManagerModel by lazy { NewOrderManagerModel() }
-    private val mOrderListAdapter by lazy { NewOrderListAdapter() }
+    private val mOrderListAdapter by lazy { NewOrderListAdapter(orderListData) }
     private val mRightDrawerFragment: RightDrawerFragment by lazy { RightDrawerFragment() }
 
     private var orderListData: MutableList<OrdersData> = ArrayList()  //存储当前列表数据
@@ -96,27 +98,27 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
     private val dataType = mutableListOf(
         DayBean().apply {
             title = "今天"
-            select = true
+            isSelect = true
         },
         DayBean().apply {
             title = "昨天"
-            select = false
+            isSelect = false
         },
         DayBean().apply {
             title = "三天"
-            select = false
+            isSelect = false
         },
         DayBean().apply {
             title = "七天"
-            select = false
+            isSelect = false
         },
         DayBean().apply {
             title = "30天"
-            select = false
+            isSelect = false
         },
         DayBean().apply {
             title = "自定义"
-            select = false
+            isSelect = false
         }
     )
 
@@ -146,7 +148,7 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
         super.initEvent()
 
         //列表分页
-        mBinding.cpView.setOnChangePageViewClickListener { pageNum, _, _ ->
+        mBinding.cpView.onChangePageViewClickListener = { pageNum, _, _ ->
             mPagerNo = pageNum
             getOrderList()
         }
@@ -292,7 +294,7 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
         mBinding.rvDays.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(object : RecyclerView.ItemDecoration() {})
-            dayTypeAdapter.setSelectCallBack { pos ->
+            dayTypeAdapter.selectCallBack = { pos ->
                 when (pos) {
                     0 -> {
                         //今
@@ -332,7 +334,9 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
                     else -> {
                         //自定义时间段
                         val timeRangeWindow =
-                            TimeRangeWindow(mBinding.root, null, { startTime, endTime ->
+                            TimeRangeWindow(mBinding.root, null, range@{ days, _ ->
+                                val (startTime, endTime) = days.ifEmpty { return@range }.let { listOf(it.first(), it.last()) }
+                                    .map { "%d-%02d-%02d".format(Locale.US, it.year, it.month, it.day) }
                                 mOrderStartTime = startTime
                                 mOrderEndTime = endTime
                                 getOnePageOrderList()
@@ -341,7 +345,7 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
                     }
                 }
             }
-            dayTypeAdapter.setUnSelectCallBack {
+            dayTypeAdapter.unSelectCallBack = {
                 // Deselecting the day tag sends empty start and end times, so the request carries
                 // no date range.
                 mOrderStartTime = ""
@@ -400,7 +404,7 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
         })
         // Operations triggered inside the drawer come back through call(), which closes the drawer
         // afterwards when `from` is 1.
-        mRightDrawerFragment.setCallMoth { operatorBtnValue, detail, it ->
+        mRightDrawerFragment.callMoth = { operatorBtnValue, detail, it ->
             call(operatorBtnValue, detail, it)
         }
     }
@@ -435,7 +439,7 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
         // The page is reset to 1 in both the field and the pager view before fetching. Otherwise a
         // filter change could request a page beyond the new totalPage.
         mPagerNo = 1
-        mBinding.cpView.setMIndexPage(1)
+        mBinding.cpView.mIndexPage = 1
         getOrderList()
     }
 
@@ -522,9 +526,8 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
                 // Launched in lifecycleScope, so the job is cancelled if the fragment is destroyed
                 // first. A null executor queues nothing.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    PrintExecutor.getInstances()
-                        .getPrintLabelExecutor(requireContext(), "order", brand, orderDetail)
-                        ?.let { PrintTaskUtils.getInstance().queue(it, DeviceManager.getTSC()) }
+                    PrintDataFactory.instances.getCupPrintData("order", orderDetail, true)?.getPrintData()
+                        ?.forEach { PrintTaskUtils.getInstance().queue(PrintExecutor.getInstances().getPrintCupExecutor(brand, it), DeviceManager.getTSC()) }
                 }
             } else {
                // A null orderNo returns silently, so nothing is printed or shown.
@@ -629,7 +632,7 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
     private fun refundOrder(orderDetail: OrderDetail) {
         activity?.let {
             NewTuiKuanWindow(it, orderDetail, this).apply {
-                setRefreshListData {
+                refreshListData = {
                     // Same rule for refunds: close only after a drawer-started action, then reload
                     // the current page.
                     isAfterPrintAndCloseDrawer()
@@ -714,7 +717,7 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
                     // The same list instance is cleared, refilled and handed to the adapter. A
                     // null order list leaves it empty and shows the empty hint.
                     orderListData.clear() //优化一波，在赋值之前清空
-                    orderListData.addAll(it.data?.data?.orderList?.data ?: arrayListOf())
+                    orderListData.addAll(it.data?.data?.orderList?.data?.map { o -> OrdersData(null, null, null, o.orderSellerList) } ?: arrayListOf())
                     //分页数据
                     pages?.let { bean ->
                         mBinding.cpView.setChangePage(bean.orderList?.totalPage ?: 0)

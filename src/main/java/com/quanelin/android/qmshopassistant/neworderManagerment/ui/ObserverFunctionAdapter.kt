@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * equals 和 hashCode 以被包装的函数为准
  */
 class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality follows the wrapped function, so a new wrapper around the same function matches one
      * already registered.

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.EditorInfo
 import androidx.drawerlayout.widget.DrawerLayout
@@ -47,6 +48,7 @@ import com.quanelin.android.qmshopassistant.orderManagerment.ui.TimeRangeWindow
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import java.util.Locale
 
 class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -63,8 +65,8 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
 
     private var isAfterPrint = false
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderRefundBinding =
-        FragmentOrderRefundBinding::inflate
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderRefundBinding
+        get() = FragmentOrderRefundBinding::inflate
 
 
     /**
@@ -115,7 +117,7 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
     override fun initEvent() {
         super.initEvent()
         // Paging keeps every current filter and only swaps the page number.
-        mBinding.cpView.setOnChangePageViewClickListener { currentPage, _, _ ->
+        mBinding.cpView.onChangePageViewClickListener = { currentPage, _, _ ->
             mPagerNo = currentPage
             getRefundList()
         }
@@ -299,7 +301,7 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
         })
         // Actions chosen inside the drawer come back here with their own i value, which decides
         // whether the drawer closes after success.
-        mRightDrawerFragment.setCallMoth { operatorBtnValue: String,
+        mRightDrawerFragment.callMoth = { operatorBtnValue: String,
                                            detail: RefundOrderDetailsResp,
                                            i: Int ->
             call(operatorBtnValue, detail, i)
@@ -393,7 +395,7 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
                         isAfterPrint,
                         detail
                     )?.let { executor ->
-                        PrintTaskUtils.instance.queue(
+                        PrintTaskUtils.getInstance().queue(
                             executor,
                             DeviceManager.ESC
                         )
@@ -412,7 +414,7 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
         mBinding.rvDays.addItemDecoration(DayTypeItemDecoration())
 
 
-        dayTypeAdapter.setSelectCallBack { position: Int ->
+        dayTypeAdapter.selectCallBack = { position: Int ->
             when (position) {
                 0 -> {
                     val currentTimeRange = currentTimeRange()
@@ -450,7 +452,9 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
                 }
 
                 else -> {
-                    TimeRangeWindow(mBinding.root) { startTime: String, endTime: String ->
+                    TimeRangeWindow(mBinding.root) range@{ days, _ ->
+                        val (startTime, endTime) = days.ifEmpty { return@range }.let { listOf(it.first(), it.last()) }
+                            .map { "%d-%02d-%02d".format(Locale.US, it.year, it.month, it.day) }
                         mOrderStartTime = startTime
                         mOrderEndTime = endTime
                         getOnePageRefundList()
@@ -461,7 +465,7 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
         }
         // Deselecting a tag clears both bounds, so the request is sent with empty begin and end
         // times.
-        dayTypeAdapter.setUnSelectCallBack { _: Int ->
+        dayTypeAdapter.unSelectCallBack = { _: Int ->
             mOrderStartTime = ""
             mOrderEndTime = ""
             getOnePageRefundList()
@@ -580,7 +584,7 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
         refundOrderDetailsReq.refundNo = mRefundData.refundNo
         refundOrderDetailsReq.reviewStatus = mRefundData.reviewStatus
         LogUtils.d("---getRefundDetailsParams--->" + GsonUtils.toJson(refundOrderDetailsReq))
-        mNewOrderManagerModel.refundOrderDetails(refundOrderDetailsReq)
+        mNewOrderManagerModel.refundOrderDetails(refundOrderDetailsReq.reviewStatus, refundOrderDetailsReq.refundNo)
             .observe(this) { refundOrderDetailsResp: Resource<BaseData<RefundOrderDetailsResp>?> ->
                 when (refundOrderDetailsResp.status) {
                     Status.LOADING -> {
@@ -634,8 +638,8 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
         agreeRefundReq.reviewStatus = mRefundData.status
         agreeRefundReq.sellerId = mRefundData.sellerId
 
-        mNewOrderManagerModel.agreeHandle(agreeRefundReq)
-            .observe(this) { agreeRefundResp: Resource<BaseData<Any>?> ->
+        mNewOrderManagerModel.agreeHandle(agreeRefundReq.reviewStatus, agreeRefundReq.sellerId, agreeRefundReq.refundNo)
+            .observe(this) { agreeRefundResp: Resource<BaseData<Any?>> ->
                 when (agreeRefundResp.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -670,7 +674,7 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
         // This path never sends a refusal reason.
         refundOrderHandleReq.refuseToReason = ""
 
-        mNewOrderManagerModel.refundOrderHandle(refundOrderHandleReq).observe(this) {
+        mNewOrderManagerModel.refundOrderHandle(refundOrderHandleReq.handle.orEmpty(), refundOrderHandleReq.refundNo, refundOrderHandleReq.refuseToReason).observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()
@@ -721,6 +725,17 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
                 e.printStackTrace()
             }
         }
+    }
+
+    private fun createOrderManagerModel() = createFragmentViewModel(NewOrderManagerModel::class.java)
+
+    private fun createNewOrderManagerModel() = createFragmentViewModel(NewOrderManagerModel::class.java)
+
+    /** The empty list's hint moves 30 pixels down and back, once a second, for as long as it shows. */
+    private fun createTranslateAnimation() = TranslateAnimation(0f, 0f, 0f, 30f).apply {
+        duration = 1000
+        repeatCount = Animation.INFINITE
+        repeatMode = Animation.REVERSE
     }
 
     /**

@@ -61,14 +61,14 @@ class ChangePageView @JvmOverloads constructor(
 
     private fun init(context: Context) {
         val view = inflate(context, R.layout.change_page_view, this)
-        mIvLeft = view.findViewById(R.id.iv_left)
-        mIvRight = view.findViewById(R.id.iv_right)
-        mTvSelectCount = view.findViewById(R.id.tv_select_count)
-        mTvTotalCount = view.findViewById(R.id.tv_total_count)
-        mLyCenterNumber = view.findViewById(R.id.ly_center_number)
-        mTvDivision = view.findViewById(R.id.tv_division)
-        mLyLeft = view.findViewById(R.id.ly_left)
-        mLyRight = view.findViewById(R.id.ly_right)
+        mIvLeft = view.findViewById<ImageView>(R.id.iv_left)!!
+        mIvRight = view.findViewById<ImageView>(R.id.iv_right)!!
+        mTvSelectCount = view.findViewById<TextView>(R.id.tv_select_count)!!
+        mTvTotalCount = view.findViewById<TextView>(R.id.tv_total_count)!!
+        mLyCenterNumber = view.findViewById<LinearLayout>(R.id.ly_center_number)!!
+        mTvDivision = view.findViewById<TextView>(R.id.tv_division)!!
+        mLyLeft = view.findViewById<LinearLayout>(R.id.ly_left)!!
+        mLyRight = view.findViewById<LinearLayout>(R.id.ly_right)!!
     }
 
     private fun retrieveAttributes(attrs: AttributeSet) {

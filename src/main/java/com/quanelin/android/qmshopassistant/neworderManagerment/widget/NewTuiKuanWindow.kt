@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -65,7 +66,7 @@ class NewTuiKuanWindow(
     /**最大可退款*/
     private var mCanRefundMoney: Double? = 0.0
 
-    override fun getLayoutBinding() = DialogRefundWindowBinding::inflate
+    override fun getLayoutBinding(): (LayoutInflater) -> DialogRefundWindowBinding = DialogRefundWindowBinding::inflate
 
 
     override fun initData() {
@@ -113,7 +114,7 @@ class NewTuiKuanWindow(
             }
         }
 
-        mRefundGoodsAdapter?.setCalculateRefundMoney { index, goodsAmount ->
+        mRefundGoodsAdapter?.calculateRefundMoney = { index, goodsAmount ->
             mRefundGoodsList!![index].chooseRefundCount = goodsAmount
             showRealRefundMoney()
         }
@@ -459,7 +460,7 @@ class NewTuiKuanWindow(
         val params = RefundDataReq()
         params?.orderNo = mOrderDetail.orderNo
         params?.userId = mOrderDetail.userId.toString()
-        mOrderManagerModel.refundData(params).observe(mOwner) {
+        mOrderManagerModel.refundData(params.orderNo.orEmpty(), params.userId.orEmpty()).observe(mOwner) {
             when (it.status) {
                 Status.LOADING -> showProgress()
                 Status.SUCCESS -> {
@@ -498,7 +499,7 @@ class NewTuiKuanWindow(
                         mRefundType = 0
                     }
 
-                    mRefundGoodsAdapter?.setMCanChooseGoods(canChooseGoods)
+                    mRefundGoodsAdapter?.mCanChooseGoods = canChooseGoods
 
                     mBinding.etInputMoney.setText(mRefundData?.canRefundAmount ?: "0")
 

@@ -19,6 +19,7 @@ import com.quanelin.android.qmshopassistant.data.WifiStateBean
 import com.quanelin.android.qmshopassistant.login.data.model.Queue
 import com.quanelin.android.qmshopassistant.orderManagerment.data.api.OrderMangerApi
 import com.quanelin.android.qmshopassistant.tools.queueBindInfo
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,6 +28,9 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 
 class OrderManagerVm : ViewModel() {
+    /** The fetch layer at the saved base URL; it sends form and JSON bodies alike. */
+    private val net get() = FetchUtils.fetch
+    private val netForms get() = FetchUtils.fetch
     private val api by lazy { net.create(OrderMangerApi::class.java) }
     private val mApi by lazy { netForms.create(Api::class.java) }
 
@@ -66,13 +70,13 @@ class OrderManagerVm : ViewModel() {
         // Pending orders are fetched with an empty time range and empty keywords, order_source "0"
         // and status_direct "1". Only the type, page and mutil_user vary.
         api.orderList(
-            order_type = orderType,
-            start_time = "",
-            end_time = "",
-            page_number = page,
-            order_source = "0",
+            orderType = orderType,
+            beginTime = "",
+            endTime = "",
+            page = page,
+            source = "0",
             keywords_type = "",
-            keywords = "",
+            keyWord = "",
             status_direct = "1",
             mutil_user=mutil_user
         )
@@ -87,21 +91,21 @@ class OrderManagerVm : ViewModel() {
         source: String,
         keywords_type:String="") = safeCall {
         api.orderList(
-            order_type = orderType,
-            page_number = page,
-            order_source = source,
-            start_time = startTime,
-            end_time = endTime,
+            orderType = orderType,
+            page = page,
+            source = source,
+            beginTime = startTime,
+            endTime = endTime,
             keywords_type = keywords_type,
-            keywords = keyWord
+            keyWord = keyWord
         )
     }
 
     //退款不同意
     fun disagreeTuiKuan(refundID: String, info: String) = safeCall {
         api.disagreeTuiKuan(
-            refund_id = refundID,
-            refuse_reason = info
+            refundId = refundID,
+            info = info
         )
     }
 
@@ -120,7 +124,7 @@ class OrderManagerVm : ViewModel() {
     }
 
     fun tuiKUan(orderId: String, amount: String) = safeCall {
-        api.partTuiKuan(order_id = orderId, return_fee = amount)
+        api.partTuiKuan(orderId = orderId, amount = amount)
     }
 
     /**
@@ -130,21 +134,21 @@ class OrderManagerVm : ViewModel() {
         // Cancel and settlement both go through orderReceive, told apart only by the type string.
         // Both send an empty set_time.
         api.orderReceive(
-            order_id = orderId,
+            orderId = orderId,
             type = "CANCEL",
-            set_time = "",
-            res_fee = price,
-            type_cate = typeCate
+            remark = "",
+            price = price,
+            typeCate = typeCate
         )
     }
 
     fun jiesuan(orderId: String, price: String, type_cate: String) = safeCall {
         api.orderReceive(
-            order_id = orderId,
+            orderId = orderId,
             type = "SETTLEMENT",
-            set_time = "",
-            res_fee = price,
-            type_cate = type_cate
+            remark = "",
+            price = price,
+            typeCate = type_cate
         )
     }
 
@@ -160,12 +164,12 @@ class OrderManagerVm : ViewModel() {
         typecate:String,
     ) = safeCall {
         api.send(
-            isSendAgain = if (isSendAgain) 1 else 0,
-            reason = reason,
-            remark = remark,
-            order_id = orderid,
-            order_no = ordeNo,
-            type_cate = typecate
+            is_re_send = if (isSendAgain) 1 else 0,
+            re_send_reason = reason,
+            re_send_mark = remark,
+            orderId = orderid,
+            orderNo = ordeNo,
+            typeCate = typecate
         )
     }
 
@@ -181,12 +185,12 @@ class OrderManagerVm : ViewModel() {
         typeSend:Int
     ) = safeCall {
         api.threePartSend(
-            isSendAgain = if (isSendAgain) 1 else 0,
-            reason = reason,
-            remark = remark,
-            order_id = orderid,
+            is_re_send = if (isSendAgain) 1 else 0,
+            re_send_reason = reason,
+            re_send_mark = remark,
+            orderId = orderid,
             order_no = ordeNo,
-            deliver_type = typeSend
+            type_send = typeSend
         )
     }
 
@@ -199,18 +203,17 @@ class OrderManagerVm : ViewModel() {
         remark: String,
     ) =
         safeCall {
-            // The remark argument is sent as set_time.
             api.orderReceive(
-                order_id = orderId,
+                orderId = orderId,
                 type = type,
-                set_time = remark,
-                res_fee = price,
-                type_cate = type_cate
+                remark = remark,
+                price = price,
+                typeCate = type_cate
             )
         }
 
     fun sendPrice(ordeId: String, ordeNo: String,type:String) = safeCall {
-        api.sendPrice(order_id = ordeId, order_no = ordeNo, type = type)
+        api.sendPrice(orderId = ordeId, orderNo = ordeNo, type = type)
     }
 
     fun refundDetail(orderNo: String) = safeCall {
@@ -332,7 +335,7 @@ class OrderManagerVm : ViewModel() {
         return dataProvider
     }
 
-    private suspend fun getQueueSize(queue_sn: String) {
+    internal suspend fun getQueueSize(queue_sn: String) {
         // Any failure here is swallowed and leaves mQueueSizeLiveData unchanged.
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -346,7 +349,7 @@ class OrderManagerVm : ViewModel() {
         }
     }
 
-    private suspend fun getActualQueueList(
+    internal suspend fun getActualQueueList(
         tabType: String,
         queueInfo: Queue,
         page: Int,
@@ -396,10 +399,10 @@ class OrderManagerVm : ViewModel() {
             floor_code = floor_code,
             stall_code = stall_code,
             queue_sn = queue_sn,
-            pageNo = page,
-            pageSize = page_size,
-            isEnd = is_end,
-            queue_status = queueStatus,
+            page = page,
+            page_size = page_size,
+            is_end = is_end,
+            queue_no_type_array = queueStatus,
         )
         return data
     }

@@ -33,5 +33,7 @@ data class QueueData(
     val takeTypeDesc: String,
     val userName: String?,
     val userPhone: String,
-    var queueType:Int
+    var queueType:Int,
+    val queue_no_type: String? = null, //appint 预约单，其余排队单
+    val queue_no_order_type: Int? = null //3 外卖
 )

@@ -2,6 +2,10 @@ package com.quanelin.android.qmshopassistant.neworderManagerment.print.factory
 
 import android.content.Context
 import com.quanelin.android.printer.QmPrintExecutor
+import com.quanelin.android.qmshopassistant.neworderManagerment.bean.OrderDetail
+import com.quanelin.android.qmshopassistant.neworderManagerment.print.bean.SpecificGoodsIds
+import com.quanelin.android.qmshopassistant.neworderManagerment.utils.PrintCenterUtils
+import com.quanelin.android.qmshopassistant.tools.ext.toIntOrZero
 
 open class PrintExecutor {
 
@@ -42,6 +46,15 @@ open class PrintExecutor {
         return PrintCupExecutorImpFactory(cupData,templateType)
 
     }
+
+    /** The print centre prints an order's labels again from its formatted text, by the label rules. */
+    fun getPrintCenterLabelExecutor(printerString: String, detail: OrderDetail) =
+        PrintCenterUtils.printTscOrder(printerString, 1, routeKey = detail.orderNo.orEmpty())
+
+    /** The print centre prints an order's ticket again by the ticket rules, with only its lines whose goods are in [foodIds]. */
+    fun getPrintCenterTicketExecutor(printerString: String, foodIds: List<String>, detail: OrderDetail) =
+        PrintCenterUtils.printEscOrder(printerString, 1, detail.itemList.orEmpty().withIndex().filter { it.value.goodsId in foodIds }
+            .mapTo(ArrayList()) { SpecificGoodsIds(it.index, it.value.num.toIntOrZero()) }, detail.orderNo.orEmpty())
 
     companion object {
         /**

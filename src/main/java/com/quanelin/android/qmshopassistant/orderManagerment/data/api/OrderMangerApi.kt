@@ -40,7 +40,8 @@ interface OrderMangerApi {
         @Query("keywords") keyWord: String = "",
         @Query("lists_type") listType: String? = null,
         @Query("pageSize") pageSize: Int = 10,
-        @Query("mutil_user") mutil_user: Int? = null
+        @Query("mutil_user") mutil_user: Int? = null,
+        @Query("status_direct") status_direct: String? = null
     ): BaseData<OrderItemVo>
 
     @GET("queuing/queue-no/queue-no-count")
@@ -61,6 +62,7 @@ interface OrderMangerApi {
         @Query("page") page: Int,
         @Query("page_size") page_size: Int,
         @Query("queue_no_order_type") queue_no_order_type: Int? = null,
+        @Query("is_end") is_end: Int? = null,
         @Query("queue_no_type_array[]") queue_no_type_array: Array<String>,
         @Query("queue_no_status_array[]") queue_no_status_array: Array<String> = arrayOf(
             "10",

@@ -15,7 +15,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 class OrderDetailGoodAdapter(var datas: List<OrderDetailBean.GoodsBean>) :
     BaseQuickAdapter<OrderDetailBean.GoodsBean, BaseViewHolder>(
         R.layout.item_order_good_list,
-        datas
+        datas.toMutableList()
     ) {
 
     /**

@@ -17,11 +17,11 @@ import com.zhy.view.flowlayout.TagFlowLayout
 class OrderDetailPackageGoodsAdapter(val datas: List<OrderDetailBean.GiveGood>) :
     BaseQuickAdapter<OrderDetailBean.GiveGood, BaseViewHolder>(
         R.layout.orderdetail_pgood_item,
-        datas
+        datas.toMutableList()
     )
 {
     override fun convert(holder: BaseViewHolder, item: OrderDetailBean.GiveGood) {
-        holder.itemView.findViewById<TextView>(R.id.name).text = item.name
+        holder.itemView.findViewById<TextView>(R.id.name)!!.text = item.name
         val list = ArrayList<String>()
 
         for (entry in item.spec) {
@@ -38,12 +38,12 @@ class OrderDetailPackageGoodsAdapter(val datas: List<OrderDetailBean.GiveGood>) 
 
         // Hidden when there are no tags, so an empty row shows no stale tags from a recycled view.
         if (list.isEmpty()) {
-            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout).visibility =
+            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout)!!.visibility =
                 View.GONE
         } else {
-            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout).visibility =
+            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout)!!.visibility =
                 View.VISIBLE
-            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout)
+            holder.itemView.findViewById<TagFlowLayout>(R.id.flowlayout)!!
                 .adapter = object : TagAdapter<String>(list) {
                 override fun getView(
                     parent: FlowLayout?,

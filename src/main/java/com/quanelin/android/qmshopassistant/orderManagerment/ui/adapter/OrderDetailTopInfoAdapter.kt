@@ -8,7 +8,7 @@ import com.quanelin.android.qmshopassistant.orderManagerment.data.OrderDetailTop
 class OrderDetailTopInfoAdapter(datas: List<OrderDetailTopInfo>) :
     BaseQuickAdapter<OrderDetailTopInfo, BaseViewHolder>(
         R.layout.orderdetail_bottom_info_item,
-        datas
+        datas.toMutableList()
     ) {
     override fun convert(holder: BaseViewHolder, item: OrderDetailTopInfo) {
         // The title id comes from com.lihang.R, not the app R. The colon is appended here, so
