@@ -1,5 +1,7 @@
 package com.quanelin.android.printer;
 
+import java.util.List;
+
 /** 商品报表小票的数据：门店、时间段、打印人、渠道，商品行(data)和合计(all) */
 public class GoodTableInfoBean {
     private String shopName;
@@ -10,6 +12,7 @@ public class GoodTableInfoBean {
     private String mSelectChannel;
     private Data data;
     private AllTotal all;
+    private List<Channel> source_all;
 
     public String getShopName() { return shopName; }
     public void setShopName(String shopName) { this.shopName = shopName; }
@@ -27,4 +30,5 @@ public class GoodTableInfoBean {
     public void setData(Data data) { this.data = data; }
     public AllTotal getAll() { return all; }
     public void setAll(AllTotal all) { this.all = all; }
+    public List<Channel> getSource_all() { return source_all; }
 }

@@ -33,7 +33,7 @@ private val BaseFragment.payMethodRecycleView get() = requireView().findViewById
 private val BaseFragment.rv_discount_info_1 get() = requireView().findViewById<RecyclerView>(R.id.rv_discount_info_1)!!
 private val BaseFragment.rv_refund_info get() = requireView().findViewById<RecyclerView>(R.id.rv_refund_info)!!
 private val BaseFragment.rv_stored_value_info get() = requireView().findViewById<RecyclerView>(R.id.rv_stored_value_info)!!
-private val BaseFragment.mActivity get() = requireActivity()
+internal val BaseFragment.mActivity get() = requireActivity()
 
 class BusinessStaticsFragment: BaseFragment() {
 

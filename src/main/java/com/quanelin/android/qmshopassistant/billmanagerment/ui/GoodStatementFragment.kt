@@ -48,7 +48,7 @@ class GoodStatementFragment : BaseFragment() {
     fun setTime(start: String, end: String) {
         startTime = start
         endTime = end
-        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isRefreshing = true
         fetch()
     }
 
@@ -62,16 +62,16 @@ class GoodStatementFragment : BaseFragment() {
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
-        requireView().findViewById<RecyclerView>(R.id.goodRecyclerView).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.goodRecyclerView)!!.layoutManager =
             LinearLayoutManager(mActivity)
         adapter = GoodStatementAdapter(mutableListOf())
         adapter!!.loadMoreModule?.setOnLoadMoreListener {
             fetch(false)
         }
         adapter?.let {
-            requireView().findViewById<RecyclerView>(R.id.goodRecyclerView).adapter = it
+            requireView().findViewById<RecyclerView>(R.id.goodRecyclerView)!!.adapter = it
         }
-        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isRefreshing = true
     }
 
 
@@ -109,7 +109,7 @@ class GoodStatementFragment : BaseFragment() {
             when (it.status) {
                 Response.Status.LOADING -> {
                     if (isRefresh) {
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing =
+                        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isRefreshing =
                             true
                         // Clear the flag when a reload starts, so printGoods during the reload
                         // asks the server for the full statement.
@@ -117,7 +117,7 @@ class GoodStatementFragment : BaseFragment() {
                     }
                 }
                 Response.Status.ERROR -> {
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isRefreshing = false
                     if (!isRefresh) {
                         // Undo the page++ from the load-more request so the retry asks for the
                         // same page again.
@@ -127,7 +127,7 @@ class GoodStatementFragment : BaseFragment() {
                     QToastUtils.showShort(it.message)
                 }
                 Response.Status.SUCCESS -> {
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)!!.isRefreshing = false
                     val data = it.data?.data
                     val list = data?.data?.data ?: mutableListOf()
                     // This is overwritten on every page, so it holds the totals from the latest
@@ -165,8 +165,8 @@ class GoodStatementFragment : BaseFragment() {
     }
 
     private fun getSource(): Int? {
-        Log.d("spinner", "getSource: ${vm.getMSelectChannel().value?.source}")
-        return vm.getMSelectChannel().value?.source
+        Log.d("spinner", "getSource: ${vm.mSelectChannel.value?.source}")
+        return vm.mSelectChannel.value?.source
     }
 
 
@@ -174,19 +174,19 @@ class GoodStatementFragment : BaseFragment() {
         Log.d("spinner", "notifyChannelRefresh: ")
         // The channel list is filled only while it is empty. Later filtered responses then leave
         // the channel choices as they were.
-        if (vm.getMGoodsBookChannel().value.isNullOrEmpty()) {
-            vm.getMGoodsBookChannel().value = source_all as java.util.ArrayList<Channel>?
+        if (vm.mGoodsBookChannel.value.isNullOrEmpty()) {
+            vm.mGoodsBookChannel.value = source_all as java.util.ArrayList<Channel>?
         }
     }
 
     override fun initOnCreateView(view: View) {
-        view.findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener { fetch() }
-        view.findViewById<LinearLayout>(R.id.rangeSort).setOnClickListener {
+        view.findViewById<SwipeRefreshLayout>(R.id.swipe)!!.setOnRefreshListener { fetch() }
+        view.findViewById<LinearLayout>(R.id.rangeSort)!!.setOnClickListener {
             // Each tap flips the order and the arrow: arrow_bottom for ascending, arrow_top for
             // descending. The list then reloads from page 1.
             asc = !asc
             if (asc) {
-                view.findViewById<TextView>(R.id.sortDrawable)
+                view.findViewById<TextView>(R.id.sortDrawable)!!
                     .setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -194,7 +194,7 @@ class GoodStatementFragment : BaseFragment() {
                         null
                     )
             } else {
-                view.findViewById<TextView>(R.id.sortDrawable)
+                view.findViewById<TextView>(R.id.sortDrawable)!!
                     .setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -207,18 +207,18 @@ class GoodStatementFragment : BaseFragment() {
         }
         // A change of the selected channel reloads from page 1. getSource reads the new channel's
         // source.
-        vm.getMSelectChannel().observe(this) {
+        vm.mSelectChannel.observe(this) {
             Log.d("spinner", "initOnCreateView: mSelectChannel.observe")
             fetch()
         }
     }
 
-    protected override fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_good_statement
     }
 
     private fun setTotalStatistics(num: String, amount: String) {
-        val tv = view!!.findViewById<TextView>(R.id.tv_total)
+        val tv = view!!.findViewById<TextView>(R.id.tv_total)!!
         tv.text = "总计: $num 件， "
         val spannableString = SpannableString(amount)
         // 设置红色
@@ -335,7 +335,7 @@ class GoodStatementFragment : BaseFragment() {
     }
 
     private fun getChanelName(): String? {
-        return vm.getMSelectChannel().value?.name
+        return vm.mSelectChannel.value?.name
     }
 
 

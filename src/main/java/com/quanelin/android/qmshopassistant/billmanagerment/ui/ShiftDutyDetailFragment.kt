@@ -12,7 +12,7 @@ import com.quanelin.android.qmshopassistant.base.EventBaseData
 import com.quanelin.android.qmshopassistant.billmanagerment.data.ShiftDutyDataUtil
 import com.quanelin.android.qmshopassistant.billmanagerment.data.adpter.ShiftDutyAdapter
 import com.quanelin.android.qmshopassistant.billmanagerment.data.adpter.vo.ShiftDutyHistoryVo
-import com.quanelin.android.qmshopassistant.neworderManagerment.print.ShiftDutyPrintExecutorImp
+import com.quanelin.android.qmshopassistant.newbillmanagerment.utils.ShiftDutyPrintExecutorImp
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreName
 import com.quanelin.android.qmshopassistant.tools.getStoreId
 import com.quanelin.android.qmshopassistant.tools.isHideSuccessionHMS
@@ -55,9 +55,9 @@ class ShiftDutyDetailFragment : BaseFragment() {
             // setting; the fifth time is the moment of printing.
             val data = ShiftDutyPrintData(
                 getMultiStoreName(),
-                getEndTime(historyData.start_time),
-                getEndTime(historyData.end_time),
-                getEndTime(historyData.created_at),
+                getEndTime(historyData.start_time.orEmpty()),
+                getEndTime(historyData.end_time.orEmpty()),
+                getEndTime(historyData.created_at.orEmpty()),
                 historyData.account_name,
                 getEndTime(TimeUtil.getNowTime()),
                 historyData.dutyAllDataDetail,

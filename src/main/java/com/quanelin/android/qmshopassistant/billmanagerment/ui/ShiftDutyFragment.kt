@@ -26,7 +26,7 @@ import com.quanelin.android.qmshopassistant.billmanagerment.data.adpter.vo.GetDu
 import com.quanelin.android.qmshopassistant.billmanagerment.dialog.EditShiftDutyAmountDialog
 import com.quanelin.android.qmshopassistant.billmanagerment.dialog.PromptDialog
 import com.quanelin.android.qmshopassistant.billmanagerment.dialog.ShiftDutySuccessDialog
-import com.quanelin.android.qmshopassistant.neworderManagerment.print.ShiftDutyPrintExecutorImp
+import com.quanelin.android.qmshopassistant.newbillmanagerment.utils.ShiftDutyPrintExecutorImp
 import com.quanelin.android.qmshopassistant.tools.StringUtils
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreName
 import com.quanelin.android.qmshopassistant.tools.getStoreId
@@ -90,11 +90,11 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
         mRootView = view
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this)
-        view.findViewById<SmartRefreshLayout>(R.id.smartlayout).setRefreshHeader(MaterialHeader(activity))
-        view.findViewById<SmartRefreshLayout>(R.id.smartlayout).setOnRefreshListener(this)
-        view.findViewById<SmartRefreshLayout>(R.id.smartlayout).setEnableLoadMore(false)
+        view.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setRefreshHeader(MaterialHeader(activity))
+        view.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setOnRefreshListener(this)
+        view.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setEnableLoadMore(false)
 
-        view.findViewById<EditText>(R.id.et_total_amount).addTextChangedListener(object : TextWatcher {
+        view.findViewById<EditText>(R.id.et_total_amount)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -106,12 +106,12 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
         })
 
         var account = obtainAccountInfo()
-        view.findViewById<TextView>(R.id.tv_user).text = account.userName
+        view.findViewById<TextView>(R.id.tv_user)!!.text = account.userName
 
-        view.findViewById<RecyclerView>(R.id.recyclerview).layoutManager =
+        view.findViewById<RecyclerView>(R.id.recyclerview)!!.layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         shiftDutyAdapter = ShiftDutyAdapter(activity, lsShiftDutyShowData, isSupportBlind)
-        view.findViewById<RecyclerView>(R.id.recyclerview).adapter = shiftDutyAdapter
+        view.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter = shiftDutyAdapter
 
         shiftDutyAdapter.setAdapterClick { data, position, itemPosition ->
             EditShiftDutyAmountDialog(
@@ -119,26 +119,30 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
                     data.value1,
                     data.value4,
                     object : EditShiftDutyAmountDialog.ClickCallBack {
-                        override fun sure(amount: String) {
+                        override fun onConfirm(amount: String) {
                             editAmount(amount, position, itemPosition)
                         }
+
+                        override fun onCancel() {}
                     }
             ).show()
         }
 
-        view.findViewById<TextView>(R.id.tv_duty_print).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_duty_print)!!.setOnClickListener {
             PromptDialog(activity, "确认交接班？", "是否确认交班并打印交班单？", object : PromptDialog.ClickCallBack {
-                override fun sure() {
+                override fun onConfirm() {
                     confirmDuty()
                 }
+
+                override fun onCancel() {}
             }).show()
         }
 
         getEndTime_2()
-        view.findViewById<TextView>(R.id.tv_start_time).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_start_time)!!.setOnClickListener {
         }
 
-        view.findViewById<TextView>(R.id.tv_end_time).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_end_time)!!.setOnClickListener {
         }
 
         getStartTime_2()
@@ -183,8 +187,8 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
                     var shiftDutyStartTimeData =
                             (baseData.data as GetDutyTimeVo?) ?: return@observe
                     startTime = shiftDutyStartTimeData.start_time
-                    view!!.findViewById<TextView>(R.id.tv_start_time).text = startTime
-                    view!!.findViewById<TextView>(R.id.tv_end_time).text = endTime
+                    view!!.findViewById<TextView>(R.id.tv_start_time)!!.text = startTime
+                    view!!.findViewById<TextView>(R.id.tv_end_time)!!.text = endTime
 
                     // The server start_time must match this pattern. Otherwise parse throws
                     // ParseException.
@@ -247,7 +251,7 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
      * The total amount input is shown only when the response marks multi-POS.
      */
     private fun updateUI(supportBlind: Boolean) {
-        mRootView.findViewById<LinearLayout>(R.id.ll_total_amount).visibility =
+        mRootView.findViewById<LinearLayout>(R.id.ll_total_amount)!!.visibility =
             if (supportBlind) View.VISIBLE else View.GONE
     }
 
@@ -281,12 +285,12 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
         }
 
         val et_reserve_fund = mRootView.findViewById<EditText>(R.id.et_reserve_fund)
-        val text = et_reserve_fund.text
+        val text = et_reserve_fund!!.text
         // Empty input for reserve fund or total amount is sent as "".
         var reserveFundText = if (text.isEmpty()) "" else text.toString()
 
         val total_amount = mRootView.findViewById<EditText>(R.id.et_total_amount)
-        var totalAmount = total_amount.text.toString()
+        var totalAmount = total_amount!!.text.toString()
         val confirmDutyUpLoadData = ConfirmDutyUpLoadData(
                 startTime,
                 endTime,
@@ -301,7 +305,7 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
                 "application/json"
                         .toMediaTypeOrNull()
         )
-        vm.confirmDuty(body = requestBody).observe(this, { datas ->
+        vm.confirmDuty(requestBody).observe(this, { datas ->
             when (datas.status) {
                 Status.SUCCESS -> {
                     hideProgress()

@@ -43,14 +43,14 @@ class ShiftDutyMainFragment : BaseFragment() {
             // Swaps the unattached new instances for the restored ones so later show/hide calls
             // reach fragments in the container.
             fragmetns[0] =
-                findChildFragment(ShiftDutyFragment::class.java)
+                findChildFragment(ShiftDutyFragment::class.java)!!
             fragmetns[1] =
-                findChildFragment(ShiftDutyHistoryFragment::class.java)
+                findChildFragment(ShiftDutyHistoryFragment::class.java)!!
             fragmetns[2] =
-                findChildFragment(ShiftDutyDetailFragment::class.java)
+                findChildFragment(ShiftDutyDetailFragment::class.java)!!
         }
         // Detail (index 2) has no tab. It is shown only through event key 2.
-        view.findViewById<RadioGroup>(R.id.rgroup)
+        view.findViewById<RadioGroup>(R.id.rgroup)!!
             .setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
                     R.id.rbtn_duty -> {
@@ -69,7 +69,7 @@ class ShiftDutyMainFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveMessage(data: Any?) {
-        if (data is EventBaseData) {
+        if (data is EventBaseData<*>) {
             if (data.key == 1) {
                 showHideFragment(fragmetns[1])
                 // The view is null once it is destroyed. The safe calls then skip the UI work, but
