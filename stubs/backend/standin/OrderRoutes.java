@@ -1,7 +1,7 @@
 // Stands in for the backend's order services (neworderManagerment.api.NewOrderManagerApi): channel tabs,
 // the order list and detail, order operations (accept, reject, serve, receive), refund requests (list,
 // detail, agree, refuse), merchant refunds, the deliveries sent for an order and their cancelling, each order's operation
-// log and invoice link, and the queue pick-up list (orders with a queueNo that are ready). Orders come from seed/orders.json and the orders paid at the till (ReceiptRoutes); an operation
+// log and invoice link, the queue pick-up list (orders with a queueNo that are ready) and its one-key finish. Orders come from seed/orders.json and the orders paid at the till (ReceiptRoutes); an operation
 // changes the stored order, so the next query shows it.
 package standin;
 
@@ -29,6 +29,8 @@ final class OrderRoutes {
     private final JsonObject seed;
     final List<JsonObject> orders = new ArrayList<>();
     private int refundSeq = 1;
+    /** The pick-up list's batch tasks by id: how many orders each covered and how many it finished. */
+    private final Map<String, JsonObject> tasks = new java.util.HashMap<>();
 
     OrderRoutes(Backend b) {
         this.b = b;
@@ -75,6 +77,20 @@ final class OrderRoutes {
             return null;
         });
         b.on("assistant/order/queue/list", true, this::queue);
+        // one-key finish (FINISH_QUEUE_ALL): today's ready queue orders of the store are all finished by one task
+        b.on("assistant/task/pre-create-batch-task", true, c -> obj("totalAmount", ready(c, c.need("type")).size()));
+        b.on("assistant/task/create-batch-task", true, c -> {
+            List<JsonObject> hit = ready(c, c.need("type"));
+            for (JsonObject o : hit) finish(c, o, 5);
+            String id = "T" + (tasks.size() + 1);
+            tasks.put(id, obj("totalCount", hit.size(), "doSuccessCount", hit.size(), "doErrorCount", 0));
+            return id;
+        });
+        b.on("assistant/task/query-task-progress", true, c -> {
+            JsonObject t = tasks.get(c.need("taskId"));
+            if (t == null) throw new Backend.Refusal("任务不存在");
+            return t;
+        });
         b.on("catering/order/delivery/platforms", true, c -> {
             JsonObject o = order(c, c.need("orderNo"));
             BigDecimal kg = new BigDecimal(c.need("weightKg"));
@@ -259,6 +275,15 @@ final class OrderRoutes {
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) data.add(all.get(i));
         return obj("queueType", 0, "orderList", obj("total", all.size(), "data", data, "totalPage", pages));
+    }
+
+    private List<JsonObject> ready(Backend.Call c, String type) throws Backend.Refusal {
+        if (!type.equals("FINISH_QUEUE_ALL")) throw new Backend.Refusal("不支持的任务: " + type);
+        List<JsonObject> hit = new ArrayList<>();
+        for (JsonObject o : orders)
+            if (store(c).equals(str(o, "storeId")) && o.has("queueNo") && o.get("state").getAsInt() == 5
+                    && str(o, "orderAt").startsWith(LocalDate.now().toString())) hit.add(o);
+        return hit;
     }
 
     private JsonObject detail(JsonObject o) {

@@ -380,22 +380,10 @@ class QueuePickUpListFragment : BaseViewBindingFragment<FragmentQueueListBinding
             content
         ).apply {
             // The batch task is created only after the user confirms. Its observer is bound to the
-            // pop's lifecycle.
+            // list's lifecycle: the pop closes at once and would never see the task's id.
             sureItemCallBack {
                 mOrderManagerModel.createBatchTask(type)
-                    .observe(this@apply) { r ->
-                        when (r.status) {
-                            Status.SUCCESS -> {
-                                // A returned task id starts progress polling with the same task
-                                // type.
-                                r.data?.data?.let { taskId -> requestProgress(taskId, type) }
-                            }
-                            Status.ERROR -> {
-                                QToastUtils.showShort(r.message)
-                            }
-                            else -> {}
-                        }
-                    }
+                    .observe(this@QueuePickUpListFragment, QueuePickUpObserver(WarnTipsResultHandler(this@QueuePickUpListFragment, type)))
                 dismiss()
             }
             showPop()

@@ -18,6 +18,12 @@ import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.QueuePickUpListAdapter
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.QueuePickUpListFragment
+import com.quanelin.android.qmshopassistant.login.ui.pop.BaseSimpleTipsPop
+import com.quanelin.android.qmshopassistant.databinding.BinderPickupSetBinding
+import com.quanelin.android.qmshopassistant.ordermeal.OrderMealMainFragment
+import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
+import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
 import com.quanelin.android.qmshopassistant.databinding.PopNetworkCheckTipsBinding
 import com.quanelin.android.qmshopassistant.databinding.PopOfflineModeSetBinding
 import com.quanelin.android.qmshopassistant.databinding.FragmentTopBarBinding
@@ -178,6 +184,30 @@ class TopBarTest {
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_right)!!.performClick()
         t.waitFor("the order finished") { queue() == emptyList<String>() }
         assertEquals("CONFIRMOUTMEAL Q4001", t.b.requests().last { it.path == "assistant/order/operation" }.let { it.params["action"] + " " + it.params["orderNo"] })
+    }
+
+    @Test
+    fun withTheOneKeyFinishSwitchedOnInSettingsTheListFinishesItsReadyOrdersAndCloses() {
+        topBar()
+        t.waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("pdqc") }
+        val rows = t.page<SettingFragment>(MainPageDispatcher.PAGE_SETTING).requireView().findViewById<RecyclerView>(R.id.rv_right)!!
+        rows.scrollToPosition(3)
+        rows.measure(800, 4000); rows.layout(0, 0, 800, 4000)
+        BinderPickupSetBinding.bind(rows.findViewHolderForAdapterPosition(3)!!.itemView).swOneKeyOutFinish.apply { isPressed = true; isChecked = true }
+        t.page<OrderMealMainFragment>(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN)
+        val bar = topBar(login = false)
+        fun list() = all(main.supportFragmentManager.fragments).filterIsInstance<QueuePickUpListFragment>().singleOrNull()?.takeIf { it.view != null }?.mBinding
+        fun queue() = (list()?.peddingOrderList?.adapter as? QueuePickUpListAdapter)?.data?.map { it.queueNo }
+        bar.btnOrder.performClick()
+        t.waitFor("the ready queue order") { queue() == listOf("A023") }
+        assertEquals(View.VISIBLE, list()!!.lAllOutMeal.visibility)
+        list()!!.mbOneKeyFinish.performClick()
+        t.waitFor("the confirmation") { shown<BaseSimpleTipsPop>() != null }
+        shown<BaseSimpleTipsPop>()!!.findViewById<View>(R.id.tv_simple_tips_sure)!!.performClick()
+        // the task's id goes through WarnTipsResultHandler to the progress polling; a task with no failure closes the list
+        t.waitFor("the list closed") { shown<CashRegisterPop>() == null }
+        bar.btnOrder.performClick()
+        t.waitFor("the list again, empty") { queue() == emptyList<String>() }
     }
 
     @Test
