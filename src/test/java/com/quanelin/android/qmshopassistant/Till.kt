@@ -12,6 +12,7 @@ import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveCloudMode
 import com.quanelin.android.qmshopassistant.tools.saveRolePowerPermissions
 import com.quanelin.android.qmshopassistant.tools.voice.VoiceUtils
+import com.ralravex.android.fetch.sp.saveSysLanguageTag
 import standin.pointApp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,6 +41,7 @@ class Till {
         clearLoginInfo()
         saveCloudMode(true) // the app's settings object outlives a test: an earlier test's offline mode would start this one offline
         MMKVUtils.saveBindingStore(Pair("", ""))
+        saveSysLanguageTag("en") // the tests read the English texts, as a user who chose English sees them (no tag saved: simplified Chinese)
     }
 
     /** Runs the main looper until [cond] holds (the requests run on background threads). */
