@@ -13,12 +13,14 @@ object LanguageUtils {
         else -> Locale.SIMPLIFIED_CHINESE
     }
 
-    /** A context whose resources use the app's language. */
+    /** A context whose resources use the app's language; the application's own resources (the texts read through it) take it too. */
+    @Suppress("DEPRECATION")
     fun setAppLocale(context: Context): Context {
         val locale = getAppLocale()
         Locale.setDefault(locale)
         val config = android.content.res.Configuration(context.resources.configuration)
         config.setLocale(locale)
+        context.applicationContext.resources.run { updateConfiguration(config, displayMetrics) }
         return context.createConfigurationContext(config)
     }
 

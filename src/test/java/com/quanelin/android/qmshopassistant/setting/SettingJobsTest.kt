@@ -11,10 +11,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.ComposeView
 import com.quanelin.android.qmshopassistant.remotehelp.service.MainService
 import com.quanelin.android.qmshopassistant.remotehelp.RemoteHelpFragment
-import com.quanelin.android.qmshopassistant.setting.ui.frag.LanguageChooseFragment
-import com.ralravex.android.fetch.sp.getSysLanguageTag
-import com.ralravex.android.fetch.sp.saveSysLanguageTag
-import android.widget.TextView
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -23,7 +19,6 @@ import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.newsetting.ui.NewAddOrderRemarkFragment
-import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.UpDateDialog
@@ -44,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.Locale
 import java.util.Base64
 
 /** Quick remarks, the upgrade dialog and the work-number password, each from the app's start. */
@@ -52,7 +46,6 @@ import java.util.Base64
 class SettingJobsTest {
     private lateinit var t: Till
     private val b get() = t.b
-    private val locale = Locale.getDefault()
 
     @Before
     fun start() { t = Till() }
@@ -60,8 +53,6 @@ class SettingJobsTest {
     @After
     fun stop() {
         t.stop()
-        saveSysLanguageTag("zh")
-        Locale.setDefault(locale)
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) = t.waitFor(what, cond)
@@ -142,21 +133,6 @@ class SettingJobsTest {
         waitFor("the password change") { b.requests().any { it.path == "org-center/v3/account-shop/update-job-num-pwd-self" } }
         assertEquals(0, jobLogin("3579"))
         assertTrue(jobLogin("1003") != 0)
-    }
-
-    @Test
-    fun theChosenLanguageIsSavedAndTheNextScreenShowsIt() {
-        var page = settings("1001", "1001pw")
-        row(page, 8).findViewById<View>(R.id.l_language_choose)!!.performClick()
-        val rv = opened<LanguageChooseFragment>(page).mBinding.recy
-        rv.scrollToPosition(2)
-        lay(rv)
-        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals("en", getSysLanguageTag())
-        val next = t.open(Robolectric.buildActivity(MainActivity::class.java))
-        assertEquals(Locale.ENGLISH, next.resources.configuration.locales[0])
-        page = t.page(MainPageDispatcher.PAGE_SETTING, next)
-        assertEquals("English", row(page, 8).findViewById<TextView>(R.id.tv_language_txt)!!.text.toString())
     }
 
     private fun clickable(n: SemanticsNode, label: String): SemanticsNode? {

@@ -18,9 +18,12 @@ import com.quanelin.android.qmshopassistant.login.event.LoginFinish
 import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.ShortPswQuickLoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.ScanCodeLoginFragment
+import com.quanelin.android.qmshopassistant.login.ui.pop.ChooseLanguagePop
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.tools.ext.click
 import com.quanelin.android.qmshopassistant.tools.saveLogOutFlag
+import com.ralravex.android.fetch.sp.getSysLanguageTag
+import com.ralravex.android.fetch.sp.saveSysLanguageTag
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -50,6 +53,15 @@ class LoginActivity : BaseViewBindActivity<ActivityLoginBinding>(), IEventBus {
                 loadRootFragment(R.id.frame_quick_login_layout, ShortPswQuickLoginFragment.newInstance())
             }
             showPage(mBinding.frameQuickLoginLayout)
+        }
+        // language: the pop lists R.array.language_array (row 0 saves "zh", 1 "hk", the rest "en"); the screen is built again in the chosen one
+        val languages = resources.getStringArray(R.array.language_array)
+        mBinding.tvLanguageSwitch.text = languages[when (getSysLanguageTag()) { "hk" -> 1; "en" -> 2; else -> 0 }]
+        mBinding.lSwitchLanguage.click { anchor ->
+            ChooseLanguagePop(this, languages).setScanCallBack { _, position ->
+                saveSysLanguageTag(when (position) { 0 -> "zh"; 1 -> "hk"; else -> "en" })
+                recreate()
+            }.showPop(anchor)
         }
         // QR entry: toggles between the QR page and the login tabs
         mBinding.ivQrcodeLoginEnter.click {
