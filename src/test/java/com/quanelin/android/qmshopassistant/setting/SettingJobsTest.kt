@@ -14,6 +14,7 @@ import com.quanelin.android.qmshopassistant.remotehelp.RemoteHelpFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.LanguageChooseFragment
 import com.ralravex.android.fetch.sp.getSysLanguageTag
 import com.ralravex.android.fetch.sp.saveSysLanguageTag
+import android.widget.CompoundButton
 import android.widget.TextView
 import android.view.View
 import android.widget.EditText
@@ -24,6 +25,7 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.newsetting.ui.NewAddOrderRemarkFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.ordermeal.OrderMealMainFragment
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.UpDateDialog
@@ -157,6 +159,22 @@ class SettingJobsTest {
         assertEquals(Locale.ENGLISH, next.resources.configuration.locales[0])
         page = t.page(MainPageDispatcher.PAGE_SETTING, next)
         assertEquals("English", row(page, 8).findViewById<TextView>(R.id.tv_language_txt)!!.text.toString())
+    }
+
+    @Test
+    fun theCustomerTagSwitchStaysOnAfterADataSyncAndTheCartShowsTheTag() {
+        var page = settings("1001", "1001pw")
+        fun tag() = row(page, 1).findViewById<CompoundButton>(R.id.sw_order_audience)!!
+        assertFalse(tag().isChecked)
+        tag().apply { isPressed = true; performClick(); isPressed = false }
+        waitFor("the tag switch saved") { tag().isChecked }
+        val synced = t.syncs.count
+        t.page<OrderMealMainFragment>(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN)
+        t.main.findViewById<View>(R.id.btn_sync)!!.performClick()
+        waitFor("the data sync") { t.syncs.count > synced }
+        assertEquals(View.VISIBLE, t.main.findViewById<View>(R.id.tv_order_audience)!!.visibility)
+        page = t.page(MainPageDispatcher.PAGE_SETTING)
+        assertTrue(tag().isChecked)
     }
 
     private fun clickable(n: SemanticsNode, label: String): SemanticsNode? {

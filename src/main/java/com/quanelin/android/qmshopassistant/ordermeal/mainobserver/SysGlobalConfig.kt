@@ -75,7 +75,7 @@ fun getSettingConfigAsync(scope: CoroutineScope, vm: MainScopeVM) = scope.task("
     val set = OrderMealSet(isOrderPlay = q.isOrderPlay, isCatcherNo = q.isCatcherNo, goodsDivide = q.goodsDivide,
         goodsMerge = q.goodsMerge, isAutoRounding = q.isAutoRounding, roundingRule = q.autoRoundingRule,
         fixedDiscountPopup = q.fixedDiscountPopup, memberNoticeType = q.memberNoticeType,
-        orderCrowdTag = q.orderCrowdTag == "true", combOffsetPrice = q.combOffsetPrice)
+        orderCrowdTag = q.orderCrowdTag == "1", combOffsetPrice = q.combOffsetPrice)
     saveOrderMealConfig(set)
     saveIsOrderCrowd(set.orderCrowdTag == true)
     vm.orderCrowd.postValue(Pair(set.orderCrowdTag == true, getOrderCrowdTag()))

@@ -20,7 +20,7 @@ object SetDictList {
      * The key string differs from the constant name, as with ALL_GOODS_CATEGORY.
      */
     const val COMBO_PRICE_MODEL = "combOffsetPrice"//规格组合（套餐）：0 规格加价，加法模式；1 基础价格，合成模式
-    const val ORDER_CROWD_TAG = "orderCrowdTag" //订单标签设置(true: 开启；false: 关闭) 默认不开启
+    const val ORDER_CROWD_TAG = "orderCrowdTag" //订单标签设置(1: 开启；0: 关闭) 默认不开启
     const val CASH_WITHDRAW_SWITCH = "cashWithdrawSwitch" //提现开关
     const val POS_OPEN_PEAK_PERIOD_FLAG = "posOpenPeakPeriodFlag" //POS开启高峰时段按钮
     const val ALL_GOODS_CATEGORY = "allCategorizeSwitch" //是否开启全部分类

@@ -103,7 +103,7 @@ class SettingConfigSyncTest {
     fun syncHandsTheStoreSettingsToTheMainScope() = runBlocking {
         val vm = MainScopeVM()
         assertFalse(vm.isConfirmGoodsMerge.value!!)
-        for ((code, value) in listOf("goodsMerge" to "1", "isCatcherNo" to "1", "orderCrowdTag" to "true"))
+        for ((code, value) in listOf("goodsMerge" to "1", "isCatcherNo" to "1", "orderCrowdTag" to "1"))
             login.save(code, value)
         getSettingConfigAsync(this, vm).await()
         ShadowLooper.idleMainLooper()
