@@ -4,7 +4,7 @@ import android.view.View
 import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.BaseFragment
-import com.quanelin.android.qmshopassistant.login.ui.LoginViewModel
+import com.quanelin.android.qmshopassistant.login.api.LoginVm
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import kotlinx.android.synthetic.main.change_num_psw.view.*
 
@@ -17,8 +17,8 @@ class ChangeNumberPswFragment :BaseFragment(){
 
     override fun getLayoutId(): Int = R.layout.change_num_psw
 
-    private val vm: LoginViewModel by lazy {
-        createViewModel(LoginViewModel::class.java)
+    private val vm: LoginVm by lazy {
+        createViewModel(LoginVm::class.java)
     }
 
     // Views are found through the synthetic accessors on the inflated view passed in here.
