@@ -133,7 +133,7 @@ object DefaultShopCart {
         return goodsList ?: mutableListOf()
     }
 
-    fun View.viewShow( block: ()-> Boolean){
+    infix fun View.viewShow( block: ()-> Boolean){
         this.visibility = if(block()) View.VISIBLE else View.GONE
     }
 }

@@ -24,24 +24,24 @@ class StoreManagerSetAdapter : BaseMultiItemQuickAdapter<StoreManagerSetBean, Ba
         if (item.layoutType == 0) {
             if (item.type == "yyzt") {
                 holder.getView<SwitchCompat>(R.id.btn_switch).text =
-                    if (item.isChoose) "营业中" else "休息中"
+                    if (item.choose) "营业中" else "休息中"
 
             } else {
                 if (item.type == "qcqh") {
                     // For "qcqh" the stored take-food-number setting overrides the bean on every
                     // bind and is written back into the item.
-                    item.isChoose = getTakeFoodNo()
+                    item.choose = getTakeFoodNo()
                 }
                 // Only "yyzt" labels its switch; clearing the text stops a recycled row showing
                 // the open or resting label.
                 holder.getView<SwitchCompat>(R.id.btn_switch).text = ""
             }
-            holder.getView<SwitchCompat>(R.id.btn_switch).isChecked = item.isChoose
+            holder.getView<SwitchCompat>(R.id.btn_switch).isChecked = item.choose
 
         } else if (item.layoutType == 1) {
             // True selects the scan gun, false the camera; both buttons are set so exactly one
             // shows checked.
-            if (item.isChoose) {
+            if (item.choose) {
                 holder.getView<RadioButton>(R.id.rb_scan_gun).isChecked = true
                 holder.getView<RadioButton>(R.id.rb_camera).isChecked = false
             } else {

@@ -28,7 +28,7 @@ class EditViewControl:LifecycleObserver {
      * Each Triple is (input, clear icon, save button). block receives the save button's id and the
      * list that getMark returns for that button's key.
      */
-    fun addEditViewControl(pair: Array<Triple<EditText,ImageView,TextView>>, block:(Int, List<String>)->Unit){
+    fun addEditViewControl(pair: Array<Triple<EditText,ImageView,TextView>>, block:(Int, MutableList<String>)->Unit){
         pair.forEach { editImage->
             editImage.apply {
                 val (t1,t2,t3)=this
@@ -36,16 +36,16 @@ class EditViewControl:LifecycleObserver {
                     override fun afterTextChanged(s: Editable?) {
                         // This runs after every edit, including the setText("") calls below, so
                         // the clear icon is re-checked when the field is emptied.
-                        DefaultShopCart.viewShow(t2) { t1.text.toString().isNotEmpty() }
+                        with(DefaultShopCart) { t2.viewShow { t1.text.toString().isNotEmpty() } }
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int,before: Int, count: Int) {}
 
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 })
-                t2.click( block = {
+                t2.click {
                     t1.setText("")
-                })
+                }
                 t3.click {
                     val tmpData=t1.text.toString()
                     // Empty input is ignored: nothing is saved, the field keeps its state, and
