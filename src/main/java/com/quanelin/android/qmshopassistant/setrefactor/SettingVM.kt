@@ -45,15 +45,15 @@ class SettingVM : ViewModel() {
             val list = api.getQueryList(getRequestBody(bean))
             StoreStateBean().apply {
                 base.data?.let {
-                    eat = it.isEat
-                    takeout = it.isTakeout
+                    isEat = it.isEat
+                    isTakeout = it.isTakeout
                     openStatus = it.openStatus
-                    appoint = it.isAppoint
+                    isAppoint = it.isAppoint
                 }
                 list.data?.let {
-                    autoTakeOrder = it.isAutoTakeOrder
-                    orderPlay = it.isOrderPlay
-                    catcherNo = it.isCatcherNo
+                    isAutoTakeOrder = it.isAutoTakeOrder
+                    isOrderPlay = it.isOrderPlay
+                    isCatcherNo = it.isCatcherNo
                 }
             }
         }
@@ -67,19 +67,19 @@ class SettingVM : ViewModel() {
             when (type) {
                 "isTakeaway" -> {
                     val bean = QueryBaseSaveReq()
-                    bean.eat = if (isOpen) "1" else "0"
+                    bean.isEat = if (isOpen) "1" else "0"
                     bean.storeId = multiStoreId
                     api.queryBaseSave(getRequestBody(bean))
                 }
                 "isAppoint" -> {
                     val bean = QueryBaseSaveReq()
-                    bean.appoint = if (isOpen) "1" else "0"
+                    bean.isAppoint = if (isOpen) "1" else "0"
                     bean.storeId = multiStoreId
                     api.queryBaseSave(getRequestBody(bean))
                 }
                 "idDiningHall" -> {
                     val bean = QueryBaseSaveReq()
-                    bean.takeout = if (isOpen) "1" else "0"
+                    bean.isTakeout = if (isOpen) "1" else "0"
                     bean.storeId = multiStoreId
                     api.queryBaseSave(getRequestBody(bean))
                 }

@@ -19,22 +19,22 @@ class PayChannelTypeAdapter(data: ArrayList<MarketItemBean>) :
     private val textStatus = mutableListOf("已开启", "已关闭")
 
     override fun convert(holder: BaseViewHolder, item: MarketItemBean) {
-        holder.itemView.findViewById<ChangeSwitch>(R.id.switchPayChannel)
+        holder.getView<ChangeSwitch>(R.id.switchPayChannel)
             .setTextStatusList(textStatus)
         // 2 turns the switch off and 1 turns it on. Any other value leaves the switch as it
         // already is.
-        if (item.isOpen() == 2) {
-             holder.itemView.findViewById<ChangeSwitch>(R.id.switchPayChannel).setChangeSwitchStatus(false)
-        }else if (item.isOpen() == 1){
-             holder.itemView.findViewById<ChangeSwitch>(R.id.switchPayChannel).setChangeSwitchStatus(true)
+        if (item.isOpen == 2) {
+             holder.getView<ChangeSwitch>(R.id.switchPayChannel).setChangeSwitchStatus(false)
+        }else if (item.isOpen == 1){
+             holder.getView<ChangeSwitch>(R.id.switchPayChannel).setChangeSwitchStatus(true)
         }
 
-        holder.itemView.findViewById<TextView>(R.id.tvPayChannelName).text = item.channelName
+        holder.getView<TextView>(R.id.tv_pay_channel_name).text = item.channelName
         Glide.with(context).load(item.imageUrl)
-            .into(holder.itemView.findViewById<ImageView>(R.id.ivPayChannelIcon))
+            .into(holder.getView<ImageView>(R.id.ivPayChannelIcon))
 
-        holder.itemView.findViewById<ChangeSwitch>(R.id.switchPayChannel)
-            .setOnChangeSwitchClickListener {
+        holder.getView<ChangeSwitch>(R.id.switchPayChannel)
+            .onChangeSwitchClickListener = {
               // The position is looked up when the switch is clicked, not when the row is bound.
               switchChecked(getItemPosition(item),it)
             }

@@ -1,12 +1,15 @@
 package com.quanelin.android.qmshopassistant.newsetting.api
 
 import com.ralravex.android.fetch.model.BaseData
+import com.quanelin.android.qmshopassistant.newcashier.bean.MarketItemBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.CloudPrinterBaseOptionBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.DeviceBindBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.DiscountListBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterBindBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterListBeanItem
 import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterTemplateBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.QueryBaseWitchBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.QueryListBean
 import com.quanelin.android.qmshopassistant.print.bean.PrintTemplateTypeResBean
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.quanelin.android.qmshopassistant.tools.getStoreId
@@ -152,6 +155,58 @@ interface NewSettingApi {
     suspend fun discountList(
         @Field("storeId") storeId: String?,
     ): BaseData<DiscountListBean>
+
+    /**
+     * 门店基础开关（营业状态、堂食、外卖、预约）
+     */
+    @GET("assistant/org/center/query-base-switch")
+    suspend fun queryBaseWitch(
+        @Query("sellerId") sellerId: String?,
+        @Query("storeId") storeId: String?
+    ): BaseData<QueryBaseWitchBean>
+
+    /**
+     * 保存门店基础开关
+     */
+    @POST("assistant/org/center/base-switch-save")
+    suspend fun queryBaseSave(@Body body: RequestBody): BaseData<Any>
+
+    /**
+     * 营业中、休息中
+     */
+    @FormUrlEncoded
+    @POST("assistant/org/center/business-state-update")
+    suspend fun businessStateUpdate(
+        @Field("openStatus") openStatus: String,
+        @Field("storeId") storeId: String?
+    ): BaseData<Any>
+
+    /**
+     * 配置中心：按类型查询门店配置
+     */
+    @POST("assistant/config/center/query-list")
+    suspend fun getQueryList(@Body body: RequestBody): BaseData<QueryListBean>
+
+    /**
+     * 配置中心：保存门店配置
+     */
+    @POST("assistant/config/center/insert-or-update")
+    suspend fun inSetOrUpDate(@Body body: RequestBody): BaseData<Any>
+
+    /**
+     * 收款渠道列表
+     */
+    @FormUrlEncoded
+    @POST("assistant/signPay/list")
+    suspend fun getMarkPayList(
+        @Field("storeId") storeId: String? = getMultiStoreId()
+    ): BaseData<ArrayList<MarketItemBean>>
+
+    /**
+     * 开启/关闭收款渠道
+     */
+    @POST("assistant/signPay/update")
+    suspend fun updateSignPay(@Body body: RequestBody): BaseData<Any>
 
 
     /**

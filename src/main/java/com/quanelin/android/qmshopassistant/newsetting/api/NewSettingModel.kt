@@ -6,7 +6,12 @@ import com.blankj.utilcode.util.GsonUtils
 import com.ralravex.android.fetch.Fetch
 import com.ralravex.android.fetch.extention.safeCall
 import com.quanelin.android.qmshopassistant.newsetting.bean.CloudPrinterBaseOptionBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.ConfigCenterDtoInputBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.QueryBaseSaveReq
+import com.quanelin.android.qmshopassistant.newsetting.bean.SaveConfigDataBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.UpdateSignPayReq
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.bean.PrintBaseInfo
+import com.quanelin.android.qmshopassistant.setrefactor.upgrade.UpgradeApi
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
 import com.quanelin.android.qmshopassistant.tools.baseUrl
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
@@ -26,7 +31,28 @@ class NewSettingModel : ViewModel() {
     /** The cloud printers' kinds, sizes and models, as last read. */
     var baseOptionList: List<CloudPrinterBaseOptionBean>? = null
 
-    private fun json(map: Map<String, Any?>) = GsonUtils.toJson(map).toRequestBody("application/json".toMediaType())
+    private fun json(body: Any) = GsonUtils.toJson(body).toRequestBody("application/json".toMediaType())
+
+    /** The store's base switches: business status, dine-in, take-out, appointments. */
+    fun queryBaseWitch(sellerId: String?, storeId: String?) = safeCall { api.queryBaseWitch(sellerId, storeId) }
+
+    fun queryBaseSave(req: QueryBaseSaveReq) = safeCall { api.queryBaseSave(json(req)) }
+
+    /** [status] "1" open, "0" closed. */
+    fun businessStateUpdate(status: String, storeId: String?) = safeCall { api.businessStateUpdate(status, storeId) }
+
+    /** The store's config-centre fields of the kind that [bean] names. */
+    fun getQueryList(bean: ConfigCenterDtoInputBean) = safeCall { api.getQueryList(json(bean)) }
+
+    fun inSetOrUpDate(bean: SaveConfigDataBean) = safeCall { api.inSetOrUpDate(json(bean)) }
+
+    /** The store's pay channels, each open (1) or closed (2). */
+    fun getMarkPayList() = safeCall { api.getMarkPayList() }
+
+    fun updateSignPay(req: UpdateSignPayReq) = safeCall { api.updateSignPay(json(req)) }
+
+    /** The newest package the backend offers (the wired upgrade check's call). */
+    fun check() = safeCall { Fetch(baseUrl).createApi(UpgradeApi::class.java).upgradeInfo() }
 
     /** Puts the template in use for its kind. */
     fun upDataUsing(templateId: String?) = safeCall { api.upDataUsing(templateId = templateId) }

@@ -20,9 +20,8 @@ import kotlinx.coroutines.launch
 
 class NewAboutSystemFragment : BaseViewBindingFragment<NewAboutSystemFragmentBinding>() {
     private val mSettingModel by lazy { NewSettingModel() }
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup, Boolean) -> NewAboutSystemFragmentBinding {
-        return NewAboutSystemFragmentBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> NewAboutSystemFragmentBinding
+        get() = NewAboutSystemFragmentBinding::inflate
 
 
     override fun initEvent() {

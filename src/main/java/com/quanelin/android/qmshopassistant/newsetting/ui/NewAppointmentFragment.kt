@@ -20,7 +20,7 @@ class NewAppointmentFragment : BaseViewBindingFragment<NewAppointmentFragmentBin
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> NewAppointmentFragmentBinding?
+    ) -> NewAppointmentFragmentBinding
         get() = NewAppointmentFragmentBinding::inflate
     /**
      * Labels for the two switch states, shared by both switches.
@@ -43,13 +43,13 @@ class NewAppointmentFragment : BaseViewBindingFragment<NewAppointmentFragmentBin
 
     override fun initEvent() {
         super.initEvent()
-        mBinding.switchYuyue.setOnChangeSwitchClickListener {
+        mBinding.switchYuyue.onChangeSwitchClickListener = {
             saveChooseData(
                 SwitchButtonEnum.IS_APPOINTMENT_BUSINESS,
                 it
             )
         }
-        mBinding.switchConfirm.setOnChangeSwitchClickListener {
+        mBinding.switchConfirm.onChangeSwitchClickListener = {
             saveChooseData(
                 SwitchButtonEnum.IS_APPOINTMENT_CONFIRM,
                 it
@@ -120,7 +120,7 @@ class NewAppointmentFragment : BaseViewBindingFragment<NewAppointmentFragmentBin
     private fun saveChooseData(switchButtonEnum: SwitchButtonEnum, isChecked: Boolean) {
         val new = QueryBaseSaveReq()
         // Uses the same "1"/"0" encoding that setYuyueSwitchStatus reads.
-        new.appoint = if (isChecked) "1" else "0"
+        new.isAppoint = if (isChecked) "1" else "0"
         new.storeId = getMultiStoreId()
         mSettingModel.queryBaseSave(
             new
@@ -158,6 +158,7 @@ class NewAppointmentFragment : BaseViewBindingFragment<NewAppointmentFragmentBin
             SwitchButtonEnum.IS_APPOINTMENT_CONFIRM -> {
                 if (isChecked) setConfirmSwitchStatus(1) else setConfirmSwitchStatus(0)
             }
+            else -> {}
         }
     }
 }

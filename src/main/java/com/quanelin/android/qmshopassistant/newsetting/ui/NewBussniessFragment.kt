@@ -31,7 +31,7 @@ class NewBussniessFragment : BaseViewBindingFragment<NewBussniessFragmentBinding
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.changeSwitchView.setTextStatusList(textStatus)
 
-        mBinding.changeSwitchView.setOnChangeSwitchClickListener {
+        mBinding.changeSwitchView.onChangeSwitchClickListener = {
             saveBusinessStateUpdate(SwitchButtonEnum.BUSINESS_STATUS, it)
         }
     }
@@ -115,8 +115,8 @@ class NewBussniessFragment : BaseViewBindingFragment<NewBussniessFragmentBinding
                     // skips only its own control.
                     val baseWitchBean: QueryBaseWitchBean = baseData?.data ?: return@observe
                     baseWitchBean.openStatus?.let { it1 -> setSwitchStatus(it1) }
-                    baseWitchBean.isEat()?.let { it1 -> setTangCheckBoxStatus(it1) }
-                    baseWitchBean.isTakeout()?.let { it1 -> setOutCheckBoxStatus(it1) }
+                    baseWitchBean.isEat?.let { it1 -> setTangCheckBoxStatus(it1) }
+                    baseWitchBean.isTakeout?.let { it1 -> setOutCheckBoxStatus(it1) }
                 }
             }
         }
@@ -131,13 +131,13 @@ class NewBussniessFragment : BaseViewBindingFragment<NewBussniessFragmentBinding
         val queryBaseSaveReq = QueryBaseSaveReq()
         when (switchButtonEnum) {
             SwitchButtonEnum.BUSINESS_STATUS -> {
-                queryBaseSaveReq.setOpenStatus(if (isCheck) "1" else "0")
+                queryBaseSaveReq.openStatus = if (isCheck) "1" else "0"
             }
             SwitchButtonEnum.IS_TAKEAWAY -> {
-                queryBaseSaveReq.setEat(if (isCheck) "1" else "0")
+                queryBaseSaveReq.isEat = if (isCheck) "1" else "0"
             }
             SwitchButtonEnum.ID_DINING_HALL -> {
-                queryBaseSaveReq.setTakeout(if (isCheck) "1" else "0")
+                queryBaseSaveReq.isTakeout = if (isCheck) "1" else "0"
             }
             else -> {
 
@@ -145,7 +145,7 @@ class NewBussniessFragment : BaseViewBindingFragment<NewBussniessFragmentBinding
         }
 
         // The request is sent with multiStoreId, not storeId.
-        queryBaseSaveReq.setStoreId(multiStoreId)
+        queryBaseSaveReq.storeId = multiStoreId
         mSettingModel.queryBaseSave(queryBaseSaveReq).observe(this) {
             when (it.status) {
                 Status.LOADING -> {

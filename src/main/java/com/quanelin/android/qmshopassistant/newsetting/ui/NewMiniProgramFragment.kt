@@ -22,9 +22,8 @@ import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
  * when tapped, and all four are reloaded from the server each time the page becomes visible.
  */
 class NewMiniProgramFragment : BaseViewBindingFragment<NewMiniProgramFragmentBinding>() {
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NewMiniProgramFragmentBinding {
-        return NewMiniProgramFragmentBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> NewMiniProgramFragmentBinding
+        get() = NewMiniProgramFragmentBinding::inflate
 
     private val mSettingModel by lazy {
         NewSettingModel()
@@ -48,16 +47,16 @@ class NewMiniProgramFragment : BaseViewBindingFragment<NewMiniProgramFragmentBin
 
     override fun initEvent() {
         super.initEvent()
-        mBinding.kaipiao.setOnChangeSwitchClickListener {
+        mBinding.kaipiao.onChangeSwitchClickListener = {
             saveChooseData(SwitchButtonEnum.IS_SELF_INVOICING, it)
         }
-        mBinding.evaluate.setOnChangeSwitchClickListener {
+        mBinding.evaluate.onChangeSwitchClickListener = {
             saveChooseData(SwitchButtonEnum.IS_OPEN_REVIEW, it)
         }
-        mBinding.guess.setOnChangeSwitchClickListener {
+        mBinding.guess.onChangeSwitchClickListener = {
             saveChooseData(SwitchButtonEnum.IS_GUESS_LIKE, it)
         }
-        mBinding.switchMiniprogramShow.setOnChangeSwitchClickListener {
+        mBinding.switchMiniprogramShow.onChangeSwitchClickListener = {
             saveChooseData(SwitchButtonEnum.APPLETS_SHOW_STATUS, it)
         }
     }
@@ -113,7 +112,7 @@ class NewMiniProgramFragment : BaseViewBindingFragment<NewMiniProgramFragmentBin
                 Status.SUCCESS -> {
                     hideProgress()
                     // Null data or a null payload leaves every switch in its current position.
-                    val resultBean = (it.data as BaseData?)?.data as QueryListBean?
+                    val resultBean = (it.data as BaseData<*>?)?.data as QueryListBean?
                     resultBean?.let { b ->
                         setMiniProgramSwitchStatus(b.appletsShowStatus)
                         setEvaluateSwitchStatus(b.isOpenReview)

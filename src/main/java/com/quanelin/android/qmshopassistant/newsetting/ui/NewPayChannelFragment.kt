@@ -19,9 +19,8 @@ import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
  * page becomes visible.
  */
 class NewPayChannelFragment : BaseViewBindingFragment<NewPayChannelFragmentBinding>() {
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NewPayChannelFragmentBinding {
-        return NewPayChannelFragmentBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> NewPayChannelFragmentBinding
+        get() = NewPayChannelFragmentBinding::inflate
 
     private val mSettingModel by lazy {
         NewSettingModel()
@@ -52,7 +51,7 @@ class NewPayChannelFragment : BaseViewBindingFragment<NewPayChannelFragmentBindi
         super.initEvent()
         // The channel endpoint encodes open as 1 and closed as 2, not 0. Turning a channel off
         // sends 2.
-        mPayChannelTypeAdapter.setSwitchChecked { position, isChecked ->
+        mPayChannelTypeAdapter.switchChecked = { position, isChecked ->
             saveMarkPay(
                 payChannelList[position].channelName,
                 payChannelList[position].paymentId,
@@ -77,7 +76,7 @@ class NewPayChannelFragment : BaseViewBindingFragment<NewPayChannelFragmentBindi
                 }
                 Status.SUCCESS -> {
                     hideProgress()
-                    val baseData = it.data as BaseData?
+                    val baseData = it.data as BaseData<*>?
                     val list = baseData?.data as ArrayList<MarketItemBean>?
                     payChannelList.clear()
                     list?.let { l -> payChannelList.addAll(l) }
@@ -97,7 +96,7 @@ class NewPayChannelFragment : BaseViewBindingFragment<NewPayChannelFragmentBindi
         val req = UpdateSignPayReq()
         req.channelName = channelName
         req.paymentId = paymentId
-        req.open = isOpen
+        req.isOpen = isOpen
         req.storeId = getMultiStoreId()
         mSettingModel.updateSignPay(req).observe(this) {
             when (it.status) {
@@ -108,7 +107,7 @@ class NewPayChannelFragment : BaseViewBindingFragment<NewPayChannelFragmentBindi
                     hideProgress()
                     // Only the model is updated. The switch already shows the new state, so no
                     // refresh is needed.
-                    payChannelList[position].open = isOpen
+                    payChannelList[position].isOpen = isOpen
                 }
                 Status.ERROR -> {
                     hideProgress()

@@ -45,7 +45,7 @@ class NewTakeOrderAutoFragment : BaseViewBindingFragment<NewTakeOrderAutoFragmen
 
 	override fun initEvent() {
 		super.initEvent()
-		mBinding.auto.setOnChangeSwitchClickListener {
+		mBinding.auto.onChangeSwitchClickListener = {
 			saveChooseData(SwitchButtonEnum.IS_AUTO_ORDER, it)
 		}
 	}

@@ -1,7 +1,9 @@
 package com.quanelin.android.qmshopassistant.newsetting.ui
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import com.blankj.utilcode.util.AppUtils
@@ -50,7 +52,8 @@ class NewVoiceSettingFragment : BaseViewBindingFragment<NewVoiceSettingFragmentB
         "无", "默认抹分", "默认抹角", "默认抹元"
     )
 
-    override val mLayoutInflater = NewVoiceSettingFragmentBinding::inflate
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> NewVoiceSettingFragmentBinding =
+        NewVoiceSettingFragmentBinding::inflate
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -92,24 +95,24 @@ class NewVoiceSettingFragment : BaseViewBindingFragment<NewVoiceSettingFragmentB
     override fun initEvent() {
         super.initEvent()
         //orderVoice订单语音
-        mBinding.orderVoice.setOnChangeSwitchClickListener {
+        mBinding.orderVoice.onChangeSwitchClickListener = {
             saveChooseData(SwitchButtonEnum.IS_ORDER_PLAY, it)
         }
         //取餐号
-        mBinding.swTakeFood.setOnChangeSwitchClickListener {
+        mBinding.swTakeFood.onChangeSwitchClickListener = {
             saveChooseData(SwitchButtonEnum.IS_CATCHER_NO, it)
         }
         //外卖自动接单
-        mBinding.swTakeoutAutoAccept.setOnChangeSwitchClickListener {
+        mBinding.swTakeoutAutoAccept.onChangeSwitchClickListener = {
             saveChooseData(SwitchButtonEnum.IS_AUTO_TAKE_ORDER, it)
         }
         //打印中心
         mBinding.swPrintCenter.setChangeSwitchStatus(isOpenPrintCenterStatus())
         //顾客下单自动打印
-        mBinding.swOrderPrint.setOnChangeSwitchClickListener {
+        mBinding.swOrderPrint.onChangeSwitchClickListener = {
             saveChooseData(SwitchButtonEnum.AUTO_TICKER_ORDER, it)
         }
-        mBinding.swPrintCenter.setOnChangeSwitchClickListener {
+        mBinding.swPrintCenter.onChangeSwitchClickListener = {
             savePrintCenterStatus(it)
             // The value is saved before relaunching, so the restarted app reads the new print
             // center state.
@@ -127,7 +130,7 @@ class NewVoiceSettingFragment : BaseViewBindingFragment<NewVoiceSettingFragmentB
                 saveScanMethod(0)
             }
         }
-        mBinding.swCashBox.setOnChangeSwitchClickListener {
+        mBinding.swCashBox.onChangeSwitchClickListener = {
             saveCashBox(it)
             // postValue lets observers of cashBoxIsOpen react to the change, even if they observe
             // from another thread.
@@ -266,6 +269,7 @@ class NewVoiceSettingFragment : BaseViewBindingFragment<NewVoiceSettingFragmentB
                     }
 
                 }
+                else -> {}
             }
         }
     }
