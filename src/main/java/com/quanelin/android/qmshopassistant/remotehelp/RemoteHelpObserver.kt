@@ -54,7 +54,7 @@ class RemoteHelpObserver : DefaultLifecycleObserver {
         MainService.isReadyLD.observe(owner){
             if(!it){
                 //清空apply
-                RemoteHelpVM.instance?.applyId = null
+                RemoteHelpVM.getInstance()?.applyId = null
             }
         }
         MainService.clientsLD.observe(owner) {
@@ -184,13 +184,13 @@ class RemoteHelpObserver : DefaultLifecycleObserver {
 
     private fun initPopContentView(v: View, client: ConnectionClient) {
         LogUtils.d("$LOG_TAG:initPopContentView:client:name:${client.name}:peerId:${client.peerId}")
-        val btnDiscount = v.findViewById<TextView>(R.id.btn_discount)
-        val clContent = v.findViewById<ConstraintLayout>(R.id.cl_content)
-        val ivFold = v.findViewById<ImageView>(R.id.iv_fold)
-        val tvClientName = v.findViewById<TextView>(R.id.tv_client_name)
-        val tvStatus = v.findViewById<TextView>(R.id.tv_status)
-        val group = v.findViewById<Group>(R.id.group1)
-        val ivFoldIcon = v.findViewById<ImageView>(R.id.iv_fold_icon)
+        val btnDiscount = v.findViewById<TextView>(R.id.btn_discount)!!
+        val clContent = v.findViewById<ConstraintLayout>(R.id.cl_content)!!
+        val ivFold = v.findViewById<ImageView>(R.id.iv_fold)!!
+        val tvClientName = v.findViewById<TextView>(R.id.tv_client_name)!!
+        val tvStatus = v.findViewById<TextView>(R.id.tv_status)!!
+        val group = v.findViewById<Group>(R.id.group1)!!
+        val ivFoldIcon = v.findViewById<ImageView>(R.id.iv_fold_icon)!!
         // Shows the trimmed peerId up to the first "@", e.g. " a@b" becomes "a".
         tvClientName.text = client.peerId.trim().substringBefore("@")
         tvStatus.text = "已连接 ${client.connectedTime ?: ""}"

@@ -108,7 +108,7 @@ class RemoteHelpPop(
         }
 
         // 监听准备完成
-        MainService.isReadyLD().observe(this) {
+        MainService.isReadyLD.observe(this) {
             QLog.writeD("$LOG_TAG:isReadyLD:$it")
             // Only a true readiness value reports success; false updates are logged and ignored.
             if (!it) {
