@@ -51,7 +51,7 @@ class NewSettingFragment : BaseViewBindingFragment<NewSettingFragmentBinding>() 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveMessage(data: Any?) {
-        if (data is EventBaseData) when (data.key) {
+        if (data is EventBaseData<*>) when (data.key) {
             1000 -> showHideFragment(fragments[0])
             1001 -> showHideFragment(fragments[1])
             1002 -> {
