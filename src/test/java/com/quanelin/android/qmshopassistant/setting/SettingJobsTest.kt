@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.ComposeView
 import com.quanelin.android.qmshopassistant.remotehelp.service.MainService
 import com.quanelin.android.qmshopassistant.remotehelp.RemoteHelpFragment
+import android.widget.CompoundButton
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -19,6 +20,7 @@ import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.newsetting.ui.NewAddOrderRemarkFragment
+import com.quanelin.android.qmshopassistant.ordermeal.OrderMealMainFragment
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.UpDateDialog
@@ -135,6 +137,7 @@ class SettingJobsTest {
         assertTrue(jobLogin("1003") != 0)
     }
 
+import android.widget.CompoundButton
     private fun clickable(n: SemanticsNode, label: String): SemanticsNode? {
         fun text(x: SemanticsNode): String = (x.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: "") +
             x.children.joinToString { text(it) }
