@@ -172,7 +172,7 @@ class PeddingOrderListFragment : BaseFragment() {
     private fun initListener() {
         // Each radio id maps to an entry in ones: rb_all to index 0, rb_take_meal to 1 and
         // rb_reservation to 2. Every change reloads page 1 with the new orderType.
-        rootView.findViewById<RadioGroup>(R.id.rg_type_check)
+        rootView.findViewById<RadioGroup>(R.id.rg_type_check)!!
             .setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
                     R.id.rb_all -> {
@@ -188,7 +188,7 @@ class PeddingOrderListFragment : BaseFragment() {
                 refresh()
             }
 
-        rootView.findViewById<TextView>(R.id.tv_scan_notice).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_scan_notice)!!.setOnClickListener {
             context?.let { it1 ->
                 ScanNoticeDialog(it1) { code ->
                     scanNotice(splitScanCode(code))
@@ -209,11 +209,11 @@ class PeddingOrderListFragment : BaseFragment() {
         vm.getQueueList(orderType, page).observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    rootView.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing =
+                    rootView.findViewById<SwipeRefreshLayout>(R.id.refresh)!!.isRefreshing =
                         isShowProgress
                 }
                 Status.SUCCESS -> {
-                    rootView.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                    rootView.findViewById<SwipeRefreshLayout>(R.id.refresh)!!.isRefreshing = false
 
                     var list: ArrayList<OrdersData> = arrayListOf<OrdersData>()
                     it.data?.queue_nos?.data?.let { queue_nos ->
@@ -251,7 +251,7 @@ class PeddingOrderListFragment : BaseFragment() {
                     adapter.loadMoreModule.isEnableLoadMore = false
                 }
                 Status.ERROR -> {
-                    rootView.findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
+                    rootView.findViewById<SwipeRefreshLayout>(R.id.refresh)!!.isRefreshing = false
                     QToastUtils.showShort(it.message)
                     }
             }

@@ -34,6 +34,11 @@ data class QueueData(
     val userName: String?,
     val userPhone: String,
     var queueType:Int,
+    val id: String, //排队单id
+    val order_no: String, //订单编号
+    val queue_no: String, //取餐号
+    val queue_no_status: String, //10 制作中，20 待取餐
+    val third_ext_info: ThirdExtInfo?, //口令
     val queue_no_type: String? = null, //appint 预约单，其余排队单
     val queue_no_order_type: Int? = null //3 外卖
 )
