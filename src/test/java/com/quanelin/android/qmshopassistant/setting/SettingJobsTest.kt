@@ -137,7 +137,22 @@ class SettingJobsTest {
         assertTrue(jobLogin("1003") != 0)
     }
 
-import android.widget.CompoundButton
+    @Test
+    fun theCustomerTagSwitchStaysOnAfterADataSyncAndTheCartShowsTheTag() {
+        var page = settings("1001", "1001pw")
+        fun tag() = row(page, 1).findViewById<CompoundButton>(R.id.sw_order_audience)!!
+        assertFalse(tag().isChecked)
+        tag().apply { isPressed = true; performClick(); isPressed = false }
+        waitFor("the tag switch saved") { tag().isChecked }
+        val synced = t.syncs.count
+        t.page<OrderMealMainFragment>(MainPageDispatcher.PAGE_ORDER_MEAL_MAIN)
+        t.main.findViewById<View>(R.id.btn_sync)!!.performClick()
+        waitFor("the data sync") { t.syncs.count > synced }
+        assertEquals(View.VISIBLE, t.main.findViewById<View>(R.id.tv_order_audience)!!.visibility)
+        page = t.page(MainPageDispatcher.PAGE_SETTING)
+        assertTrue(tag().isChecked)
+    }
+
     private fun clickable(n: SemanticsNode, label: String): SemanticsNode? {
         fun text(x: SemanticsNode): String = (x.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: "") +
             x.children.joinToString { text(it) }
