@@ -37,11 +37,11 @@ abstract class BaseActivity : SupportActivity() {
         // only while it is alive.
         EventBus.getDefault().register(this)
         // The content view is set before initInOnCreate, so subclasses can look up views there.
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         initInOnCreate()
     }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
     protected abstract fun initInOnCreate()
 
     //判断是否隐藏键盘

@@ -44,13 +44,13 @@ class GroupListActivity : BaseActivity() {
         // Without a non-empty group extra, no list is built and mData stays null.
         var group = intent.getStringExtra("group")
         if(group?.isNotEmpty() == true){
-            val model = GsonProvider.instance!!.providerGson().fromJson<GroupListBean>(group, GroupListBean::class.java)
+            val model = GsonProvider.getInstance().providerGson().fromJson<GroupListBean>(group, GroupListBean::class.java)
             updateUI(model.group)
         }
         // Read after updateUI, but only the back handlers use it.
         resart = intent.getBooleanExtra("restart",false)
 
-        findViewById<TextView>(R.id.back).setOnClickListener {
+        findViewById<TextView>(R.id.back)!!.setOnClickListener {
             finish()
             if (resart==false) clearLoginInfo()
         }
@@ -58,9 +58,9 @@ class GroupListActivity : BaseActivity() {
 
     private fun updateUI(group: List<GroupItemBean>) {
         mData = group
-        mAdapter = GroupListAdapter(group)
-        findViewById<RecyclerView>(R.id.groupListRecyclerView).layoutManager = GridLayoutManager(this, 3)
-        findViewById<RecyclerView>(R.id.groupListRecyclerView).adapter = mAdapter
+        mAdapter = GroupListAdapter(group.toMutableList())
+        findViewById<RecyclerView>(R.id.groupListRecyclerView)!!.layoutManager = GridLayoutManager(this, 3)
+        findViewById<RecyclerView>(R.id.groupListRecyclerView)!!.adapter = mAdapter
         // position indexes mData, the same list the adapter shows.
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
             mData?.let {
@@ -75,7 +75,7 @@ class GroupListActivity : BaseActivity() {
                             }
                             Status.SUCCESS -> {
                                 it.data?.let { data ->
-                                    vm.handleLoginCode(data as StoreShopWrapper, "")
+                                    vm.handleLoginCode(data as StoreShopWrapper<Any>, "")
                                 }
 
                                 hideProgress()

@@ -61,6 +61,9 @@ fun clearLoginInfo() {
     loginLevel = 0
 }
 
+/** Forgets the queue the register was bound to, as a store switch does. */
+fun deleteQueueBindInfo() = sp.remove("queue_bind_info")
+
 var loginLevel: Int
     get() = int("login_level")
     set(value) = sp.putInt("login_level", value)

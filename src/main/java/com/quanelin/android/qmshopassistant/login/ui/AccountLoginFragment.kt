@@ -19,6 +19,8 @@ import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveToken
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
 
+private val BaseFragment.mActivity get() = requireActivity()
+
 class AccountLoginFragment : BaseFragment() {
 
     private lateinit var vm: LoginViewModel
@@ -60,7 +62,7 @@ class AccountLoginFragment : BaseFragment() {
                             hideProgress()
                             // A success with null data ends here with no further action. Non-null
                             // data is cast to StoreShopWrapper.
-                            val checkAccount = (loginState.data ?: return@Observer) as StoreShopWrapper
+                            val checkAccount = (loginState.data ?: return@Observer) as StoreShopWrapper<Any>
                             vm.handleLoginCode(checkAccount, mobile)
                         }
                         Status.LOADING -> {
@@ -76,13 +78,13 @@ class AccountLoginFragment : BaseFragment() {
 
     override fun initOnCreateView(view: View) {
         vm = createViewModel(LoginViewModel::class.java)
-        view.findViewById<TextView>(R.id.loginBtn).setOnClickListener {
+        view.findViewById<TextView>(R.id.loginBtn)!!.setOnClickListener {
             // Both fields are read on each click, so the current input is used.
-            val mobile: String = view.findViewById<EditText>(R.id.etMobile).text.toString()//输入的帐号
-            val psw: String = view.findViewById<EditText>(R.id.etPsw).text.toString()//输入的密码
+            val mobile: String = view.findViewById<EditText>(R.id.etMobile)!!.text.toString()//输入的帐号
+            val psw: String = view.findViewById<EditText>(R.id.etPsw)!!.text.toString()//输入的密码
             loginValidate(mobile, psw)
         }
-        view.findViewById<TextView>(R.id.setShortPsw).setOnClickListener {
+        view.findViewById<TextView>(R.id.setShortPsw)!!.setOnClickListener {
             ARouter.getInstance().build("/main/settingShortPsw")
                     .withInt("source",1)
                     .navigation()
@@ -92,7 +94,7 @@ class AccountLoginFragment : BaseFragment() {
         // The span runs from index 4 to the end, so in this 8-character string the last four
         // characters are colored.
         forgetSpanStr.setSpan(colorStyleZh, 4, forgetSpanStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        view.findViewById<TextView>(R.id.setShortPsw).text = forgetSpanStr
+        view.findViewById<TextView>(R.id.setShortPsw)!!.text = forgetSpanStr
     }
 
     override fun getLayoutId(): Int {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.activity.BaseViewBindActivity
@@ -15,6 +16,8 @@ import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
 
 import org.greenrobot.eventbus.Subscribe
+
+private val ActivityLoginBinding.commonTablayout get() = root.findViewById<SegmentTabLayout>(R.id.commonTablayout)!!
 
 class LoginActivity : BaseViewBindActivity<ActivityLoginBinding>() {
 

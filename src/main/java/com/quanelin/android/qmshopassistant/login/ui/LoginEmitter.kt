@@ -73,7 +73,7 @@ internal class LoginEmitter(
         }
 
         //判断账号是否设置了快速登陆密码
-        accountInfo.settingQuickPwd = if (accountVersionBean == 2) {
+        accountInfo.isSettingQuickPwd = if (accountVersionBean == 2) {
             (loginResultVo.data as LoginResultVo?)?.isSetNumPwd ?: false
         } else {
             (loginResultVo.data as LoginResultVo?)?.is_set_num_pwd ?: false

@@ -52,7 +52,7 @@ class LoginViewModel : ViewModel() {
         const val ToOriginList = 5
     }
 
-    private val api = Fetch(baseUrl).createApi(LoginApi::class.java)
+    var api = Fetch(baseUrl).createApi(LoginApi::class.java)
 
     fun obtainAuthCode(mobile: String): LiveData<Resource<BaseData<Void>>> = safeCall {
         api.authCode(mobile)
@@ -115,7 +115,7 @@ class LoginViewModel : ViewModel() {
                     api.printer(mobile, deviceName)
                     val shop = api.shopDetail()
                     account.storeId = "${data.data!!.stores[0].id}"
-                    account.shopId = shop.data!!.is_base_multi_store_id()
+                    account.shopId = shop.data!!.is_base_multi_store_id
                     account.shopName = shop.data!!.multiStore.name.toString()
                     account.storeName = data.data!!.stores[0].name.toString()
                     account.imgUrl = shop.data!!.multiStore.image.toString()
@@ -192,7 +192,7 @@ class LoginViewModel : ViewModel() {
             val shop = api.shopDetail()
             var account = obtainAccountInfo()
             account.storeId = storeId
-            account.shopId = shop.data!!.is_base_multi_store_id()
+            account.shopId = shop.data!!.is_base_multi_store_id
             account.shopName = shop.data!!.multiStore.name.toString()
             account.imgUrl = shop.data!!.multiStore.image.toString()
             // The user name comes from the store's power name, or "" when store or power is
@@ -217,7 +217,7 @@ class LoginViewModel : ViewModel() {
 
     fun sendSms(phone: String): LiveData<Resource<BaseData<SendSmsVo>>> = flowCall {
         flow {
-            emit(api.sendSms(phone))
+            emit(api.sendSms(phone, "login"))
         }.map { response ->
             response
         }
@@ -281,7 +281,7 @@ class LoginViewModel : ViewModel() {
                 ARouter.getInstance().build("/main/GroupListActivity")
                     .withString(
                         "group",
-                        GsonProvider.instance!!.providerGson()
+                        GsonProvider.getInstance().providerGson()
                             .toJson(GroupListBean(response.data as ArrayList<GroupItemBean>))
                     )
                     .navigation()
@@ -289,7 +289,7 @@ class LoginViewModel : ViewModel() {
             ToOriginList -> {
                 loginLevel = 3
                 ARouter.getInstance().build("/main/OrganListActivity")
-                    .withString("organ", GsonProvider.instance!!.providerGson().toJson(response.data as ArrayList<*>))
+                    .withString("organ", GsonProvider.getInstance().providerGson().toJson(response.data as ArrayList<*>))
                     .navigation()
             }
         }

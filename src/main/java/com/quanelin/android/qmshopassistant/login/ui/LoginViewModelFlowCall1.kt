@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
  */
 suspend fun LiveDataScope<Any>.loginViewModelFlowCall1(flow: () -> Flow<Any>) {
     flow.invoke()
-        .onStart { emit(Resource.loading()) }
+        .onStart { emit(Resource.loading<Any>()) }
         .flowOn(Dispatchers.IO)
         .catch { e -> emit(handleResponseError(e)) }
         .collectLatest { data -> emit(Resource.success(data)) }

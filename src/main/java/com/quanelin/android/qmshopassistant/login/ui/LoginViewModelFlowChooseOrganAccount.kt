@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Any>.loginViewModelFlowChooseOrganAccount(accountInfo: AccountInfo) {
     emit(
         StoreShopWrapper(
-            list = accountInfo.mobile,
-            type = 3,
+            data = accountInfo.mobile,
+            code = 3,
             null
         )
     )

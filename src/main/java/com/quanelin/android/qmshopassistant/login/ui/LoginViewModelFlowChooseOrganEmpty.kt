@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any>.loginViewModelFlowChooseOrganEmpty() {
     // Type 1 with a null list; collectors must handle list being null.
-    emit((StoreShopWrapper(list = null, type = 1)))
+    emit((StoreShopWrapper(data = null, code = 1)))
 }

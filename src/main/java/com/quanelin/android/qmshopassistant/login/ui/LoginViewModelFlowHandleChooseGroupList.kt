@@ -11,6 +11,6 @@ suspend fun FlowCollector<Any>.loginViewModelFlowHandleChooseGroupList(
     list: ArrayList<OrgItemBean>?,
 ) {
     emit(
-        StoreShopWrapper(list = list, type = 5)
+        StoreShopWrapper(data = list, code = 5)
     )
 }

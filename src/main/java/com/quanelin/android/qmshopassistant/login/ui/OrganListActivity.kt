@@ -51,12 +51,12 @@ class OrganListActivity : BaseActivity() {
         // With a missing or empty extra, no list is built and no adapter is attached.
         if (!stringExtra.isNullOrEmpty()) {
             val data =
-                GsonProvider.instance!!.providerGson()
+                GsonProvider.getInstance().providerGson()
                     .fromJson(stringExtra, Array<OrgItemBean>::class.java).toMutableList()
             orgItemList.clear()
             for (data1 in data) {
                 // Only items of type 3 are shown; all others from the extra are dropped.
-                if (data1.getType() == 3) {
+                if (data1.type == 3) {
 
                     orgItemList.add(data1)
 
@@ -65,7 +65,7 @@ class OrganListActivity : BaseActivity() {
             updateUI(orgItemList)
         }
         resart = intent.getBooleanExtra("restart", false)
-        findViewById<TextView>(R.id.back).setOnClickListener {
+        findViewById<TextView>(R.id.back)!!.setOnClickListener {
             finish()
             if (!resart) {
                 clearLoginInfo()
@@ -79,10 +79,10 @@ class OrganListActivity : BaseActivity() {
      */
     private fun updateUI(group: List<OrgItemBean>) {
         mData = group
-        mAdapter = OrganListAdapter(group)
-        findViewById<RecyclerView>(R.id.groupListRecyclerView).layoutManager =
+        mAdapter = OrganListAdapter(group.toMutableList())
+        findViewById<RecyclerView>(R.id.groupListRecyclerView)!!.layoutManager =
             GridLayoutManager(this, 3)
-        findViewById<RecyclerView>(R.id.groupListRecyclerView).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.groupListRecyclerView)!!.adapter = mAdapter
 
         // Each click starts a fresh chooseOrgan request and observes its result with this activity
         // as owner.
@@ -90,7 +90,7 @@ class OrganListActivity : BaseActivity() {
             mData?.let {
                 if (it.isNotEmpty()){
                     val child: OrgItemBean = it[position]
-                    child.getType()
+                    child.type
                     vm.chooseOrgan(child).observe(this) { response ->
                         when (response.status) {
                             Status.LOADING -> {
@@ -100,7 +100,7 @@ class OrganListActivity : BaseActivity() {
                             Status.SUCCESS -> {
                                 hideProgress()
                                 response.data?.let {
-                                    vm.handleLoginCode(it as StoreShopWrapper, "")
+                                    vm.handleLoginCode(it as StoreShopWrapper<Any>, "")
                                 }
                             }
 

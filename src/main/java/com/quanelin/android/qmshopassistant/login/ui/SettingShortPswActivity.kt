@@ -63,36 +63,36 @@ class SettingShortPswActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusCh
         // In the logged-in mode the mobile field is read-only and shows the passed number. The
         // code inputs and the back button are hidden.
         if (source == SOURCE_PSW_LOGIN_HAVELOGINED) {
-            findViewById<EditText>(R.id.etMobile).background = ContextCompat.getDrawable(this, R.drawable.mobile_code_invalide)
-            findViewById<Group>(R.id.valideCodeGroup).visibility = View.GONE
-            findViewById<EditText>(R.id.etMobile).isFocusable = false
-            findViewById<EditText>(R.id.etMobile).setText(mobile)
-            findViewById<TextView>(R.id.back).visibility = View.GONE
+            findViewById<EditText>(R.id.etMobile)!!.background = ContextCompat.getDrawable(this, R.drawable.mobile_code_invalide)
+            findViewById<Group>(R.id.valideCodeGroup)!!.visibility = View.GONE
+            findViewById<EditText>(R.id.etMobile)!!.isFocusable = false
+            findViewById<EditText>(R.id.etMobile)!!.setText(mobile)
+            findViewById<TextView>(R.id.back)!!.visibility = View.GONE
         } else {
-            findViewById<EditText>(R.id.etMobile).background = ContextCompat.getDrawable(this, R.drawable.login_et_bg)
-            findViewById<EditText>(R.id.etMobile).isFocusable = true
+            findViewById<EditText>(R.id.etMobile)!!.background = ContextCompat.getDrawable(this, R.drawable.login_et_bg)
+            findViewById<EditText>(R.id.etMobile)!!.isFocusable = true
             // INVISIBLE keeps the layout space but takes no clicks, so skip is unavailable here.
-            findViewById<TextView>(R.id.skip).visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.skip)!!.visibility = View.INVISIBLE
         }
         window.setSoftInputMode(SOFT_INPUT_STATE_HIDDEN or SOFT_INPUT_ADJUST_RESIZE)
         // Input goes through the on-screen number keyboard instead of the system one
         window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener(this)
-        findViewById<EditText>(R.id.etMobile).showSoftInputOnFocus = false
-        findViewById<EditText>(R.id.etMobileCode).showSoftInputOnFocus = false
-        findViewById<EditText>(R.id.etshortPsw).showSoftInputOnFocus = false
+        findViewById<EditText>(R.id.etMobile)!!.showSoftInputOnFocus = false
+        findViewById<EditText>(R.id.etMobileCode)!!.showSoftInputOnFocus = false
+        findViewById<EditText>(R.id.etshortPsw)!!.showSoftInputOnFocus = false
 
-        findViewById<TextView>(R.id.skip).setOnClickListener {
+        findViewById<TextView>(R.id.skip)!!.setOnClickListener {
              alert()
         }
 
-        findViewById<TextView>(R.id.back).setOnClickListener {
+        findViewById<TextView>(R.id.back)!!.setOnClickListener {
             // Leaving this way also clears the stored login info.
             finish()
             clearLoginInfo()
         }
 
-        findViewById<TextView>(R.id.valideCode).setOnClickListener {
-            val mobile = findViewById<EditText>(R.id.etMobile).text.toString()
+        findViewById<TextView>(R.id.valideCode)!!.setOnClickListener {
+            val mobile = findViewById<EditText>(R.id.etMobile)!!.text.toString()
             // Only emptiness and a length of exactly 11 are checked. On failure no code is
             // requested.
             if (TextUtils.isEmpty(mobile) || (!TextUtils.isEmpty(mobile) && mobile.length != 11)) {
@@ -104,20 +104,20 @@ class SettingShortPswActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusCh
                     Status.SUCCESS -> {
                         hideProgress()
                         // The button stays disabled until the countdown reaches its end value.
-                        findViewById<TextView>(R.id.valideCode).isClickable = false
-                        findViewById<TextView>(R.id.valideCode).background = ContextCompat.getDrawable(this, R.drawable.mobile_code_invalide)
-                        findViewById<TextView>(R.id.valideCode).setTextColor(Color.parseColor("#FFFFFF"))
+                        findViewById<TextView>(R.id.valideCode)!!.isClickable = false
+                        findViewById<TextView>(R.id.valideCode)!!.background = ContextCompat.getDrawable(this, R.drawable.mobile_code_invalide)
+                        findViewById<TextView>(R.id.valideCode)!!.setTextColor(Color.parseColor("#FFFFFF"))
                         // Every emitted value overwrites the label. A value of 60 counts as the
                         // end and restores the button. Each successful code request adds another
                         // countdown observer.
                         vm.startCountDown(60).observe(this, Observer {
-                            findViewById<TextView>(R.id.valideCode).text = "(" + it + ")重新获取"
+                            findViewById<TextView>(R.id.valideCode)!!.text = "(" + it + ")重新获取"
                             if (it != null) {
                                 if (it == 60) {
-                                    findViewById<TextView>(R.id.valideCode).text = "重新获取"
-                                    findViewById<TextView>(R.id.valideCode).isClickable = true
-                                    findViewById<TextView>(R.id.valideCode).background = ContextCompat.getDrawable(this, R.drawable.login_submit_b)
-                                    findViewById<TextView>(R.id.valideCode).setTextColor(ContextCompat.getColor(this, R.color.color_333333))
+                                    findViewById<TextView>(R.id.valideCode)!!.text = "重新获取"
+                                    findViewById<TextView>(R.id.valideCode)!!.isClickable = true
+                                    findViewById<TextView>(R.id.valideCode)!!.background = ContextCompat.getDrawable(this, R.drawable.login_submit_b)
+                                    findViewById<TextView>(R.id.valideCode)!!.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
                                 }
                             }
                         })
@@ -133,7 +133,7 @@ class SettingShortPswActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusCh
             })
         }
 
-        findViewById<EditText>(R.id.etshortPsw).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.etshortPsw)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -146,19 +146,19 @@ class SettingShortPswActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusCh
                 // Login is enabled only at exactly six characters. Shorter or longer input
                 // disables it.
                 if (s.toString().length == 6) {
-                    findViewById<TextView>(R.id.loginBtn).isClickable = true
-                    findViewById<TextView>(R.id.loginBtn).background = ContextCompat.getDrawable(this@SettingShortPswActivity, R.drawable.login_submit_b)
+                    findViewById<TextView>(R.id.loginBtn)!!.isClickable = true
+                    findViewById<TextView>(R.id.loginBtn)!!.background = ContextCompat.getDrawable(this@SettingShortPswActivity, R.drawable.login_submit_b)
                 } else {
-                    findViewById<TextView>(R.id.loginBtn).isClickable = false
-                    findViewById<TextView>(R.id.loginBtn).background = ContextCompat.getDrawable(this@SettingShortPswActivity, R.drawable.mobile_code_invalide)
+                    findViewById<TextView>(R.id.loginBtn)!!.isClickable = false
+                    findViewById<TextView>(R.id.loginBtn)!!.background = ContextCompat.getDrawable(this@SettingShortPswActivity, R.drawable.mobile_code_invalide)
                 }
             }
         })
 
-        findViewById<TextView>(R.id.loginBtn).setOnClickListener {
-            val mobile = findViewById<EditText>(R.id.etMobile).text.toString()
-            val mobileCode = findViewById<EditText>(R.id.etMobileCode).text.toString()
-            val pwd = findViewById<EditText>(R.id.etshortPsw).text.toString()
+        findViewById<TextView>(R.id.loginBtn)!!.setOnClickListener {
+            val mobile = findViewById<EditText>(R.id.etMobile)!!.text.toString()
+            val mobileCode = findViewById<EditText>(R.id.etMobileCode)!!.text.toString()
+            val pwd = findViewById<EditText>(R.id.etshortPsw)!!.text.toString()
 
             // A logged-in user sends only the password, with no mobile code. On success the stored
             // user is rebuilt from the saved account name and image plus the shown mobile.
@@ -233,8 +233,8 @@ class SettingShortPswActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusCh
             }
         }
         // Login starts disabled until the password watcher sees six characters.
-        findViewById<TextView>(R.id.loginBtn).isClickable = false
-        findViewById<TextView>(R.id.loginBtn).background =
+        findViewById<TextView>(R.id.loginBtn)!!.isClickable = false
+        findViewById<TextView>(R.id.loginBtn)!!.background =
             ContextCompat.getDrawable(this, R.drawable.mobile_code_invalide)
     }
 
@@ -246,14 +246,14 @@ class SettingShortPswActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusCh
 
     private fun alert() {
         val builder = AlertPopWindow.Builder()
-        builder.withAnchor(findViewById<TextView>(R.id.skip))
+        builder.withAnchor(findViewById<TextView>(R.id.skip)!!)
             .withText(com.lihang.R.id.title, "提醒")
             .withText(
                 R.id.content,
                 "是否确认跳过数字密码设置？\n 可通过【设置】- 【数字密码】修改快捷密码"
             )
             .withOnClick(R.id.ok) {
-                dismiss()
+                it.dismiss()
                 if(source == SOURCE_PSW_LOGIN_HAVELOGINED) {
                     // The store list appears only for more than one store. A null store, or one
                     // with one store or fewer, goes straight to the main screen.
@@ -274,7 +274,7 @@ class SettingShortPswActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusCh
             }
 
             .withOnClick(R.id.cancel) {
-                dismiss()
+                it.dismiss()
             }
             .build()
             .show()
@@ -297,7 +297,7 @@ class SettingShortPswActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusCh
         // The number keyboard follows whichever EditText gains focus. Focus on another view type
         // leaves the previous binding in place.
         if (newFocus != null && newFocus is EditText) {
-            findViewById<NumberKeyBoard>(R.id.numberKeyboardView).bindEditText(newFocus)
+            findViewById<NumberKeyBoard>(R.id.numberKeyboardView)!!.bindEditText(newFocus)
         }
     }
 }

@@ -57,7 +57,7 @@ class StoreListActivity : BaseActivity() {
             QToastUtils.showShort("暂无店铺信息")
             finish()
         }
-        val adapter = StoreListAdapter(wrapShop?.stores)
+        val adapter = StoreListAdapter(wrapShop?.stores?.toMutableList())
         resart = intent.getBooleanExtra("restart", false)
         // Stores are shown in a three-column grid.
         storeListRecyclerView.layoutManager = GridLayoutManager(this, 3)

@@ -13,6 +13,7 @@ import com.ralravex.android.fetch.Response.Status
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.BaseViewBindingFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentVerificationCodeLoginBinding
+import com.quanelin.android.qmshopassistant.login.data.model.StoreShopWrapper
 import com.quanelin.android.qmshopassistant.tools.ext.click
 import com.quanelin.android.qmshopassistant.tools.saveAccountInfo
 import com.quanelin.android.qmshopassistant.tools.saveToken
@@ -139,14 +140,14 @@ class VerificationCodeLoginFragment :
             QToastUtils.showShort("验证码不能为空")
             return
         }
-        vm.login(phone, code, isCodeLogin = true).observe(this) {
+        vm.login(phone, code, isCode = true).observe(this) {
             when (it.status) {
                 Status.LOADING -> showProgress()
                 Status.SUCCESS -> {
                     hideProgress()
                     // With no body, handling stops and only the progress indicator is cleared.
                     val data = it.data ?: return@observe
-                    vm.handleLoginCode(data, phone)
+                    vm.handleLoginCode(data as StoreShopWrapper<Any>, phone)
                 }
                 Status.ERROR -> {
                     hideProgress()
