@@ -123,8 +123,19 @@ class LoginTest {
     @Test
     fun smsCodeLoginEntersTheOnlyStoreDirectly() {
         val login = AppStart.followFromLauncher() as LoginActivity
-        tab<SmsLoginFragment>(login, 2).mBinding.apply {
+        val sms = tab<SmsLoginFragment>(login, 2)
+        sms.mBinding.apply {
             cbProtocol.isChecked = true
+            etPhone.setText("13800000099")
+            btnGetCode.performClick()
+        }
+        // an unregistered phone: the send is refused with its message and the phone page stays
+        val refused = login.getString(R.string.account_un_regis_please_call)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == refused }
+        assertTrue(login.supportFragmentManager.fragments.none { it is SmsCountDownFragment })
+        assertTrue(b.requests().none { it.path.endsWith("send-sms-v2") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the button takes clicks again
+        sms.mBinding.apply {
             etPhone.setText("13800000002")
             btnGetCode.performClick()
         }

@@ -84,7 +84,9 @@ class SmsLoginFragment : BaseViewBindingFragment<FragmentSmsLoginBinding>() {
                 Status.LOADING -> showProgress()
                 Status.SUCCESS -> {
                     hideProgress()
-                    showCountDownView?.invoke(phone, COUNT_DOWN_TIME)
+                    // a refused send (an unregistered phone: code -1, no SMS) shows its message and stays here
+                    if (it.data?.code != 0L) QToastUtils.showShort(it.data?.message)
+                    else showCountDownView?.invoke(phone, COUNT_DOWN_TIME)
                 }
                 Status.ERROR -> {
                     hideProgress()
