@@ -16,19 +16,19 @@ abstract class QmPrintExecutor {
 
     abstract fun convertTscData(device: DeviceManager): ByteArray?
 
-    fun execute() {
-        DeviceManagerUtils.getInstance().lists.filter { !it.isDisable }.forEach { device ->
-            val data = (if (device.mPrintMode == DeviceManager.ESC) covertEscData(device) else convertTscData(device))
-                ?: return@forEach
-            device.writeDataWithCallBack(javaClass.simpleName, data, object : PrintWriteCallback {
-                override fun onSuccess(bytes: ByteArray) {
-                    mPrintCallBack?.printSuccess(device)
-                }
+    fun execute() = DeviceManagerUtils.getInstance().lists.filter { !it.isDisable }.forEach { execute(it) }
 
-                override fun onFailed(msg: String?, e: Exception) {
-                    mPrintCallBack?.printFailed(msg)
-                }
-            })
-        }
+    /** Writes to [device] alone. */
+    fun execute(device: DeviceManager) {
+        val data = (if (device.mPrintMode == DeviceManager.ESC) covertEscData(device) else convertTscData(device)) ?: return
+        device.writeDataWithCallBack(javaClass.simpleName, data, object : PrintWriteCallback {
+            override fun onSuccess(bytes: ByteArray) {
+                mPrintCallBack?.printSuccess(device)
+            }
+
+            override fun onFailed(msg: String?, e: Exception) {
+                mPrintCallBack?.printFailed(msg)
+            }
+        })
     }
 }

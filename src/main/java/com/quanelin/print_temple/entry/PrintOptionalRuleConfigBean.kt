@@ -1,6 +1,7 @@
 package com.quanelin.print_temple.entry
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /// 可选规则项 (订单来源、订单类型等)
@@ -10,4 +11,9 @@ data class PrintOptionalRuleConfigBean(
     var desc: String,
     var type: Int,
     @PrimaryKey(autoGenerate = true) var id: Long = 0,
-)
+) {
+    /** Chosen (1) or not (0) on a rule's page; not stored. */
+    @Ignore private var open = 0
+    fun isOpen() = open
+    fun setOpen(open: Int) { this.open = open }
+}

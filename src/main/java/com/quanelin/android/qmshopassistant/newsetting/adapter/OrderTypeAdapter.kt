@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean
 
-class OrderTypeAdapter(var datas: List<PrintOptionalRuleConfigBean>) :
+class OrderTypeAdapter(var datas: MutableList<PrintOptionalRuleConfigBean>) :
     BaseQuickAdapter<PrintOptionalRuleConfigBean, BaseViewHolder>(
         R.layout.item_order_type_type,
         datas

@@ -10,7 +10,7 @@ import com.quanelin.android.qmshopassistant.R
 /**
  * Each row is one printer, with a horizontal list of its rule chips nested inside.
  */
-class PrintPageManagerAdapter(var datas: List<Data>) :
+class PrintPageManagerAdapter(var datas: MutableList<Data>) :
     BaseQuickAdapter<PrintPageManagerAdapter.Data, BaseViewHolder>(
         R.layout.item_ticket_printer_manager,
         datas

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quanelin.android.qmshopassistant.R
 
-class TicketTypeAdapter(var datas: List<RuleItem>) :
+class TicketTypeAdapter(var datas: MutableList<RuleItem>) :
     BaseMultiItemQuickAdapter<TicketTypeAdapter.RuleItem, BaseViewHolder>(
         datas
     ) {

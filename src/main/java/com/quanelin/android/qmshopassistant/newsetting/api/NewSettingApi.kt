@@ -1,12 +1,18 @@
 package com.quanelin.android.qmshopassistant.newsetting.api
 
 import com.ralravex.android.fetch.model.BaseData
+import com.quanelin.android.qmshopassistant.newsetting.bean.AddRuleResponseBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.CloudPrinterBaseOptionBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.DeviceBindBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.DiscountListBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.OrderTypeArray
 import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterBindBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterListBeanItem
 import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterTemplateBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.QueryListBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.ShopAssistantInfoBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.StoreCategoryBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.TicketTypeBeanItem
 import com.quanelin.android.qmshopassistant.print.bean.PrintTemplateTypeResBean
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.quanelin.android.qmshopassistant.tools.getStoreId
@@ -97,6 +103,10 @@ interface NewSettingApi {
         @Field("storeId") storeId: String? = getStoreId()
     ): BaseData<Any>
 
+    /** The till's order types and channels, each with whether it prints on the till. */
+    @GET("iot-center/shop-assistant/info")
+    suspend fun shopAssistantInfo(@Query("deviceId") deviceId: String?): BaseData<ShopAssistantInfoBean>
+
     /**
      * 解绑打印机
      */
@@ -153,6 +163,21 @@ interface NewSettingApi {
         @Field("storeId") storeId: String?,
     ): BaseData<DiscountListBean>
 
+    /** The store's config-centre fields of one kind, as the newer settings pages read them. */
+    @POST("assistant/config/center/query-list")
+    suspend fun getQueryList(@Body body: RequestBody): BaseData<QueryListBean>
+
+    /** The order types, each with whether its tickets print. */
+    @POST("assistant/config/center/order-type-print-config")
+    suspend fun getPrintTypeList(@Body body: RequestBody): BaseData<OrderTypeArray>
+
+    @POST("assistant/config/center/insert-or-update-order-type-print-config")
+    suspend fun insertOrUpdateOrderTypePrintConfig(@Body body: RequestBody): BaseData<Any>
+
+    /** The store's goods groups, each marked where its goods print grouped. */
+    @POST("assistant/config/center/store-category")
+    suspend fun storeCategory(@Body body: RequestBody): BaseData<StoreCategoryBean>
+
 
     /**
     设置打印机开启/关闭状态
@@ -167,6 +192,20 @@ interface NewSettingApi {
      */
     @GET("printer/printerTemplateType/list/v2")
     suspend fun getPrinterRuleTabV2(): BaseData<List<PrintTemplateTypeResBean>>
+
+    /** The label kinds a label printer's rule may print. */
+    @GET("printer/printerTemplateType/label-type-list")
+    suspend fun printerTemplateLabelTypeList(): BaseData<List<TicketTypeBeanItem>>
+
+    /** Adds a rule to a printer (its ticket kind, goods groups, order sources and types, count). */
+    @FormUrlEncoded
+    @POST("iot-center/printer/v2/add-rule")
+    suspend fun addRule(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseData<AddRuleResponseBean>
+
+    /** Changes a printer's rule. */
+    @FormUrlEncoded
+    @POST("iot-center/printer/v2/edit-rule")
+    suspend fun editRule(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseData<AddRuleResponseBean>
 
 
     /**

@@ -6,12 +6,17 @@ import com.blankj.utilcode.util.GsonUtils
 import com.ralravex.android.fetch.Fetch
 import com.ralravex.android.fetch.extention.safeCall
 import com.quanelin.android.qmshopassistant.newsetting.bean.CloudPrinterBaseOptionBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.ConfigCenterDtoInputBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.SaveConfigDataBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.StoreCategoryReq
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.bean.PrintBaseInfo
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
+import com.quanelin.android.qmshopassistant.setting.vm.SettingApi
 import com.quanelin.android.qmshopassistant.tools.baseUrl
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.quanelin.android.qmshopassistant.tools.getStoreId
 import com.quanelin.android.qmshopassistant.tools.getSuperDeviceId
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -26,7 +31,26 @@ class NewSettingModel : ViewModel() {
     /** The cloud printers' kinds, sizes and models, as last read. */
     var baseOptionList: List<CloudPrinterBaseOptionBean>? = null
 
-    private fun json(map: Map<String, Any?>) = GsonUtils.toJson(map).toRequestBody("application/json".toMediaType())
+    private fun json(body: Any) = GsonUtils.toJson(body).toRequestBody("application/json".toMediaType())
+
+    /** The store's config-centre fields of the kind [params] names. */
+    fun getQueryList(params: ConfigCenterDtoInputBean) = safeCall { api.getQueryList(json(params)) }
+
+    /** Saves one config-centre field, as the settings page's switches are saved. */
+    fun inSetOrUpDate(params: SaveConfigDataBean) = safeCall { FetchUtils.fetch.createApi(SettingApi::class.java).inSetOrUpDate(json(params)) }
+
+    fun getPrintTypeList(params: ConfigCenterDtoInputBean) = safeCall { api.getPrintTypeList(json(params)) }
+
+    fun insertOrUpdateOrderTypePrintConfig(params: SaveConfigDataBean) = safeCall { api.insertOrUpdateOrderTypePrintConfig(json(params)) }
+
+    fun storeCategory(params: StoreCategoryReq) = safeCall { api.storeCategory(json(params)) }
+
+    /** The till's order types and channels and whether each prints on it. */
+    fun shopAssistantInfo(deviceId: String) = safeCall { api.shopAssistantInfo(deviceId) }
+
+    /** Prints on the till the order channels [orderSources] or the order types [orderTypes] (one of them given). */
+    fun shopAssistantAddRule(deviceId: String, orderSources: Array<String>?, orderTypes: Array<String>?) =
+        safeCall { api.shopAssistantAddRule(deviceId, orderSources, orderTypes) }
 
     /** Puts the template in use for its kind. */
     fun upDataUsing(templateId: String?) = safeCall { api.upDataUsing(templateId = templateId) }
@@ -61,4 +85,29 @@ class NewSettingModel : ViewModel() {
     }
 
     fun printerUnBind(deviceSn: String, id: String) = safeCall { api.printerUnBind(deviceSn, id) }
+
+    /** The label kinds a label printer's rule may print. */
+    fun printerTemplateLabelTypeList() = safeCall { api.printerTemplateLabelTypeList() }
+
+    /** Adds a rule to printer [deviceId]: its ticket kind, goods groups, order sources and types and count. */
+    fun addRule(deviceId: String, printType: Int?, groupIds: Array<String>, orderSources: Array<String>, orderTypes: Array<String>,
+                printCount: String, ticketType: String, printWay: String, mealWay: Int, mergeMenu: Int, splitWay: Int) = safeCall {
+        api.addRule(rule(deviceId, printType, groupIds, orderSources, orderTypes, printCount, ticketType, printWay, mealWay, mergeMenu, splitWay))
+    }
+
+    /** Changes printer [deviceId]'s rule [ruleId]. */
+    fun editRule(deviceId: String, printType: Int?, groupIds: Array<String>, orderSources: Array<String>, orderTypes: Array<String>,
+                 printCount: String, ticketType: String, printWay: String, ruleId: String, mealWay: Int, mergeMenu: Int, splitWay: Int) = safeCall {
+        api.editRule(rule(deviceId, printType, groupIds, orderSources, orderTypes, printCount, ticketType, printWay, mealWay, mergeMenu, splitWay) + ("id" to ruleId))
+    }
+
+    private fun rule(deviceId: String, printType: Int?, groupIds: Array<String>, orderSources: Array<String>, orderTypes: Array<String>,
+                     printCount: String, ticketType: String, printWay: String, mealWay: Int, mergeMenu: Int, splitWay: Int) =
+        mapOf("printerId" to deviceId, "printType" to (printType ?: 0), "groupIds" to GsonUtils.toJson(groupIds),
+            "orderSources" to GsonUtils.toJson(orderSources), "orderTypes" to GsonUtils.toJson(orderTypes), "printCount" to printCount,
+            "ticketType" to ticketType, "printWay" to printWay, "mealWay" to mealWay, "mergeMenu" to mergeMenu, "splitWay" to splitWay,
+            "storeId" to getStoreId(), "shopId" to getMultiStoreId())
+
+    /** Deletes a printer's rule. */
+    fun delRule(ruleId: String) = safeCall { FetchUtils.fetch.createApi(PrintMangerApiService::class.java).deleteRules(ruleId, getMultiStoreId()) }
 }

@@ -29,7 +29,12 @@ import com.quanelin.android.qmshopassistant.newsetting.bean.StoreCategoryBeanIte
 import com.quanelin.android.qmshopassistant.newsetting.bean.StoreCategoryReq
 import com.quanelin.android.qmshopassistant.newsetting.common.ConfigType
 import com.quanelin.android.qmshopassistant.newsetting.common.SwitchButtonEnum
-import com.quanelin.android.qmshopassistant.tools.SpToolsKt
+import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
+import com.quanelin.android.qmshopassistant.tools.getStoreId
+import com.quanelin.android.qmshopassistant.tools.isHideSuccessionHMS
+import com.quanelin.android.qmshopassistant.tools.isNewCy
+import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
+import com.quanelin.android.qmshopassistant.tools.saveHideSuccessionHMS
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import kotlinx.coroutines.delay
@@ -69,11 +74,12 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
         override fun canScrollVertically(): Boolean = false
     }
 
-    override fun getMLayoutInflater(): (
+    override val mLayoutInflater: (
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
-    ) -> NewPrintControlFragmentBinding = NewPrintControlFragmentBinding::inflate
+    ) -> NewPrintControlFragmentBinding
+        get() = NewPrintControlFragmentBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
@@ -159,7 +165,7 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
 
             mNewPrintGroupSettingAdapter.apply {
                 setOnItemClickListener { _, _, position ->
-                    getData().let { listdate ->
+                    data.let { listdate ->
                         if (listdate.isNotEmpty() && position < listdate.size) {
                             // Toggles the group locally and redraws at once. The save waits for
                             // the debounce in delayToUpdateGroupStatus.
@@ -220,7 +226,7 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
                 }
             }
 
-            changeNumberSwitchView.setOnChangeSwitchClickListener { isChecked ->
+            changeNumberSwitchView.onChangeSwitchClickListener = { isChecked ->
                 //点击than，1开启，0关闭
                 saveChooseData(SwitchButtonEnum.SHOP_SERIAL_NUMBER, isChecked)
             }
@@ -250,8 +256,8 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
     private fun getQueryList(configType: ConfigType) {
         val params = ConfigCenterDtoInputBean()
         params.type = configType.type
-        params.sellerId = SpToolsKt.getStoreId()
-        params.storeId = SpToolsKt.getMultiStoreId()
+        params.sellerId = getStoreId()
+        params.storeId = getMultiStoreId()
         mSettingModel.getQueryList(params).observe(this) {
             when (it.status) {
                 Status.ERROR -> {
@@ -279,11 +285,11 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
                         }
 
                         // 连续时分秒隐藏的开关
-                        switchSuccessionHideHSM.isChecked = SpToolsKt.isHideSuccessionHMS()
+                        switchSuccessionHideHSM.isChecked = isHideSuccessionHMS()
                         // The state is applied before the listener is attached. This setting is
                         // kept only through SpToolsKt and is never sent with the server config.
                         switchSuccessionHideHSM.setOnCheckedChangeListener { _, isChecked ->
-                            SpToolsKt.saveHideSuccessionHMS(isChecked)
+                            saveHideSuccessionHMS(isChecked)
                         }
 
                         //打印退货小票
@@ -320,8 +326,8 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
 * */
     private fun getPrintTypeList() {
         val params = ConfigCenterDtoInputBean()
-        params.sellerId = SpToolsKt.getStoreId()
-        params.storeId = SpToolsKt.getMultiStoreId()
+        params.sellerId = getStoreId()
+        params.storeId = getMultiStoreId()
 
         mSettingModel.getPrintTypeList(params).observe(this) {
             when (it.status) {
@@ -354,14 +360,14 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
 
     private fun saveChooseData(switchButtonEnum: SwitchButtonEnum, isChoose: Boolean) {
         val params = SaveConfigDataBean()
-        params.accountName = SpToolsKt.obtainAccountInfo().userName
-        params.accountPhone = SpToolsKt.obtainAccountInfo().mobile
+        params.accountName = obtainAccountInfo().userName
+        params.accountPhone = obtainAccountInfo().mobile
         params.dataType = "string"
         params.fieldCode = switchButtonEnum.type
         // Switch states are stored as "1" on and "0" off, with dataType "string".
         params.fieldValue = if (isChoose) "1" else "0"
-        params.sellerId = SpToolsKt.getStoreId()
-        params.storeId = SpToolsKt.getMultiStoreId()
+        params.sellerId = getStoreId()
+        params.storeId = getMultiStoreId()
         mSettingModel.inSetOrUpDate(params).observe(this) {
             when (it.status) {
                 Status.ERROR -> {
@@ -395,8 +401,8 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
 
     private fun saveChooseData(switchButtonEnum: SwitchButtonEnum, position: Int) {
         val params = SaveConfigDataBean()
-        params.accountName = SpToolsKt.obtainAccountInfo().userName
-        params.accountPhone = SpToolsKt.obtainAccountInfo().mobile
+        params.accountName = obtainAccountInfo().userName
+        params.accountPhone = obtainAccountInfo().mobile
         params.dataType = "string"
         params.fieldCode = switchButtonEnum.type
 
@@ -411,8 +417,8 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
             else -> {}
         }
 
-        params.sellerId = SpToolsKt.getStoreId()
-        params.storeId = SpToolsKt.getMultiStoreId()
+        params.sellerId = getStoreId()
+        params.storeId = getMultiStoreId()
         mSettingModel.inSetOrUpDate(params).observe(this) {
             when (it.status) {
                 Status.ERROR -> {
@@ -445,8 +451,8 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
     //订单类型打印配置接口，调这个
     private fun saveOrderTypeChooseData(switchButtonEnum: SwitchButtonEnum, position: Int) {
         val params = SaveConfigDataBean()
-        params.accountName = SpToolsKt.obtainAccountInfo().userName
-        params.accountPhone = SpToolsKt.obtainAccountInfo().mobile
+        params.accountName = obtainAccountInfo().userName
+        params.accountPhone = obtainAccountInfo().mobile
 
 
         // The flag is flipped before the request and the whole list is sent. A null open counts as
@@ -456,8 +462,8 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
         }
 
         params.orderTypePrintConfigDtoList = mOrderTypeCheckList
-        params.sellerId = SpToolsKt.getStoreId()
-        params.storeId = SpToolsKt.getMultiStoreId()
+        params.sellerId = getStoreId()
+        params.storeId = getMultiStoreId()
         mSettingModel.insertOrUpdateOrderTypePrintConfig(params).observe(this) {
             when (it.status) {
                 Status.ERROR -> {
@@ -502,11 +508,11 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
 
     private fun storeCategory() {
         val params = StoreCategoryReq()
-        // The sale channel and sale type both depend on SpToolsKt.isNewCy().
-        params.saleChannel = if (SpToolsKt.isNewCy()) 4 else 3
-        params.saleType = if (SpToolsKt.isNewCy()) 1 else 0
-        params.sellerId = SpToolsKt.getStoreId()
-        params.storeId = SpToolsKt.getMultiStoreId()
+        // The sale channel and sale type both depend on isNewCy().
+        params.saleChannel = if (isNewCy()) 4 else 3
+        params.saleType = if (isNewCy()) 1 else 0
+        params.sellerId = getStoreId()
+        params.storeId = getMultiStoreId()
         mSettingModel.storeCategory(params).observe(this) {
             when (it.status) {
                 Status.ERROR -> {
@@ -564,13 +570,13 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
      */
     private fun saveGroupData(switchButtonEnum: SwitchButtonEnum) {
         val params = SaveConfigDataBean()
-        params.accountName = SpToolsKt.obtainAccountInfo().userName
-        params.accountPhone = SpToolsKt.obtainAccountInfo().mobile
+        params.accountName = obtainAccountInfo().userName
+        params.accountPhone = obtainAccountInfo().mobile
         params.dataType = "string"
         params.fieldCode = switchButtonEnum.type
 
         val categoryIdList = arrayListOf<String>()
-        mNewPrintGroupSettingAdapter.getData().forEach { categoryData ->
+        mNewPrintGroupSettingAdapter.data.forEach { categoryData ->
             if (categoryData.isTrue) {
                 categoryData.frontCategoryId?.let { categoryIdList.add(it) }
             }
@@ -580,8 +586,8 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
         // ["12","40"]. Checked items with a null id are left out, and no checked item gives "[]".
         params.fieldValue = Gson().toJson(categoryIdList)
 
-        params.sellerId = SpToolsKt.getStoreId()
-        params.storeId = SpToolsKt.getMultiStoreId()
+        params.sellerId = getStoreId()
+        params.storeId = getMultiStoreId()
         mSettingModel.inSetOrUpDate(params).observe(this) {
             when (it.status) {
                 Status.ERROR -> {

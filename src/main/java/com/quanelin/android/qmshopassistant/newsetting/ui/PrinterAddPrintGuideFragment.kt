@@ -17,7 +17,7 @@ class PrinterAddPrintGuideFragment : BaseViewBindingFragment<FragmentPrinterMana
 
     private val fragments = mutableListOf(ChoosePrinterFragment.getInstances(1))
 
-    override val mLayoutInflater = FragmentPrinterManagerEmptyBinding::inflate
+    override val mLayoutInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentPrinterManagerEmptyBinding = FragmentPrinterManagerEmptyBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy.

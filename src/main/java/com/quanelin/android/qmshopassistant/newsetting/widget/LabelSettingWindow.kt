@@ -77,9 +77,8 @@ class LabelSettingWindow : BaseDialogFragment<DialogLabelSettingBinding>() {
 
     private val mLabelTabTypeAdapter: TicketSizeAdapter by lazy { TicketSizeAdapter(mLabelSizeList) }
 
-    override fun getLayoutBinding(): (LayoutInflater) -> DialogLabelSettingBinding {
-        return DialogLabelSettingBinding::inflate
-    }
+    override val layoutBinding: (LayoutInflater) -> DialogLabelSettingBinding
+        get() = DialogLabelSettingBinding::inflate
 
     private val mGroupSettingList: MutableList<StoreCategoryBeanItem> = mutableListOf()
     private val mNeedPrintGoodsTypeAdapter: NeedPrintGoodsTypeAdapter by lazy {
@@ -137,7 +136,7 @@ class LabelSettingWindow : BaseDialogFragment<DialogLabelSettingBinding>() {
                 // always describe one label size.
                 mPrintType = mLabelSizeList[position].code
                 mPrintTypeText = mLabelSizeList[position].desc
-                mLabelTabTypeAdapter.setSelectItemPosition(position)
+                mLabelTabTypeAdapter.selectItemPosition = position
                 // A full refresh is needed so the previously selected item also redraws without
                 // its highlight.
                 mLabelTabTypeAdapter.notifyDataSetChanged()

@@ -270,7 +270,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
             mPrintCode = mTicketTypeList[position].code
             mPrintTypeText = mTicketTypeList[position].desc
 
-            mTicketUsingTypeAdapter.setSelectItemPosition(position)
+            mTicketUsingTypeAdapter.selectItemPosition = position
             mTicketUsingTypeAdapter.notifyDataSetChanged()
 
             // Codes "7" and "8" show the after-kitchen options. Any other code resets the four
@@ -331,7 +331,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
             Log.d(TAG, "getTicketType: index = $index")
             // The selection index is set from the IO thread. The redraw, mPrintCode and
             // mPrintTypeText are applied on the main thread.
-            mTicketUsingTypeAdapter.setSelectItemPosition(index)
+            mTicketUsingTypeAdapter.selectItemPosition = index
             withContext(Dispatchers.Main) {
                 mPrintCode = bean?.code
                 mPrintTypeText = bean?.desc
@@ -634,7 +634,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
                 lifecycleScope,
                 { adapter, view, position ->
                     mPrintWay = position
-                    (adapter as AfterKitchTypeAdapter).setSelectItemPosition(position)
+                    (adapter as AfterKitchTypeAdapter).selectItemPosition = position
 
                     adapter.notifyDataSetChanged()
                     Log.d(TAG, "showAfterTicketCategory:position = $position ")
@@ -651,7 +651,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
                 {
                 // This lambda gets the adapter, which may be null, and marks the current mPrintWay
                 // as selected.
-                it?.setSelectItemPosition(mPrintWay)
+                it?.selectItemPosition = mPrintWay
                 it?.notifyDataSetChanged()
             }
 
@@ -666,11 +666,11 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
                 requireContext(),
                 lifecycleScope,
                 { adapter, view, position ->
-                    (adapter as AfterKitchTypeAdapter).setSelectItemPosition(position)
+                    (adapter as AfterKitchTypeAdapter).selectItemPosition = position
                     mergeMenu = position
                 },
                 {
-                it?.setSelectItemPosition(mergeMenu)
+                it?.selectItemPosition = mergeMenu
             }
 
             ) {
@@ -683,11 +683,11 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
                 requireContext(),
                 lifecycleScope,
                 { adapter, view, position ->
-                    (adapter as AfterKitchTypeAdapter).setSelectItemPosition(position)
+                    (adapter as AfterKitchTypeAdapter).selectItemPosition = position
                     splitWay = position
                 },
                 {
-                it?.setSelectItemPosition(splitWay)
+                it?.selectItemPosition = splitWay
             }
 
             ) {
@@ -700,11 +700,11 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
                 requireContext(),
                 lifecycleScope,
                 { adapter, view, position ->
-                    (adapter as AfterKitchTypeAdapter).setSelectItemPosition(position)
+                    (adapter as AfterKitchTypeAdapter).selectItemPosition = position
                     mealWay = position
                 },
                 {
-                it?.setSelectItemPosition(mealWay)
+                it?.selectItemPosition = mealWay
             }
 
             ) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.ddrobot.DDRobot
 import com.quanelin.android.printer.TestPrinterExecutor
 import com.quanelin.android.printer.deleteConnectPrintDevice
-import com.quanelin.android.printer.usbDevices
+import com.quanelin.android.printer.getUsbDevices
 import com.quanelin.android.printer.vo.OrderDetailBean
 import com.quanelin.android.printer.vo.PrintDevice
 import com.quanelin.android.qmshopassistant.R
@@ -42,7 +42,7 @@ import zs.ralravex.com.printer2.utils.PrintManagerUtils
  * 打印机小票样式设置
  **/
 class PrintFormatFragment : BaseFragment(), PrintConnOrDisCallBack {
-    private lateinit var devices: List<PrintDevice>
+    private lateinit var devices: MutableList<PrintDevice>
     private lateinit var adapter: UseDeviceAdapter
     private lateinit var rootView: View
     /**
@@ -60,12 +60,12 @@ class PrintFormatFragment : BaseFragment(), PrintConnOrDisCallBack {
     }
 
     private fun initListener() {
-        rootView.findViewById<TextView>(R.id.tv_blue_tooth_connect).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_blue_tooth_connect)!!.setOnClickListener {
             val blueToothConnectDialogFragment = BlueToothConnectDialogFragment()
             blueToothConnectDialogFragment.show(childFragmentManager, "")
         }
-        rootView.findViewById<TextView>(R.id.tv_ip_connect).setOnClickListener {
-            val ip = rootView.findViewById<EditText>(R.id.et_ip_input).text.toString()
+        rootView.findViewById<TextView>(R.id.tv_ip_connect)!!.setOnClickListener {
+            val ip = rootView.findViewById<EditText>(R.id.et_ip_input)!!.text.toString()
             // Empty input makes no connection attempt.
             if (ip.isEmpty()) return@setOnClickListener
             // Progress is shown on start and hidden on both success and error.
@@ -107,7 +107,7 @@ class PrintFormatFragment : BaseFragment(), PrintConnOrDisCallBack {
             num = 1
             price = "2"
         }
-        val goodsAppList: MutableList<OrderDetailBean.GoodsBean> = mutableListOf()
+        val goodsAppList: ArrayList<OrderDetailBean.GoodsBean> = arrayListOf()
         goodsAppList.add(goodsBean)
         orderTestBean.goods_app = goodsAppList
         orderTestBean.goods_app = goodsAppList
@@ -175,7 +175,7 @@ class PrintFormatFragment : BaseFragment(), PrintConnOrDisCallBack {
     private fun initAdapter() {
         // The adapter is rebuilt from usbDevices on every refresh, so it reflects the current
         // stored list.
-        devices = usbDevices
+        devices = getUsbDevices()
         adapter = UseDeviceAdapter(devices).apply {
             mNotifyCallBack = {
             }
@@ -202,8 +202,8 @@ class PrintFormatFragment : BaseFragment(), PrintConnOrDisCallBack {
                 }
             }
         }
-        rootView.findViewById<RecyclerView>(R.id.deviceRecyclerView).apply {
-            layoutManager = GridLayoutManager(mActivity, 2)
+        rootView.findViewById<RecyclerView>(R.id.deviceRecyclerView)!!.apply {
+            layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = this@PrintFormatFragment.adapter
             if (devices.isNotEmpty()) {
                 // 首台设备为TSC模式时不默认选中

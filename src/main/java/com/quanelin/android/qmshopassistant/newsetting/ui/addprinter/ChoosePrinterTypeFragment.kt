@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Offers the two printer types. Each tap sends a fixed action code through WindowEventActionUtils.
  */
 class ChoosePrinterTypeFragment : BaseViewBindingFragment<FragmentChoosePrinterTypeBinding>(){
-    override val mLayoutInflater: Function3<LayoutInflater, ViewGroup, Boolean, FragmentChoosePrinterTypeBinding>
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChoosePrinterTypeBinding
         get() = FragmentChoosePrinterTypeBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {

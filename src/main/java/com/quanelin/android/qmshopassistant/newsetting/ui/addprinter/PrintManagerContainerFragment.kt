@@ -60,7 +60,7 @@ class PrintManagerContainerFragment : BaseViewBindingFragment<FragmentPrintManag
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -78,14 +78,14 @@ class PrintManagerContainerFragment : BaseViewBindingFragment<FragmentPrintManag
 
 
 
-    override val mLayoutInflater: Function3<LayoutInflater, ViewGroup, Boolean, FragmentPrintManagerContainerBinding>
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrintManagerContainerBinding
         get() = FragmentPrintManagerContainerBinding::inflate
 
     override fun initEvent() {
         super.initEvent()
         mBinding.lyAddPrinter.setOnClickListener {
             // If this window is already resumed, the tap returns without showing it a second time.
-            var isChooseVisible = AddPrinterWindow.getInstances(0, true, 0)
+            var isChooseVisible = AddPrinterWindow.getInstances(0, true, false)
             if(isChooseVisible.isResumed){
                 return@setOnClickListener
             }

@@ -33,9 +33,8 @@ class PrintSettingFragment : BaseViewBindingFragment<FragmentPrintSettingBinding
         SettingPrintOrderTypeFragment.getInstances(1)
     )
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrintSettingBinding {
-        return FragmentPrintSettingBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrintSettingBinding
+        get() = FragmentPrintSettingBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         showTabData()
@@ -43,7 +42,7 @@ class PrintSettingFragment : BaseViewBindingFragment<FragmentPrintSettingBinding
 
     override fun initEvent() {
         super.initEvent()
-        getMBinding().lyTitleBack.setOnClickListener {
+        mBinding.lyTitleBack.setOnClickListener {
             // Back posts event code 1000 with no payload. Nothing here pops the fragment.
             EventBus.getDefault().post(EventBaseData<Any>(1000, null))
 
@@ -54,10 +53,10 @@ class PrintSettingFragment : BaseViewBindingFragment<FragmentPrintSettingBinding
      * 初始化tab数据
      */
     fun showTabData() {
-        getMBinding().vpSetting.adapter = MyPagerAdapter(childFragmentManager)
-        getMBinding().tabFragment.setupWithViewPager(getMBinding().vpSetting)
+        mBinding.vpSetting.adapter = MyPagerAdapter(childFragmentManager)
+        mBinding.tabFragment.setupWithViewPager(mBinding.vpSetting)
         // Keeps both pages alive instead of recreating them on swipe.
-        getMBinding().vpSetting.offscreenPageLimit = mTabFragmentType.size
+        mBinding.vpSetting.offscreenPageLimit = mTabFragmentType.size
     }
 
     private inner class MyPagerAdapter(fm: FragmentManager) :

@@ -77,8 +77,8 @@ class PrinterDeviceShowFragment : BaseViewBindingFragment<PrinterManagerFragment
         ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
     }
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup, Boolean) -> PrinterManagerFragmentBinding =
-        PrinterManagerFragmentBinding::inflate
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> PrinterManagerFragmentBinding
+        get() = PrinterManagerFragmentBinding::inflate
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class PrinterDeviceShowFragment : BaseViewBindingFragment<PrinterManagerFragment
         mBinding.lyAddPrinter.setOnClickListener {
             // Showing is skipped if the returned instance is already resumed. This prevents a
             // second show of the same dialog.
-            val addPrinterWindow = AddPrinterWindow.getInstances(0, true, 0)
+            val addPrinterWindow = AddPrinterWindow.getInstances(0, true, false)
             if (addPrinterWindow.isResumed) return@setOnClickListener
             addPrinterWindow.showNow(childFragmentManager, "first")
         }
@@ -211,7 +211,7 @@ class PrinterDeviceShowFragment : BaseViewBindingFragment<PrinterManagerFragment
 
         }
 
-        mLabelPrinterManagerAdapter.setBtnClick { position, minType, btnType ->
+        mLabelPrinterManagerAdapter.btnClick = setBtnClick@{ position, minType, btnType ->
             val deviceId = mLabelPrinterData[position].deviceId
             val deviceSn = mLabelPrinterData[position].deviceSn
 
@@ -242,7 +242,7 @@ class PrinterDeviceShowFragment : BaseViewBindingFragment<PrinterManagerFragment
                     val configLabelTypeFragment = PrintPagerSettingWindow.getInstances(
                         deviceId,
                         deviceSn,
-                        pagerType = 1
+                        printType = 1
                     )
                     if (configLabelTypeFragment.isResumed) return@setBtnClick
                     configLabelTypeFragment.showNow(childFragmentManager, "first")
@@ -280,7 +280,7 @@ class PrinterDeviceShowFragment : BaseViewBindingFragment<PrinterManagerFragment
         }
     }
 
-    private fun handleChangePrintName(deviceId: String, preAliaName: String) {
+    private fun handleChangePrintName(deviceId: String, preAliaName: String?) {
         val printNameDialogFragment =
             PrintNameChangeDialogFragment.getInstance(
                 deviceId,
@@ -392,7 +392,7 @@ class PrinterDeviceShowFragment : BaseViewBindingFragment<PrinterManagerFragment
 
         }
 
-        mTicketPrinterManagerAdapter.setBtnClick { position, minType, btnType ->
+        mTicketPrinterManagerAdapter.btnClick = setBtnClick@{ position, minType, btnType ->
             val deviceId = mTicketPrinterData[position].deviceId
             val deviceSn = mTicketPrinterData[position].deviceSn
 

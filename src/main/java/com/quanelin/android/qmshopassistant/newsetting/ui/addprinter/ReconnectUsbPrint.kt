@@ -24,7 +24,7 @@ internal fun CoroutineScope.reconnectUsbPrint(
 ) {
     // The serial is split before the address lookup. A null from either step takes the no-address
     // branch.
-    val usbAddress = PrintDeviceBean.splitDeviceSn(item.deviceSn)?.accordDeviceIdGetAddress()
+    val usbAddress = PrintDeviceBean.splitDeviceSn(item.deviceSn)?.let { accordDeviceIdGetAddress(it).ifEmpty { null } }
     Log.d("PrinterListShowFragment", "reconnectUsbPrint: accordDeviceIdGetAddress usbAddress = $usbAddress")
     if (usbAddress != null) {
         PrintManagerUtils.getInstance().usbConnect(

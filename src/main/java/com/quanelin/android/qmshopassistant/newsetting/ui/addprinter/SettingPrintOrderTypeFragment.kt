@@ -32,9 +32,8 @@ class SettingPrintOrderTypeFragment :
         PrintItemSettingAdapter(mPrintOrderTypeItemData)
     }
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingPrintOrderTypeBinding {
-        return FragmentSettingPrintOrderTypeBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingPrintOrderTypeBinding
+        get() = FragmentSettingPrintOrderTypeBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         initPrintOrderType()
@@ -59,7 +58,7 @@ class SettingPrintOrderTypeFragment :
                 }
             }
         }
-        getMBinding().rlSetting.apply {
+        mBinding.rlSetting.apply {
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = mPrintItemSettingAdapter

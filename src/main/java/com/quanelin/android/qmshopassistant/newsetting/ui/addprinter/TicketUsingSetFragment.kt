@@ -9,15 +9,15 @@ import com.quanelin.android.qmshopassistant.databinding.FragmentTicketSettingBin
 class TicketUsingSetFragment : BaseViewBindingFragment<FragmentTicketSettingBinding>() {
 
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTicketSettingBinding {
-        return FragmentTicketSettingBinding::inflate
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTicketSettingBinding
+        get() = FragmentTicketSettingBinding::inflate
 
     companion object {
         /**
          * This is one shared instance, created on the first getInstances call. Every later caller
          * gets the same fragment object.
          */
+        @get:JvmName("instance")
         private val instances: TicketUsingSetFragment by lazy {
             TicketUsingSetFragment()
         }

@@ -17,7 +17,7 @@ import zs.ralravex.com.printer2.manager.DeviceManager
  * list through saveAllDev.
  */
 class UseDeviceAdapter(
-    datas: List<PrintDevice>,
+    datas: MutableList<PrintDevice>,
 ) : BaseQuickAdapter<PrintDevice, BaseViewHolder>(R.layout.usbdevice_item, datas) {
     var mCancelCallBack: ((position: Int) -> Unit)? = null
     var mNotifyCallBack: ((position: Int) -> Unit)? = null
@@ -31,7 +31,7 @@ class UseDeviceAdapter(
      * The same list handed to the base adapter. saveAllDev always receives the entire list, not
      * the single changed item.
      */
-    var datas: List<PrintDevice>
+    var datas: MutableList<PrintDevice>
 
     init {
         this.datas = datas
@@ -42,56 +42,56 @@ class UseDeviceAdapter(
         //设置标题文字
         holder.setText(R.id.usbName, item.name)
 
-        holder.itemView.findViewById<LinearLayout>(R.id.root).isSelected = holder.bindingAdapterPosition == userChooser
+        holder.itemView.findViewById<LinearLayout>(R.id.root)!!.isSelected = holder.bindingAdapterPosition == userChooser
         // Read at bind time; the size listener branches on it. A mode change rebinds every row, so
         // this value is refreshed.
         val mPrintMode = item.mPrintMode
         // Detach the listener from a previous bind so restoring the state below doesn't overwrite saved settings
-        holder.itemView.findViewById<RadioGroup>(R.id.rg_type).setOnCheckedChangeListener(null)
+        holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.setOnCheckedChangeListener(null)
         // TSC rows offer four sizes, mapped as mSizeMode 10 to rb_one, 12 to rb_two, 11 to
         // rb_three and 13 to rb_four. Any other value shows as rb_one.
         if (item.mPrintMode == DeviceManager.TSC) {
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_two).visibility = View.VISIBLE
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_three).visibility = View.VISIBLE
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_four).visibility = View.VISIBLE
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_two).text = "60*40"
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_one).text = "40*30"
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_three).text = "40*40"
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_four).text = "40*60"
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_one).isChecked = true
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_two)!!.visibility = View.VISIBLE
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_three)!!.visibility = View.VISIBLE
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_four)!!.visibility = View.VISIBLE
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_two)!!.text = "60*40"
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_one)!!.text = "40*30"
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_three)!!.text = "40*40"
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_four)!!.text = "40*60"
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_one)!!.isChecked = true
             if (item.mSizeMode == 12) {
-                holder.itemView.findViewById<RadioGroup>(R.id.rg_type).check(R.id.rb_two)
+                holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.check(R.id.rb_two)
             } else if (item.mSizeMode == 11){
-                holder.itemView.findViewById<RadioGroup>(R.id.rg_type).check(R.id.rb_three)
+                holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.check(R.id.rb_three)
             } else if (item.mSizeMode == 13){
-                holder.itemView.findViewById<RadioGroup>(R.id.rg_type).check(R.id.rb_four)
+                holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.check(R.id.rb_four)
             } else {
-                holder.itemView.findViewById<RadioGroup>(R.id.rg_type).check(R.id.rb_one)
+                holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.check(R.id.rb_one)
             }
         } else {
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_two).visibility = View.VISIBLE
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_three).visibility = View.GONE
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_four).visibility = View.GONE
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_one).text = "55"
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type).findViewById<RadioButton>(R.id.rb_two).text = "80"
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_two)!!.visibility = View.VISIBLE
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_three)!!.visibility = View.GONE
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_four)!!.visibility = View.GONE
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_one)!!.text = "55"
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.findViewById<RadioButton>(R.id.rb_two)!!.text = "80"
             // Only 80 selects rb_two; every other width shows as 55.
             if (item.maxLineChars == 80) {
-                holder.itemView.findViewById<RadioGroup>(R.id.rg_type).check(R.id.rb_two)
+                holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.check(R.id.rb_two)
             } else {
-                holder.itemView.findViewById<RadioGroup>(R.id.rg_type).check(R.id.rb_one)
+                holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!.check(R.id.rb_one)
             }
         }
 
         // Detached for the same reason as rg_type, so restoring the mode below does not switch
         // modes or save.
-        holder.itemView.findViewById<RadioGroup>(R.id.printModeGroup).setOnCheckedChangeListener(null)
+        holder.itemView.findViewById<RadioGroup>(R.id.printModeGroup)!!.setOnCheckedChangeListener(null)
         if (item.mPrintMode == DeviceManager.ESC) {
-            holder.itemView.findViewById<RadioGroup>(R.id.printModeGroup).check(R.id.esc)
+            holder.itemView.findViewById<RadioGroup>(R.id.printModeGroup)!!.check(R.id.esc)
         } else {
-            holder.itemView.findViewById<RadioGroup>(R.id.printModeGroup).check(R.id.tsc)
+            holder.itemView.findViewById<RadioGroup>(R.id.printModeGroup)!!.check(R.id.tsc)
         }
         val group =
-            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)
+            holder.itemView.findViewById<RadioGroup>(R.id.rg_type)!!
         // Attached only after the checked state is restored, so only user changes are saved.
         group.setOnCheckedChangeListener { group, checkedId ->
             if (mPrintMode == DeviceManager.ESC) {
@@ -137,7 +137,7 @@ class UseDeviceAdapter(
 
         // Switching mode resets the width to that mode's default (ESC 55, TSC 40). All rows are
         // then rebound, so the size options match the new mode.
-        holder.itemView.findViewById<RadioGroup>(R.id.printModeGroup).setOnCheckedChangeListener { group, checkedId ->
+        holder.itemView.findViewById<RadioGroup>(R.id.printModeGroup)!!.setOnCheckedChangeListener { group, checkedId ->
             if(checkedId == R.id.esc) {
                 item.mPrintMode = DeviceManager.ESC
                 item.maxLineChars = 55

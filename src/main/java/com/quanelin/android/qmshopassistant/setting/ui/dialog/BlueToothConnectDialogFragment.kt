@@ -57,7 +57,7 @@ class BlueToothConnectDialogFragment : BaseDialogViewBindFragment<FragmentBlueTo
             }
             // The RecyclerView is wired up only when the first device arrives, not in initView.
             if (mAdapter == null) {
-                mAdapter = BlueToothChooseAdapter(mData)
+                mAdapter = BlueToothChooseAdapter(mData!!)
                 mViewBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
                 mViewBinding.rvList.adapter = mAdapter
                 mAdapter!!.setOnItemClickListener { _, _, position ->

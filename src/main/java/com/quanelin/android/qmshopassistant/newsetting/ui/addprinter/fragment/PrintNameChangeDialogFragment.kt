@@ -46,9 +46,8 @@ class PrintNameChangeDialogFragment private constructor() :
         )
     }
 
-    override fun getMLayoutInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> FragmentPrinterNameChangeBinding)? {
-        return FragmentPrinterNameChangeBinding::inflate
-    }
+    override val mLayoutInflater: ((LayoutInflater, ViewGroup?, Boolean) -> FragmentPrinterNameChangeBinding)
+        get() = FragmentPrinterNameChangeBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         mDeviceId = arguments?.getString(PARAMS_DEVICE_ID) ?: ""
@@ -90,7 +89,7 @@ class PrintNameChangeDialogFragment private constructor() :
                     // Main because fragment transactions need it.
                     lifecycleScope.launch(Dispatchers.IO) {
                         val printDeviceList =
-                            mPrintSettingVm.getPrintDeviceByDeviceId(mDeviceId)
+                            listOfNotNull(mPrintSettingVm.getPrintDeviceByDeviceId(mDeviceId))
                         if (!printDeviceList.isNullOrEmpty()) {
                             // Only the first device matching the id gets the new alias.
                             printDeviceList[0].aliasName = aliaName

@@ -51,8 +51,8 @@ class PrintPageSizeChangeDialogFragment private constructor() : BaseDialogViewBi
 
     }
 
-    override fun getMLayoutInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrinterSizeChangeBinding =
-        FragmentPrinterSizeChangeBinding::inflate
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrinterSizeChangeBinding
+        get() = FragmentPrinterSizeChangeBinding::inflate
     internal lateinit var mDeviceId: String
     private var mPrintType = 0
     private var mPrintCode: Int? = null
@@ -118,9 +118,9 @@ class PrintPageSizeChangeDialogFragment private constructor() : BaseDialogViewBi
                     it
                 }
             }
-            mPageSizeAdapter.setSelectItemPosition(select)
+            mPageSizeAdapter.selectItemPosition = select
             mPageSizeAdapter.setOnItemClickListener { _, _, position ->
-                mPageSizeAdapter.setSelectItemPosition(position)
+                mPageSizeAdapter.selectItemPosition = position
                 // The whole list is redrawn so that both the old and the new selected items
                 // update.
                 mPageSizeAdapter.notifyDataSetChanged()

@@ -87,7 +87,7 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
      * Activity-scoped, so these models are shared with the other printer-setting screens in the
      * same activity.
      */
-    private val mPrintSettingVm: PrintSettingsViewModel by activityViewModels { createPrintSettingsVmFactory() }
+    internal val mPrintSettingVm: PrintSettingsViewModel by activityViewModels { createPrintSettingsVmFactory() }
     private val printerManagerVm: PrinterManagerModel by activityViewModels()
     private val mNewSettingModel: NewSettingModel by activityViewModels()
     private val printRuleDao: PrintRuleDao by lazy {
@@ -1004,7 +1004,7 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
      * postValue works from any thread, which the connect callbacks rely on. Each call sends a new
      * empty PrintInfoList.
      */
-    private fun observableEvent(isUpdate: Boolean) {
+    internal fun observableEvent(isUpdate: Boolean) {
         settingVm.showSetPage.postValue(
             Pair(
                 isUpdate, PrintInfoList()

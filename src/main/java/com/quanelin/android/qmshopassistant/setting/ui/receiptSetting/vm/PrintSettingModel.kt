@@ -37,7 +37,7 @@ class PrintSettingModel : ViewModel() {
     /**
      * Loads the shop groups and marks those already saved in the cup print config as selected.
      */
-    fun getShopGroup(): LiveData<Resource<ArrayList<Group>>> = flowCall {
+    fun getShopGroup(): LiveData<Resource<ArrayList<Group>?>> = flowCall {
         flow {
             val detailConfig = mApi.getShopCupPrintSettingConfig()
             val result = mApi.getShopGroupForApp()
@@ -52,7 +52,7 @@ class PrintSettingModel : ViewModel() {
                         // Each group's id is looked up in the saved ids list, so this is a scan
                         // per group.
                         it.forEach { group ->
-                            if (groupIds.contains(group.id)) group.selected =
+                            if (groupIds.contains(group.id)) group.isSelected =
                                 true
                         }
                 }
