@@ -1,7 +1,8 @@
 // Stands in for the backend's printing services (print.api.PrintHelperService, NewSettingApi's printer
 // endpoints): the cloud print jobs the till asks for (a device's test page, an order's ticket 1 or
 // label 2, a print action on an order), kept in the order they came; the till bound as super device;
-// the store's printers as the app binds, edits, enables and unbinds them; and the print config the
+// the store's printers as the app binds, edits, enables and unbinds them; the order types and channels that print
+// on the till; the store's print fonts (seed/print/fonts); and the print config the
 // till syncs: rule tabs, rules, optional rule items, templates (the one in use per kind) and the
 // print script files, from seed/print; and a till's paid order, its ticket asked for, pushed back to
 // the store's devices to print (as the order detail gives it).
@@ -27,6 +28,8 @@ final class PrintRoutes {
     final List<JsonObject> jobs = new ArrayList<>();
     /** The store's printers, each as the printer list gives it, with the store it belongs to. */
     final List<JsonObject> printers = new ArrayList<>();
+    /** The tills bound as super devices (deviceId "sd-" + deviceSn): their order types and channels that print. */
+    private final java.util.Map<String, JsonObject> tills = new java.util.HashMap<>();
     private final Path dir = Paths.get(System.getProperty("standin.seed", "stubs/backend/seed")).resolve("print");
     private final JsonObject config;
     private final Backend b;
@@ -50,9 +53,40 @@ final class PrintRoutes {
 
         b.on("iot-center/shop-assistant/bind", true, c -> {
             String sn = c.need("deviceSn");
+            tills.computeIfAbsent("sd-" + sn, k -> obj("deviceName", c.param("deviceName"), "deviceSn", sn,
+                    "orderTypes", new JsonArray(), "orderSources", new JsonArray()));
             return obj("deviceId", "sd-" + sn, "deviceSn", sn, "id", "sd-" + sn, "deviceCodeStr", sn,
                     "isMainDevice", true, "deviceName", c.param("deviceName"));
         });
+        // the order types (optional rules of type 1) and channels (type 2) that print on a till: the form's
+        // orderTypes[] or orderSources[] replace the till's list of that kind
+        b.on("iot-center/shop-assistant/info", true, c -> {
+            JsonObject t = till(c);
+            return obj("deviceName", t.get("deviceName"), "deviceSn", t.get("deviceSn"), "deviceType", 1,
+                    "orderTypeList", choices(1, t.getAsJsonArray("orderTypes")), "orderSourceList", choices(2, t.getAsJsonArray("orderSources")));
+        });
+        b.on("iot-center/shop-assistant/add-rule", true, c -> {
+            JsonObject t = till(c);
+            for (String kind : new String[]{"orderTypes", "orderSources"}) {
+                JsonArray chosen = new JsonArray();
+                for (String pair : new String(c.req.body, StandardCharsets.UTF_8).split("&"))
+                    if (pair.startsWith(java.net.URLEncoder.encode(kind + "[]", StandardCharsets.UTF_8) + "="))
+                        chosen.add(java.net.URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), StandardCharsets.UTF_8));
+                if (chosen.size() > 0) t.add(kind, chosen);
+            }
+            return null;
+        });
+        // the store's print fonts: each file in seed/print/fonts, known by its MD5 hash
+        b.on("iot-center/font/list-without-page", true, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement f : config.getAsJsonArray("fonts")) {
+                String file = f.getAsJsonObject().get("file").getAsString();
+                out.add(obj("fontName", f.getAsJsonObject().get("fontName").getAsString(), "downloadUrl", b.url() + "iot-center/font/file/" + file,
+                        "hash", String.format("%032x", new java.math.BigInteger(1, md5(bytes("fonts/" + file))))));
+            }
+            return out;
+        });
+        b.on("iot-center/font/file/", false, c -> bytes("fonts/" + c.req.path.substring(c.req.path.lastIndexOf('/') + 1)));
         b.on("iot-center/printer/bind", true, c -> {
             String sn = c.need("deviceSn");
             String store = c.session.storeId;
@@ -151,6 +185,39 @@ final class PrintRoutes {
         });
         b.on("iot-center/printer/news-print-js-list", true, c -> new JsonArray());
         b.on("iot-center/printer/js-file/", false, c -> read(c.req.path.substring(c.req.path.lastIndexOf('/') + 1)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject till(Backend.Call c) throws Backend.Refusal {
+        JsonObject t = tills.get(c.need("deviceId"));
+        if (t == null) throw new Backend.Refusal("no such device");
+        return t;
+    }
+
+    /** The optional rules of [type], each open where [open] holds its code. */
+    private JsonArray choices(int type, JsonArray open) {
+        JsonArray out = new JsonArray();
+        for (JsonElement r : config.getAsJsonArray("optionalRules")) {
+            JsonObject o = r.getAsJsonObject();
+            if (o.get("type").getAsInt() == type)
+                out.add(obj("desc", o.get("desc").getAsString(), "type", o.get("code").getAsInt(), "isOpen", open.contains(o.get("code")) ? 1 : 0));
+        }
+        return out;
+    }
+
+    private static byte[] md5(byte[] data) {
+        try {
+            return java.security.MessageDigest.getInstance("MD5").digest(data);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private byte[] bytes(String name) {
+        try {
+            return Files.readAllBytes(dir.resolve(name));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private JsonObject rule(Backend.Call c) throws Backend.Refusal {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.liulishuo.filedownloader.FileDownloader
 import com.quanelin.print_temple.print.JsConvertUtils
 import org.litepal.LitePal
 
@@ -28,5 +29,6 @@ class ShopAssistantApplication : Application() {
         LitePal.initialize(this)
         ARouter.init(this)
         JsConvertUtils.getInstance().init(this)
+        FileDownloader.setup(this)
     }
 }

@@ -124,7 +124,8 @@ fun getDeviceName(): String = str("device_name").ifEmpty {
 val deviceName: String @JvmName("deviceName") get() = getDeviceName()
 
 fun getDeviceAlias(): String = str("device_alias", getDeviceName())
-fun getSuperDeviceId(): String = str("super_device_id")
+/** The id of the till's binding as a super device, as the print sync keeps it. */
+fun getSuperDeviceId(): String = json<com.quanelin.android.qmshopassistant.print.viewmodel.ObjectMap>(com.quanelin.android.qmshopassistant.print.viewmodel.SuperDeviceInfoKey)?.get("id") as? String ?: ""
 fun getSuperDeviceCodeStr(): String = str("super_device_code")
 fun saveSuperDeviceCodeStr(code: String) = sp.putString("super_device_code", code)
 

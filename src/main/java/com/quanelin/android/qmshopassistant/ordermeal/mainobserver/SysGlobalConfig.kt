@@ -8,6 +8,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.data.api.MainApi
 import com.quanelin.android.qmshopassistant.newreceipt.data.ReceiptApi
 import com.quanelin.android.qmshopassistant.setting.bean.OrderMealSet
 import com.quanelin.android.qmshopassistant.setting.bean.RemarkManager
+import com.quanelin.android.qmshopassistant.setting.dispatch.PEAK_PERIOD
 import com.quanelin.android.qmshopassistant.setting.vm.SettingApi
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.countryCode
@@ -77,6 +78,7 @@ fun getSettingConfigAsync(scope: CoroutineScope, vm: MainScopeVM) = scope.task("
         fixedDiscountPopup = q.fixedDiscountPopup, memberNoticeType = q.memberNoticeType,
         orderCrowdTag = q.orderCrowdTag == "true", combOffsetPrice = q.combOffsetPrice)
     saveOrderMealConfig(set)
+    MMKVUtils.saveBooleanValue(PEAK_PERIOD, q.posOpenPeakPeriodFlag == 1)
     saveIsOrderCrowd(set.orderCrowdTag == true)
     vm.orderCrowd.postValue(Pair(set.orderCrowdTag == true, getOrderCrowdTag()))
     vm.isConfirmGoodsMerge.postValue(set.goodsMerge())

@@ -1,22 +1,34 @@
 package com.quanelin.android.qmshopassistant.setting.dispatch
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.ralravex.android.fetch.Response
+import com.quanelin.android.qmshopassistant.newsetting.ui.NewPrintControlFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.TicketLabelTemplateFragment
+import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.PrintSettingFragment
+import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.TicketUsingSetFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.fragment.PrintSetFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.vm.TemplateManagerViewModel
 import com.quanelin.android.qmshopassistant.newsetting.widget.AddPrinterWindow
 import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfoList
+import com.quanelin.android.qmshopassistant.setting.printfont.PrintFontManagerFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
+import com.quanelin.android.qmshopassistant.setting.vm.SettingVm
+import com.quanelin.android.qmshopassistant.tools.MMKVUtils
+import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import com.quanelin.print_temple.viewmodel.PrintSettingsViewModel
 import kotlinx.coroutines.launch
 
+/** The saved state of the store's peak-period switch (posOpenPeakPeriodFlag), as the data sync and the printing card keep it. */
+const val PEAK_PERIOD = "pos_open_peak_period"
+
 /**
- * The printing section: shows the printers the till keeps, opens the template page, and keeps the
- * peak-period switch.
+ * The printing section: shows the printers the till keeps, opens its pages (print rules, receipts,
+ * ticket use, fonts, templates), and saves the peak-period switch.
  */
 class PrintSetDispatcher(
     private val fragment: SettingFragment,
@@ -25,6 +37,7 @@ class PrintSetDispatcher(
     private val mainScopeVM: MainScopeVM,
     private val adapter: BaseBinderAdapter
 ) : DefaultLifecycleObserver {
+    private val settingVm by lazy { ViewModelProvider(fragment.requireActivity())[SettingVm::class.java] }
 
     /** The card's last row adds a printer (the add window); any other opens that printer's page. */
     fun itemClick(printInfo: PrintInfo, action: String, needPermission: Boolean, onPass: () -> Unit) =
@@ -37,13 +50,30 @@ class PrintSetDispatcher(
         fragment.requireActivity().withSettingPermission(needPermission, onPass) {
             when (entry) {
                 "receipt_template" -> fragment.loadSettingPage(TicketLabelTemplateFragment())
+                "print_rule" -> fragment.loadSettingPage(PrintSettingFragment())
+                "cash_receipt" -> fragment.loadSettingPage(NewPrintControlFragment())
+                "label_receipt", "backroom_receipt" -> fragment.loadSettingPage(TicketUsingSetFragment.getInstances())
+                "print_font" -> fragment.loadSettingPage(PrintFontManagerFragment())
                 else -> queryPrintList(true)
             }
         }
 
+    /** Saves the store's switch [type] as the page's other store switches are; a refused save shows the kept state again. */
     fun swClick(type: String, checked: Boolean, needPermission: Boolean, onPass: () -> Unit) =
         fragment.requireActivity().withSettingPermission(needPermission, onPass) {
-            printRow { it.posOpenPeakPeriodFlag = if (checked) 1 else 0 }
+            settingVm.saveStoreState(type, if (checked) "1" else "0").observe(fragment) {
+                when (it.status) {
+                    Response.Status.SUCCESS -> {
+                        MMKVUtils.saveBooleanValue(PEAK_PERIOD, checked)
+                        printRow { row -> row.posOpenPeakPeriodFlag = if (checked) 1 else 0 }
+                    }
+                    Response.Status.ERROR -> {
+                        QToastUtils.showShort(it.message)
+                        printRow { }
+                    }
+                    else -> {}
+                }
+            }
         }
 
     /**
@@ -55,8 +85,9 @@ class PrintSetDispatcher(
         if (i != -1) { change(adapter.data[i] as PrintInfoList); adapter.notifyItemChanged(i) }
     }
 
-    /** [newData] holds the shared printing row already. */
+    /** [newData] holds the shared printing row already; its peak switch shows the store's saved state. */
     fun updatePrintSet(newData: ArrayList<Any>, isLocal: Boolean) {
+        (newData.firstOrNull { it is PrintInfoList } as? PrintInfoList)?.posOpenPeakPeriodFlag = if (MMKVUtils.getBooleanValue(PEAK_PERIOD)) 1 else 0
         if (isLocal) adapter.setDiffNewData(newData)
     }
 
