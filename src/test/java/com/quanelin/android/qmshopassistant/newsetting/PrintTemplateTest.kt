@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The ticket and label templates, from the settings page's printing card: one is put in use and one previewed. */
+/** The ticket and label templates, from the settings page's printing card: one of each is put in use, a ticket one previewed. */
 @RunWith(RobolectricTestRunner::class)
 class PrintTemplateTest {
     private val till = Till()
@@ -46,7 +46,7 @@ class PrintTemplateTest {
         val main = till.login()
         fun templates() = runBlocking(Dispatchers.IO) { repo.getAllTemplate() }
         main.findViewById<View>(R.id.btn_sync)!!.performClick()
-        till.waitFor("the synced templates") { templates().size == 3 }
+        till.waitFor("the synced templates") { templates().size == 4 }
 
         val settings = till.page<SettingFragment>(MainPageDispatcher.PAGE_SETTING)
         row(settings.requireView().findViewById(R.id.rv_right)!!, 2).findViewById<View>(R.id.tv_receipt_template)!!.performClick()
@@ -63,11 +63,24 @@ class PrintTemplateTest {
         row(list, 1).findViewById<View>(R.id.tv_user_template)!!.performClick()
         till.waitFor("the large template in use") { text(1, R.id.tv_user_template) == "使用中" && text(0, R.id.tv_user_template) == "使用" }
         assertEquals("t2", till.b.requests().single { it.path == "printer/printerStoreTemplate/updateUsing" }.params["templateId"])
-        assertEquals(mapOf("t1" to 2, "t2" to 1, "t5" to 1), templates().associate { it.templateId to it.usingType })
+        assertEquals(mapOf("t1" to 2, "t2" to 1, "t5" to 1, "t6" to 2), templates().associate { it.templateId to it.usingType })
 
         row(list, 1).findViewById<View>(R.id.tv_look)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val preview = tickets.childFragmentManager.fragments.filterIsInstance<TemplatePreviewDialogFragment>().single()
         assertEquals(till.b.url() + "printer/template-preview/t2.png", preview.requireArguments().getString(TemplatePreviewDialogFragment.BUNDLE_URL))
+
+        // the label tab lists the store's cup-label templates; the large one is put in use
+        page.mBinding.rgLabel.performClick()
+        val labels = page.childFragmentManager.fragments.filterIsInstance<TicketTemplateContentFragment>()[1]
+        till.waitFor("the label tab") { labels.isSupportVisible() && tickets.isHidden }
+        val labelList = labels.requireView().findViewById<RecyclerView>(R.id.rv_ticket_template)!!
+        fun label(pos: Int, id: Int) = row(labelList, pos).findViewById<TextView>(id)!!.text.toString()
+        till.waitFor("the label templates") { labelList.adapter!!.itemCount == 2 }
+        assertEquals(listOf("杯贴", "使用中", "大字杯贴", "使用"),
+            listOf(label(0, R.id.tv_template_name), label(0, R.id.tv_user_template), label(1, R.id.tv_template_name), label(1, R.id.tv_user_template)))
+        row(labelList, 1).findViewById<View>(R.id.tv_user_template)!!.performClick()
+        till.waitFor("the large label in use") { label(1, R.id.tv_user_template) == "使用中" && label(0, R.id.tv_user_template) == "使用" }
+        assertEquals(mapOf("t1" to 2, "t2" to 1, "t5" to 2, "t6" to 1), templates().associate { it.templateId to it.usingType })
     }
 }
