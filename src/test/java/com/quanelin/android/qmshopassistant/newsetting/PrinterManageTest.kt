@@ -79,9 +79,23 @@ class PrinterManageTest {
 
     private fun names(page: SettingFragment) = card(page).let { rv -> (0 until rv.adapter!!.itemCount).map { (row(rv, it) as TextView).text.toString() } }
 
-    /** The settings page after a login, with the stand-in added as an IP printer through the printing card's add row. */
-    private fun addPrinter(): Pair<SettingFragment, AddPrinterWindow> {
+    /** The data-sync button: the store's print rules and script (a script version an earlier test kept would not be fetched again). */
+    private fun sync() {
+        SharedPreferencesTools.getInstance().run { remove("print_js_handle"); remove(PrintConfigUpdateTimeKey) }
+        EventBus.getDefault().post(EventBaseData<Any>(1006))
+        t.waitFor("the print config") { runBlocking(Dispatchers.IO) { rules.allPrintRules.size == 3 } && printJsHandleString != null }
+    }
+
+    /** Back to the settings list from a page it opened (the left menu's printing entry). */
+    private fun back(page: SettingFragment) {
+        row(page.requireView().findViewById(R.id.rv_left)!!, 2).performClick()
+        t.waitFor("the settings list") { page.childFragmentManager.fragments.isEmpty() }
+    }
+
+    /** The settings page after a login ([synced]: and a data sync), with the stand-in added as an IP printer through the printing card's add row. */
+    private fun addPrinter(synced: Boolean = false): Pair<SettingFragment, AddPrinterWindow> {
         t.login("1001", "1001pw", "s1")
+        if (synced) sync()
         val page = t.page<SettingFragment>(MainPageDispatcher.PAGE_SETTING)
         t.waitFor("the add row") { names(page) == listOf("添加打印机") }
         row(card(page), 0).performClick()
@@ -110,6 +124,19 @@ class PrinterManageTest {
         assertEquals(false, window.isAdded)
     }
 
+    /** Just added, the printer's page opens, connected, and prints its test page with no data sync in between. */
+    @Test
+    fun anAddedPrinterPrintsItsTestPageAtOnce() {
+        val (page) = addPrinter(synced = true)
+        val synced = t.b.requests().size
+        val set = shown<PrintSetFragment>(page.childFragmentManager).mBinding
+        assertEquals("前台" to true, set.tvPrintAlias.text.toString() to set.tvPrinterTest.isVisible)
+        (DeviceManagerUtils.getInstance().lists.single() as WifiDeviceManager).let { d -> t.waitFor("the ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+        set.tvPrinterTest.performClick()
+        t.waitFor("the test page") { String(printer.bytes(), Charset.forName("GB18030")).contains("打印测试") }
+        assertEquals(emptyList<String>(), t.b.requests().drop(synced).map { it.path }.filter { it.startsWith("iot-center/printer/v2/list") })
+    }
+
     private fun edited(path: String) = t.b.requests().filter { it.path == path }.map { it.params }
 
     /** Its row opens the printer's page: renamed with 80mm paper, bound to the first ticket rule, test-printed, stopped, removed. */
@@ -117,10 +144,9 @@ class PrinterManageTest {
     fun theAddedPrinterIsEditedTestedStoppedAndRemovedOnItsPage() {
         val (page) = addPrinter()
         val sn = "${PrinterStandIn.HOST}_$deviceName"
-        // the data-sync button: the store's print rules and script (a script version an earlier test kept would not be fetched again)
-        SharedPreferencesTools.getInstance().run { remove("print_js_handle"); remove(PrintConfigUpdateTimeKey) }
-        EventBus.getDefault().post(EventBaseData<Any>(1006))
-        t.waitFor("the print config") { runBlocking(Dispatchers.IO) { rules.allPrintRules.size == 3 && repo.getAllDevice().size == 1 } && printJsHandleString != null }
+        sync()
+        t.waitFor("the synced printer") { runBlocking(Dispatchers.IO) { repo.getAllDevice().size == 1 } }
+        back(page)
         row(card(page), 0).performClick()
         val set = shown<PrintSetFragment>(page.childFragmentManager)
         val b = set.mBinding

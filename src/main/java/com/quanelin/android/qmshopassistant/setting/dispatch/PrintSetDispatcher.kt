@@ -20,8 +20,10 @@ import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
 import com.quanelin.android.qmshopassistant.setting.vm.SettingVm
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
+import com.quanelin.print_temple.entry.PrintDeviceBean
 import com.quanelin.print_temple.viewmodel.PrintSettingsViewModel
 import kotlinx.coroutines.launch
+import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 
 /** The saved state of the store's peak-period switch (posOpenPeakPeriodFlag), as the data sync and the printing card keep it. */
 const val PEAK_PERIOD = "pos_open_peak_period"
@@ -91,7 +93,10 @@ class PrintSetDispatcher(
         if (isLocal) adapter.setDiffNewData(newData)
     }
 
-    /** Reads the till's printers and shows them in the printing row. */
+    /**
+     * Reads the till's printers, each connected or not, and shows them in the printing row;
+     * [toSetting]: a printer was just added (the newest), and its page opens.
+     */
     fun queryPrintList(toSetting: Boolean) {
         fragment.lifecycleScope.launch {
             val printers = printVm.getAllDevice().map {
@@ -99,10 +104,12 @@ class PrintSetDispatcher(
                     id = it.id, deviceId = it.deviceId, deviceName = it.name, deviceAlias = it.aliasName,
                     deviceSn = it.deviceSn, printType = it.pagerType, address = it.address,
                     connectType = it.deviceConnectType, status = it.status,
-                    outDeviceType = it.outDeviceType, density = it.density, accuracy = it.accuracy
+                    outDeviceType = it.outDeviceType, density = it.density, accuracy = it.accuracy,
+                    isConnected = DeviceManagerUtils.getInstance().getDevice { d -> d.deviceId == PrintDeviceBean.splitDeviceSn(it.deviceSn) } != null
                 )
-            } + PrintInfo(isAddPrinter = true, outDeviceType = 0, density = null, accuracy = 0)
-            printRow { it.listPrintInfo = printers }
+            }
+            printRow { it.listPrintInfo = printers + PrintInfo(isAddPrinter = true, outDeviceType = 0, density = null, accuracy = 0) }
+            if (toSetting) printers.lastOrNull()?.let { fragment.loadSettingPage(PrintSetFragment.getInstance(it)) }
         }
     }
 }
