@@ -102,7 +102,7 @@ class PrintSyncTest {
         assertEquals(listOf("${PrinterStandIn.HOST}_0", "前台", "80mm"), listOf(printer.deviceSn, printer.name, printer.ticketSizeText))
         waitFor("the rules") { db { printRuleRepository.allPrintRules.size } == 3 }
         assertEquals(listOf(1, 2, 5), db { printRuleTabRepository.getRuleTab() }.map { it.code }.sorted())
-        waitFor("the templates") { db { printConfigRepository.allPrintTemplate.size } == 3 }
+        waitFor("the templates") { db { printConfigRepository.allPrintTemplate.size } == 4 }
         assertEquals(File("stubs/backend/seed/print/ticket.art").readText(),
             db { printConfigRepository.allPrintTemplate }.single { it.templateId == "t1" }.contentString)
         waitFor("the print script") { printJsHandleString == File("stubs/backend/seed/print/print.js").readText() }
