@@ -163,20 +163,17 @@ interface NewSettingApi {
         @Field("storeId") storeId: String?,
     ): BaseData<DiscountListBean>
 
-    /** The store's config-centre fields of one kind, as the newer settings pages read them. */
+    /**
+     * 配置中心：按类型查询门店配置
+     */
     @POST("assistant/config/center/query-list")
     suspend fun getQueryList(@Body body: RequestBody): BaseData<QueryListBean>
 
-    /** The order types, each with whether its tickets print. */
-    @POST("assistant/config/center/order-type-print-config")
-    suspend fun getPrintTypeList(@Body body: RequestBody): BaseData<OrderTypeArray>
-
-    @POST("assistant/config/center/insert-or-update-order-type-print-config")
-    suspend fun insertOrUpdateOrderTypePrintConfig(@Body body: RequestBody): BaseData<Any>
-
-    /** The store's goods groups, each marked where its goods print grouped. */
-    @POST("assistant/config/center/store-category")
-    suspend fun storeCategory(@Body body: RequestBody): BaseData<StoreCategoryBean>
+    /**
+     * 配置中心：保存门店配置
+     */
+    @POST("assistant/config/center/insert-or-update")
+    suspend fun inSetOrUpDate(@Body body: RequestBody): BaseData<Any>
 
 
     /**
@@ -192,6 +189,17 @@ interface NewSettingApi {
      */
     @GET("printer/printerTemplateType/list/v2")
     suspend fun getPrinterRuleTabV2(): BaseData<List<PrintTemplateTypeResBean>>
+
+    /** The order types, each with whether its tickets print. */
+    @POST("assistant/config/center/order-type-print-config")
+    suspend fun getPrintTypeList(@Body body: RequestBody): BaseData<OrderTypeArray>
+
+    @POST("assistant/config/center/insert-or-update-order-type-print-config")
+    suspend fun insertOrUpdateOrderTypePrintConfig(@Body body: RequestBody): BaseData<Any>
+
+    /** The store's goods groups, each marked where its goods print grouped. */
+    @POST("assistant/config/center/store-category")
+    suspend fun storeCategory(@Body body: RequestBody): BaseData<StoreCategoryBean>
 
     /** The label kinds a label printer's rule may print. */
     @GET("printer/printerTemplateType/label-type-list")

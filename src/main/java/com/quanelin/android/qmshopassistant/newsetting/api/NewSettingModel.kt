@@ -11,7 +11,6 @@ import com.quanelin.android.qmshopassistant.newsetting.bean.SaveConfigDataBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.StoreCategoryReq
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.bean.PrintBaseInfo
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
-import com.quanelin.android.qmshopassistant.setting.vm.SettingApi
 import com.quanelin.android.qmshopassistant.tools.baseUrl
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.quanelin.android.qmshopassistant.tools.getStoreId
@@ -33,12 +32,12 @@ class NewSettingModel : ViewModel() {
 
     private fun json(body: Any) = GsonUtils.toJson(body).toRequestBody("application/json".toMediaType())
 
-    /** The store's config-centre fields of the kind [params] names. */
-    fun getQueryList(params: ConfigCenterDtoInputBean) = safeCall { api.getQueryList(json(params)) }
+    /** The store's config-centre fields of the kind that [bean] names. */
+    fun getQueryList(bean: ConfigCenterDtoInputBean) = safeCall { api.getQueryList(json(bean)) }
 
-    /** Saves one config-centre field, as the settings page's switches are saved. */
-    fun inSetOrUpDate(params: SaveConfigDataBean) = safeCall { FetchUtils.fetch.createApi(SettingApi::class.java).inSetOrUpDate(json(params)) }
+    fun inSetOrUpDate(bean: SaveConfigDataBean) = safeCall { api.inSetOrUpDate(json(bean)) }
 
+    /** The order types, each with whether its tickets print. */
     fun getPrintTypeList(params: ConfigCenterDtoInputBean) = safeCall { api.getPrintTypeList(json(params)) }
 
     fun insertOrUpdateOrderTypePrintConfig(params: SaveConfigDataBean) = safeCall { api.insertOrUpdateOrderTypePrintConfig(json(params)) }
