@@ -5,11 +5,15 @@ import com.quanelin.android.qmshopassistant.newcashier.bean.MarketItemBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.CloudPrinterBaseOptionBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.DeviceBindBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.DiscountListBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.OrderTypeArray
 import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterBindBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterListBeanItem
 import com.quanelin.android.qmshopassistant.newsetting.bean.PrinterTemplateBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.QueryBaseWitchBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.QueryListBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.ShopAssistantInfoBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.StoreCategoryBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.TicketTypeBeanItem
 import com.quanelin.android.qmshopassistant.print.bean.PrintTemplateTypeResBean
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.quanelin.android.qmshopassistant.tools.getStoreId
@@ -99,6 +103,10 @@ interface NewSettingApi {
         @Field("shopId") shopId: String? = getMultiStoreId(),
         @Field("storeId") storeId: String? = getStoreId()
     ): BaseData<Any>
+
+    /** The till's order types and channels, each with whether it prints on the till. */
+    @GET("iot-center/shop-assistant/info")
+    suspend fun shopAssistantInfo(@Query("deviceId") deviceId: String?): BaseData<ShopAssistantInfoBean>
 
     /**
      * 解绑打印机
@@ -222,6 +230,21 @@ interface NewSettingApi {
      */
     @GET("printer/printerTemplateType/list/v2")
     suspend fun getPrinterRuleTabV2(): BaseData<List<PrintTemplateTypeResBean>>
+
+    /** The order types, each with whether its tickets print. */
+    @POST("assistant/config/center/order-type-print-config")
+    suspend fun getPrintTypeList(@Body body: RequestBody): BaseData<OrderTypeArray>
+
+    @POST("assistant/config/center/insert-or-update-order-type-print-config")
+    suspend fun insertOrUpdateOrderTypePrintConfig(@Body body: RequestBody): BaseData<Any>
+
+    /** The store's goods groups, each marked where its goods print grouped. */
+    @POST("assistant/config/center/store-category")
+    suspend fun storeCategory(@Body body: RequestBody): BaseData<StoreCategoryBean>
+
+    /** The label kinds a label printer's rule may print. */
+    @GET("printer/printerTemplateType/label-type-list")
+    suspend fun printerTemplateLabelTypeList(): BaseData<List<TicketTypeBeanItem>>
 
 
     /**

@@ -10,6 +10,7 @@ import com.quanelin.android.qmshopassistant.newsetting.bean.ConfigCenterDtoInput
 import com.quanelin.android.qmshopassistant.newsetting.bean.QueryBaseSaveReq
 import com.quanelin.android.qmshopassistant.newsetting.bean.SaveConfigDataBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.UpdateSignPayReq
+import com.quanelin.android.qmshopassistant.newsetting.bean.StoreCategoryReq
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.bean.PrintBaseInfo
 import com.quanelin.android.qmshopassistant.setrefactor.upgrade.UpgradeApi
 import com.quanelin.android.qmshopassistant.setting.bean.PrintInfo
@@ -53,6 +54,19 @@ class NewSettingModel : ViewModel() {
 
     /** The newest package the backend offers (the wired upgrade check's call). */
     fun check() = safeCall { Fetch(baseUrl).createApi(UpgradeApi::class.java).upgradeInfo() }
+    /** The order types, each with whether its tickets print. */
+    fun getPrintTypeList(params: ConfigCenterDtoInputBean) = safeCall { api.getPrintTypeList(json(params)) }
+
+    fun insertOrUpdateOrderTypePrintConfig(params: SaveConfigDataBean) = safeCall { api.insertOrUpdateOrderTypePrintConfig(json(params)) }
+
+    fun storeCategory(params: StoreCategoryReq) = safeCall { api.storeCategory(json(params)) }
+
+    /** The till's order types and channels and whether each prints on it. */
+    fun shopAssistantInfo(deviceId: String) = safeCall { api.shopAssistantInfo(deviceId) }
+
+    /** Prints on the till the order channels [orderSources] or the order types [orderTypes] (one of them given). */
+    fun shopAssistantAddRule(deviceId: String, orderSources: Array<String>?, orderTypes: Array<String>?) =
+        safeCall { api.shopAssistantAddRule(deviceId, orderSources, orderTypes) }
 
     /** Puts the template in use for its kind. */
     fun upDataUsing(templateId: String?) = safeCall { api.upDataUsing(templateId = templateId) }
@@ -87,4 +101,7 @@ class NewSettingModel : ViewModel() {
     }
 
     fun printerUnBind(deviceSn: String, id: String) = safeCall { api.printerUnBind(deviceSn, id) }
+
+    /** The label kinds a label printer's rule may print. */
+    fun printerTemplateLabelTypeList() = safeCall { api.printerTemplateLabelTypeList() }
 }

@@ -9,4 +9,6 @@ class SaveConfigDataBean {
     var fieldValue: String? = null
     var sellerId: String? = null
     var storeId: String? = null
+    /** The order types' print choices (NewSettingApi.insertOrUpdateOrderTypePrintConfig). */
+    var orderTypePrintConfigDtoList: List<OrderTypeCheckBean>? = null
 }
