@@ -388,6 +388,7 @@ class MainPageDispatcher(private val activity: FragmentActivity) : DefaultLifecy
                 || it is WebFragment
                 || it is NewBillManagerFragment
                 || it is SettingFragment
+                || it is SetDefaultGoodsFragment
                 || it is FlutterFragmentLabelManage
                 || it is FlutterFragmentBusinessReport
                 || it is FlutterFragmentCallNo

@@ -38,16 +38,15 @@ class MainMenuTest {
     @Test
     fun eachMenuEntryOpensItsPage() {
         val main = t.login("1001", "1001pw", "s1")
-        // the default-goods page is not among the pages the dispatcher hides
-        fun shown(defaultGoods: Boolean = false) = main.supportFragmentManager.fragments
-            .filter { it.id == R.id.fcv_main && !it.isHidden && it.view != null && (defaultGoods || it !is SetDefaultGoodsFragment) }
+        // one page shown at a time: each opened page hides the one before (the default-goods page too)
+        fun shown() = main.supportFragmentManager.fragments.filter { it.id == R.id.fcv_main && !it.isHidden && it.view != null }
         val pages = listOf(OrderMealMainFragment::class, OrderMainTabFragment::class, GoodsMainTabFragment::class, UserMainTabFragment::class,
             NewBillManagerFragment::class, SettingFragment::class, SetDefaultGoodsFragment::class, WebFragment::class,
             FlutterFragmentLabelManage::class, FlutterFragmentCallNo::class, WebFragment::class)
         assertEquals(pages.size, main.mBinding.llMenu.childCount)
         pages.forEachIndexed { i, page ->
             main.mBinding.llMenu.getChildAt(i).performClick()
-            t.waitFor("page $i ${page.simpleName}") { page.isInstance(shown(i == 6).singleOrNull()) }
+            t.waitFor("page $i ${page.simpleName}") { page.isInstance(shown().singleOrNull()) }
         }
         val orders = main.supportFragmentManager.fragments.filterIsInstance<OrderMainTabFragment>().single()
 
