@@ -348,6 +348,8 @@ final class ReceiptRoutes {
         for (JsonElement e : body(c).getAsJsonArray("orderPayDtoInputList")) {
             JsonObject p = e.getAsJsonObject();
             JsonObject params = p.has("params") ? JsonParser.parseString(p.get("params").getAsString()).getAsJsonObject() : new JsonObject();
+            if (params.has("num")) // a fixed-amount pay type (a meal voucher) sends its face value and the count: kept as their product
+                p.addProperty("payAmount", dec(p.get("payAmount")).multiply(dec(params.get("num"))).toPlainString());
             BigDecimal amount = dec(p.get("payAmount"));
             if ("12".equals(p.get("type").getAsString())
                     && dec(params.get("actualAmount")).subtract(dec(params.get("changeAmount"))).compareTo(amount) != 0)

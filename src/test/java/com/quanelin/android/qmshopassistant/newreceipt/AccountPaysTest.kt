@@ -57,7 +57,9 @@ class AccountPaysTest : CheckoutCart() {
         t.waitFor("the count pop") { find<View>(R.id.xkb) != null }
         find<EditText>(R.id.et_amount)!!.setText("2")
         keyOk()
-        assertEquals(listOf("20" to 2), vm.payParamsList.map { it.payAmount to it.num })
+        // the face value with its count, counted once: two 10.00 vouchers take 20.00 off the 18.50
+        assertEquals(listOf("10" to 2), vm.payParamsList.map { it.payAmount to it.num })
+        assertEquals(-1.5, vm.balanceAmount, 0.001)
         paidBy("10040")
     }
 }

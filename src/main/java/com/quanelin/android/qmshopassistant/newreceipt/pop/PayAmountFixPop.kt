@@ -14,12 +14,11 @@ import com.quanelin.android.qmshopassistant.newreceipt.data.bean.PayParamsBean
 import com.quanelin.android.qmshopassistant.tools.ext.click
 import com.quanelin.android.qmshopassistant.tools.ext.toDoubleOrZero
 import com.quanelin.android.qmshopassistant.tools.ext.toIntOrZero
-import com.quanelin.android.qmshopassistant.utils.BigDecimalUtils
 import com.quanelin.android.qmshopassistant.utils.getUUIDStr
 import com.quanelin.android.qmshopassistant.utils.subZeroAndDot
 
 /**
- * 固定面额的记账支付（如代金券）：输入张数，支付金额 = 张数 × 面额（deductAmount）
+ * 固定面额的记账支付（如代金券）：输入张数，记下面额（deductAmount）与张数，支付金额 = 张数 × 面额（ReceiptVM.getPayMoney）
  */
 class PayAmountFixPop(
     private val cxt: Context,
@@ -60,7 +59,7 @@ class PayAmountFixPop(
             if (num <= 0 || face <= 0.0 || balanceAmount <= 0.0) return@setOnOkClickCallback
             mOkCallback?.invoke(PayParamsBean().apply {
                 this.num = num
-                payAmount = BigDecimalUtils.mul(face, num.toDouble()).subZeroAndDot()
+                payAmount = face.subZeroAndDot()
                 uniqueId = getUUIDStr(null)
                 code = settlementType.code
                 paymentName = settlementType.settlementName
