@@ -137,7 +137,8 @@ final class ReceiptRoutes {
         for (JsonElement e : items) {
             JsonObject it = e.getAsJsonObject();
             JsonObject g = goods(it.has("skuId") ? it.get("skuId").getAsString() : "", it.has("goodsId") ? it.get("goodsId").getAsString() : "");
-            BigDecimal num = dec(it.get("num")), price = dec(g.get("salePrice")), sub = price.multiply(num);
+            BigDecimal num = dec(it.get("num")), price = it.has("reprice") ? dec(it.get("reprice")) : dec(g.get("salePrice"));   // a price revised at the till
+            BigDecimal sub = price.multiply(num);
             if ("1".equals(str(req, "isCheckOversold")) && num.compareTo(new BigDecimal(GoodsRoutes.inventory(g))) > 0)
                 throw new Backend.Refusal(110001, g.get("goodsName").getAsString() + ": " + GoodsRoutes.inventory(g) + " in stock", null);
             total = total.add(sub);

@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.newreceipt.ReceiptFragment
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import com.quanelin.android.qmshopassistant.ordermeal.data.entity.GoodsCategory
 import com.quanelin.android.qmshopassistant.ordermeal.goods.GoodsFragment
+import com.quanelin.android.qmshopassistant.tools.saveShiftHandOver
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -24,6 +26,15 @@ fun Till.orderMeal(workNo: String = "1004", pwd: String = "1004pw", store: Strin
     repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     waitFor("the goods grid") { page()?.list(R.id.rv_category)?.adapter?.itemCount ?: 0 > 0 }
     return page()!!
+}
+
+/** Submits the cart to the checkout page and gives the amount it asks once the order is confirmed. */
+fun Till.checkout(page: OrderMealFragment): Double {
+    saveShiftHandOver(true)
+    click(page.mBind.inAddCart.inCartCounter.btnSubmit)
+    fun receipt() = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ReceiptFragment>().firstOrNull()
+    waitFor("the checkout's amount") { !receipt()?.mVm?.actualPayAmount?.value.isNullOrEmpty() }
+    return receipt()!!.mVm.actualPayAmount.value!!.toDouble()
 }
 
 fun OrderMealFragment.list(id: Int) = childFragmentManager.fragments.filterIsInstance<GoodsFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(id)
