@@ -278,6 +278,15 @@ final class LoginRoutes {
         throw new Backend.Refusal("this account may not enter that store");
     }
 
+    /** The name of the store [storeId] (its typeName among the seed's groups). */
+    String storeName(String storeId) {
+        for (JsonElement g : data.getAsJsonArray("groups"))
+            for (JsonElement br : g.getAsJsonObject().getAsJsonArray("brands"))
+                for (JsonElement st : br.getAsJsonObject().getAsJsonArray("stores"))
+                    if (storeId.equals(str(st.getAsJsonObject(), "typeId"))) return str(st.getAsJsonObject(), "typeName");
+        return null;
+    }
+
     /** The role powers of the account in the store (empty where it has no role there). */
     private JsonArray powers(JsonObject a, String storeId) {
         JsonObject m = member(a, storeId);

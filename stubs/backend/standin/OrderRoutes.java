@@ -169,21 +169,22 @@ final class OrderRoutes {
         orders.add(o);
     }
 
-    /** An order paid at the till (ReceiptRoutes): a finished dine-in or take-away order of channel 1 with its priced lines. */
-    synchronized void placed(String storeId, String orderNo, JsonObject req, JsonArray lines, String payType) {
+    /** An order paid at the till (ReceiptRoutes): a finished dine-in or take-away order of channel 1 with its priced lines and discounts. */
+    synchronized void placed(String storeId, String orderNo, JsonObject req, JsonObject confirmed, String payType) {
         String payName = null;
         for (JsonElement e : b.seed("paytypes").getAsJsonArray())
             if (str(e.getAsJsonObject(), "code").equals(payType)) payName = str(e.getAsJsonObject(), "settlementName");
         String type = req.has("orderType") ? str(req, "orderType") : "1";
         JsonArray items = new JsonArray();
-        for (JsonElement e : lines) {
+        for (JsonElement e : confirmed.getAsJsonArray("items")) {
             JsonObject l = e.getAsJsonObject();
-            items.add(obj("id", items.size() + 1, "itemName", str(l, "goodsName"), "num", new BigDecimal(str(l, "num")).stripTrailingZeros().toPlainString(),
+            items.add(obj("id", items.size() + 1, "itemName", str(l, "goodsName"), "itemSpec", str(l, "skuName"), "num", new BigDecimal(str(l, "num")).stripTrailingZeros().toPlainString(),
                     "itemPrice", str(l, "directPrice")));
         }
         addOrder(obj("orderNo", orderNo, "storeId", storeId, "channel", 1, "state", 6, "orderType", type, "orderTypeText",
                 "2".equals(type) ? "外带" : "堂食", "source", 4, "sourceText", "收银机", "payType", payType, "payTypeText", payName,
-                "storeOrderNo", str(req, "mealTakingDeviceNo"), "userId", str(req, "userId"), "items", items));
+                "storeOrderNo", str(req, "mealTakingDeviceNo"), "userId", str(req, "userId"), "items", items,
+                "discountAmount", str(confirmed.getAsJsonObject("orderFee"), "discountAmount")));
     }
 
     private Object list(Backend.Call c) throws Backend.Refusal {
@@ -269,13 +270,15 @@ final class OrderRoutes {
         d.addProperty("stateText", STATES.get(state));
         d.addProperty("totalAmount", total(o).toPlainString());
         d.addProperty("actualAmount", actual(o).toPlainString());
-        d.addProperty("payAmount", total(o).toPlainString());
+        d.addProperty("payAmount", total(o).subtract(discount(o)).toPlainString());
+        d.addProperty("shopName", b.login.storeName(str(o, "storeId")));
         d.addProperty("discountAmount", o.has("discountAmount") ? str(o, "discountAmount") : "0.00");
         d.addProperty("tablewareNum", 1);
         JsonArray items = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();
-            items.add(obj("itemName", str(i, "itemName"), "num", str(i, "num"), "itemPrice", str(i, "itemPrice"),
+            items.add(obj("itemName", str(i, "itemName"), "itemSpec", java.util.Objects.requireNonNullElse(str(i, "itemSpec"), ""),
+                    "num", str(i, "num"), "itemPrice", str(i, "itemPrice"),
                     "itemTotalPrice", new BigDecimal(str(i, "itemPrice")).multiply(new BigDecimal(str(i, "num"))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
                     "printLabel", i.has("printLabel") && i.get("printLabel").getAsBoolean()));
         }
@@ -383,8 +386,13 @@ final class OrderRoutes {
         return sum;
     }
 
+    /** What the order paid: its lines less its discounts and the refunds paid. */
     private static BigDecimal actual(JsonObject o) {
-        return total(o).subtract(refunded(o));
+        return total(o).subtract(discount(o)).subtract(refunded(o));
+    }
+
+    private static BigDecimal discount(JsonObject o) {
+        return o.has("discountAmount") ? new BigDecimal(str(o, "discountAmount")) : BigDecimal.ZERO;
     }
 
     private static JsonObject pick(JsonObject o, String... names) {

@@ -390,7 +390,7 @@ final class ReceiptRoutes {
         o.paid = sum;
         o.status = "paid";
         if (o.request.has("items")) // a checkout order (not a gift-card sale) is listed with the store's orders
-            b.orders.placed(c.session.storeId, o.orderNo, o.request, confirm(o.request).getAsJsonArray("items"), o.payments.get(0).get("type").getAsString());
+            b.orders.placed(c.session.storeId, o.orderNo, o.request, confirm(o.request), o.payments.get(0).get("type").getAsString());
         b.print.orderPaid(o);
         return scan ? "paying" : "success";
     }

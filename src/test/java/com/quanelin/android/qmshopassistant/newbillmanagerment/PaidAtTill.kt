@@ -12,14 +12,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 
-/** Pays the goods [ids] (one of each) in cash, as the checkout does. */
-fun Till.payCash(vararg ids: String) {
+/** Pays the goods [ids] (one of each) in cash, as the checkout does, with the store's marketing [activity] picked when given. */
+fun Till.payCash(vararg ids: String, activity: String? = null) {
     val repository = GoodsRepository()
     runBlocking { repository.fetchGoodsWithCategory("u1") }
     val goods = runBlocking { repository.goodsWithCategory.first() }.first
     ShopCart.clear()
     ids.forEach { id -> ShopCart.addGoods(goods.first { it.goodsId == id }) }
     val vm = ReceiptVM()
+    activity?.let { vm.marketingActivityList = mutableListOf(mapOf("activityId" to it)) }
     assertEquals(Status.SUCCESS, await(vm.orderConfirm(true)).status)
     vm.addPayType(PayParamsBean().apply { code = "12"; payAmount = vm.actualPayAmount.value; changeAmount = "0" })
     assertEquals(Status.SUCCESS, await(vm.paymentComplex()).status)

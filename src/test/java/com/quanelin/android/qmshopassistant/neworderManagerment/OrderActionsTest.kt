@@ -179,7 +179,7 @@ class OrderActionsTest {
     @Test
     fun theListShowsThePlacedAndSeedOrdersOfTheChosenDaysAndAnOrdersLines() {
         val (main, tab) = ordersPage()
-        t.payCash("g102") // an order placed at the till and paid in cash
+        t.payCash("g201", "g102", activity = "ma1") // an order placed at the till, 2.00 off its 18.50, and paid in cash
         val list = tab.child<OrderListFragment>()
         list.days(main, 2)
         waitFor("the week's orders") { list.orders().drop(1) == listOf("D1002", "D1001", "D0901") }
@@ -189,6 +189,8 @@ class OrderActionsTest {
         val detail = tab.detail("1", placed)
         val lines = detail.requireView().findViewById<RecyclerView>(R.id.recy_order_goods_type)!!
         waitFor("the order's line") { rows(lines).containsAll(listOf("Veg Noodles", "x1", "12.50")) }
+        // what it paid: the lines less the discount
+        assertEquals("16.50" to "16.50", detail.orderDetailsBean!!.orderDetail!!.let { it.actualAmount to it.payAmount })
         // the time since the order was placed, counted on the page
         waitFor("the kept time") { detail.orderDetailsBean?.orderDetail?.keepTimeStamp?.startsWith("00:0") == true }
     }

@@ -140,6 +140,7 @@ class OrderPagesTest {
         assertEquals(0, printer.bytes().size)
         authoriseBySupervisor(main)
         waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：D1002") }
-        String(printer.bytes(), Charset.forName("GB18030")).let { assertTrue(it, it.contains("炸酱面") && it.contains("16.00")) }
+        // headed by the store's name; a line without a spec prints no spec row
+        printed().let { assertTrue(it, it.contains("炸酱面") && it.contains("16.00") && it.contains("Noodle House Main Street") && !it.contains("null")) }
     }
 }
