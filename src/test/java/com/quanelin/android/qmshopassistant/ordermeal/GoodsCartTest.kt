@@ -1,5 +1,6 @@
 package com.quanelin.android.qmshopassistant.ordermeal
 
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quanelin.android.qmshopassistant.R
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 15 and 16 from the app's start: the order-meal page's grid shows the seed goods by category, and the cart follows the taps and its buttons. */
+/** Jobs 15 and 16 from the app's start: the order-meal page's grid shows the seed goods by category or by the top bar's search, and the cart follows the taps and its buttons. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsCartTest {
     private lateinit var t: Till
@@ -35,6 +36,12 @@ class GoodsCartTest {
     fun goodsShowByCategoryAndTheCartFollowsTheButtons() {
         val page = t.orderMeal()
         assertTrue(names(page.list(R.id.rv_category)!!).containsAll(listOf("Noodles", "Drinks", "Sets")))
+        // the top bar's search shows the goods holding the key, of every category; cleared, the category's goods again
+        val search = page.requireView().findViewById<EditText>(R.id.et_search)!!
+        search.setText("Tea")
+        t.waitFor("the goods holding the key") { names(page.list(R.id.rv_goods)!!) == listOf("Green Tea", "Milk Tea") }
+        search.setText("")
+        t.waitFor("the category's goods") { names(page.list(R.id.rv_goods)!!) == listOf("Beef Noodles", "Veg Noodles") }
         // the same plain goods twice make one line of two; goods with a topping (spec goods) a line of their own
         page.tap("Drinks", "Green Tea")
         assertEquals(listOf("Green Tea", "Milk Tea"), names(page.list(R.id.rv_goods)!!))

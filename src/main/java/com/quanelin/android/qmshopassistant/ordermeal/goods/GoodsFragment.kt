@@ -15,6 +15,7 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.base.LazyFragment
 import com.quanelin.android.qmshopassistant.databinding.FragmentGoodsBinding
 import com.quanelin.android.qmshopassistant.extension.setDefaultValue
+import com.quanelin.android.qmshopassistant.ordermeal.MainScopeVM
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealVM
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-/** 点餐页的商品区：左侧分类，右侧该分类的商品；点商品交给点餐页加入购物车 */
+/** 点餐页的商品区：左侧分类，右侧该分类的商品（搜索时为含搜索词的商品）；点商品交给点餐页加入购物车 */
 class GoodsFragment : LazyFragment() {
 
     companion object {
@@ -36,6 +37,7 @@ class GoodsFragment : LazyFragment() {
 
     private lateinit var mBind: FragmentGoodsBinding
     private val mOrderMealVM: OrderMealVM by activityViewModels()
+    private val mMainScopeVM: MainScopeVM by activityViewModels()
     private var allGoods: List<GoodsItem> = emptyList()
 
     private val categoryAdapter = object : BaseQuickAdapter<GoodsCategory, BaseViewHolder>(R.layout.adapter_goods_category) {
@@ -83,8 +85,11 @@ class GoodsFragment : LazyFragment() {
                 categoryAdapter.setList(categories)
                 val checked = categories.firstOrNull { it.checked } ?: categories.firstOrNull()
                 checked?.let { showCategory(it) } ?: goodsAdapter.setList(goods)
+                if (!mMainScopeVM.searchKey.value.isNullOrEmpty()) search(mMainScopeVM.searchKey.value)
             }
         }
+        // the top bar's search key: the goods whose name or mnemonic code holds it, of every category; once cleared, the checked category's again
+        mMainScopeVM.searchKey.observe(viewLifecycleOwner) { search(it) }
         // the main screen's first EventGoodsSync comes before this page exists: it loads its goods itself
         registerBus()
         onGoodsSync(EventGoodsSync())
@@ -94,6 +99,11 @@ class GoodsFragment : LazyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGoodsSync(e: EventGoodsSync) {
         (parentFragment as? OrderMealFragment)?.fetchGoods()
+    }
+
+    private fun search(key: String?) {
+        if (key.isNullOrEmpty()) categoryAdapter.data.firstOrNull { it.checked }?.let { showCategory(it) }
+        else goodsAdapter.setList(allGoods.filter { it.name?.contains(key) == true || it.mnemonicCode?.contains(key) == true })
     }
 
     private fun showCategory(category: GoodsCategory) {
