@@ -62,6 +62,10 @@ import com.quanelin.android.qmshopassistant.utils.ExpandHelper
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import com.quanelin.android.qmshopassistant.scan.ScanGunManager
+import com.quanelin.android.qmshopassistant.scan.bean.ScanValueBean
+import com.quanelin.android.qmshopassistant.scan.observer.ScanGunObserver
 import kotlinx.coroutines.suspendCancellableCoroutine
 import android.util.Log
 import androidx.core.content.ContextCompat
@@ -133,7 +137,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.quanelin.android.qmshopassistant.ordermeal.pop.DrawLargeBankNoteTipsPop
 
-class OrderMealFragment : LazyFragment() {
+class OrderMealFragment : LazyFragment(), ScanGunObserver {
 
     companion object {
         const val PAGE_GOODS = 0
@@ -589,11 +593,23 @@ class OrderMealFragment : LazyFragment() {
             }
         }
 
+        //扫码加购
+        ScanGunManager.addObserver(this)
+
         //预选商品
         mOrderMealVM.preSelectGoods.observe(this) {
             lifecycleScope.launch {
                 preSelectGoodsAction(it)
             }
+        }
+    }
+
+    /** 扫码加购：点餐页（商品页）显示时，条码是某商品 sku 的条码则带该规格加入购物车 */
+    override fun notify(value: ScanValueBean) {
+        if (mOrderMealVM.childPage.value != 0 || !mBind.root.isShown) return
+        lifecycleScope.launch {
+            GoodsRepository().allGoods.first().firstOrNull { g -> g.goodsSkuList?.any { it.barcode == value.value } == true }
+                ?.let { ShopCart.addGoodsWithBarcode(it, value.value) }
         }
     }
 
@@ -1878,6 +1894,7 @@ class OrderMealFragment : LazyFragment() {
      * over to the next view.
      */
     override fun onDestroyView() {
+        ScanGunManager.removeObserver(this)
         ScaleHubUtils.stopReadData()
         ShopCart.clear()
         super.onDestroyView()

@@ -15,7 +15,10 @@ import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.newreceipt.ReceiptFragment
 import com.quanelin.android.qmshopassistant.newreceipt.pop.ScanPayPop
+import com.quanelin.android.qmshopassistant.extension.getCheckedSku
+import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.OrderMealFragment
+import com.quanelin.android.qmshopassistant.ordermeal.orderMeal
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
 import com.quanelin.android.qmshopassistant.ordermeal.data.GoodsRepository
 import com.quanelin.android.qmshopassistant.outerdevice.utils.UsbKeyBoardChooseTypePop
@@ -30,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: a code a keyboard-wedge scanner types into the main screen reaches the handler of what is shown. */
+/** Job 14: a code a keyboard-wedge scanner types into the main screen reaches the handler of what is shown (the scan pay pop, the order page's goods barcodes). */
 @RunWith(RobolectricTestRunner::class)
 class ScanGunTest {
     private lateinit var t: Till
@@ -66,12 +69,24 @@ class ScanGunTest {
         scanRow()!!.performClick()
         t.waitFor("the scan pop") { views(main.window.decorView).any { it is ScanPayPop } }
 
-        // the scanner types the code's keys one right after the other, then Enter
-        (("281234567890".map { KeyEvent.KEYCODE_0 + (it - '0') }) + KeyEvent.KEYCODE_ENTER).forEach {
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
-        }
+        type(main, "281234567890")
         t.waitFor("the order paid") { t.b.lastOrderNo()?.let(t.b::orderStatus) == "paid" }
+    }
+
+    /** The scanner types the code's keys one right after the other, then Enter. */
+    private fun type(main: MainActivity, code: String) = (code.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER).forEach {
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+    }
+
+    @Test
+    fun aGoodsBarcodeScannedOnTheOrderPageAddsThatGoodsWithItsSpec() {
+        t.orderMeal()
+        type(t.main, "6900000000203") // the seed's barcode of Milk Tea, Large
+        t.waitFor("the goods in the cart") { ShopCart.getGoodsList().isNotEmpty() }
+        val tea = ShopCart.getGoodsList().single()
+        assertEquals("g202" to "k202b", tea.goodsId to getCheckedSku(tea)?.skuId)
+        assertEquals(13.0, ShopCart.sumTotalAmount(), 0.001)
     }
 
     @Test
