@@ -98,7 +98,7 @@ final class GoodsRoutes {
         for (JsonObject a : attachById.values()) {
             if (!a.getAsJsonArray("goods").contains(g.get("goodsId"))) continue;
             attach.add(obj("id", str(a, "goodsId"), "attachGoodsId", str(a, "goodsId"), "attachGoodsName", str(a, "goodsName"),
-                    "attachGoodsPrice", fen(str(a, "salePrice")), "inventory", inventory(a), "status", "20".equals(status(a)) ? "-1" : "0",
+                    "attachGoodsPrice", fen(str(a, "salePrice")), "inventory", inventory(a), "status", status(a),
                     "attachTypeId", str(a, "attachTypeId"), "attachType", str(a, "attachType"), "isDefault", "0"));
         }
         if (attach.size() > 0) out.add("attachGoodsList", attach);

@@ -138,6 +138,8 @@ final class ReceiptRoutes {
             JsonObject it = e.getAsJsonObject();
             JsonObject g = goods(it.has("skuId") ? it.get("skuId").getAsString() : "", it.has("goodsId") ? it.get("goodsId").getAsString() : "");
             BigDecimal num = dec(it.get("num")), price = it.has("reprice") ? dec(it.get("reprice")) : dec(g.get("salePrice"));   // a price revised at the till
+            if (it.has("attachList")) for (JsonElement a : it.getAsJsonArray("attachList"))   // each unit's add-ons, their price times their count
+                price = price.add(dec(b.goods.attachById.get(str(a.getAsJsonObject(), "id")).get("salePrice")).multiply(dec(a.getAsJsonObject().get("num"))));
             BigDecimal sub = price.multiply(num);
             if ("1".equals(str(req, "isCheckOversold")) && num.compareTo(new BigDecimal(GoodsRoutes.inventory(g))) > 0)
                 throw new Backend.Refusal(110001, g.get("goodsName").getAsString() + ": " + GoodsRoutes.inventory(g) + " in stock", null);

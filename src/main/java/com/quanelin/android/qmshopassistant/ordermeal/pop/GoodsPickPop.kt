@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.ordermeal.pop
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.core.view.isGone
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +13,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.databinding.ItemGoodsPickAttachMultiBinding
+import com.quanelin.android.qmshopassistant.databinding.ItemGoodsPickAttachSingleBinding
 import com.quanelin.android.qmshopassistant.databinding.PopGoodsPickBinding
 import com.quanelin.android.qmshopassistant.extension.deepClone
 import com.quanelin.android.qmshopassistant.ordermeal.ShopCart
+import com.quanelin.android.qmshopassistant.ordermeal.data.bean.AttachGoods
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.CombinedGoods
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.GoodsItem
 import com.quanelin.android.qmshopassistant.ordermeal.data.bean.PracticeValue
@@ -29,7 +33,7 @@ import com.quanelin.android.qmshopassistant.widget.HorizontalPartShadowPopupView
 import org.greenrobot.eventbus.EventBus
 
 /**
- * 商品规格选择：每组规格单选，不可售的规格点不动。
+ * 商品规格与附加品选择：每组规格单选，附加品按组列出（单选行点一下加上或去掉，isMultiple 为 "1" 的组用加减改数量），不可售的点不动。
  * setData 的 isCopy 为 true 时在副本上选，确定时回传副本；否则直接改购物车里的这一行，每次改动回传其 uniqueId。
  * showNum 显示数量加减（1 至 maxNum），showAmount 显示金额。
  */
@@ -55,7 +59,11 @@ class GoodsPickPop(
             holder.setText(R.id.tv_title, item.title?.titleStr).setText(R.id.tv_subtitle, item.title?.subTitleStr)
             holder.getView<RecyclerView>(R.id.rv_content).apply {
                 layoutManager = GridLayoutManager(cxt, 4)
-                adapter = if (item.practiceList != null) PracticeAdapter(item) else SpecAdapter(item.specList.orEmpty())
+                adapter = when {
+                    item.practiceList != null -> PracticeAdapter(item)
+                    item.attachList != null -> AttachAdapter(item)
+                    else -> SpecAdapter(item.specList.orEmpty())
+                }
             }
         }
     }
@@ -100,6 +108,42 @@ class GoodsPickPop(
         }
     }
 
+    /** 一组附加品：选中的数量记在 checkedNum，购物车行的金额与下单都按它算 */
+    private inner class AttachAdapter(group: GoodsPickNewBean) : BaseQuickAdapter<AttachGoods, BaseViewHolder>(
+        if (group.layerType == GoodsPickNewBean.TYPE_ATTACH_MULTI) R.layout.item_goods_pick_attach_multi else R.layout.item_goods_pick_attach_single,
+        group.attachList.orEmpty().toMutableList()
+    ) {
+        private val multi = group.layerType == GoodsPickNewBean.TYPE_ATTACH_MULTI
+
+        init {
+            if (!multi) setOnItemClickListener { _, _, position -> setNum(data[position], if (data[position].checkedNum > 0) 0 else 1) }
+        }
+
+        private fun setNum(item: AttachGoods, num: Int) {
+            if (!item.available || num < 0) return
+            item.checkedNum = num
+            notifyDataSetChanged()
+            changed()
+        }
+
+        override fun convert(holder: BaseViewHolder, item: AttachGoods) {
+            val price = item.attachGoodsPrice.fen2yuan().subZeroAndDot()
+            if (multi) ItemGoodsPickAttachMultiBinding.bind(holder.itemView).apply {
+                tvName.text = item.attachGoodsName
+                tvPrice.text = price
+                tvNum.text = item.checkedNum.toString()
+                ivUnavailable.isGone = item.available
+                btnAdd.click { setNum(item, item.checkedNum + 1) }
+                btnMin.click { setNum(item, item.checkedNum - 1) }
+            } else ItemGoodsPickAttachSingleBinding.bind(holder.itemView).apply {
+                tvName.text = item.attachGoodsName
+                tvPrice.text = price
+                ivUnavailable.isGone = item.available
+                clContent.isSelected = item.checkedNum > 0
+            }
+        }
+    }
+
     override fun getImplLayoutId() = R.layout.pop_goods_pick
 
     override fun onCreate() {
@@ -114,6 +158,12 @@ class GoodsPickPop(
                 layerType = GoodsPickNewBean.TYPE_SPEC
                 title = GoodsPickTitle().apply { id = spec.specId; titleStr = spec.specName }
                 specList = spec.specValueList
+            }
+        } + goods.attachGoodsList.orEmpty().groupBy { it.attachTypeId }.values.map { attaches ->
+            GoodsPickNewBean().apply {
+                layerType = if (attaches.any { it.isMultiple == "1" }) GoodsPickNewBean.TYPE_ATTACH_MULTI else GoodsPickNewBean.TYPE_ATTACH_SINGLE
+                title = GoodsPickTitle().apply { id = attaches[0].attachTypeId; titleStr = attaches[0].attachType }
+                attachList = attaches
             }
         })
         mBind?.clAmount?.visibility = if (showNum) View.VISIBLE else View.GONE
