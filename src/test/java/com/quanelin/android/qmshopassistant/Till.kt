@@ -7,6 +7,7 @@ import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.WorkNoLoginFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.event.EventDataSynced
+import com.quanelin.android.qmshopassistant.scan.ScanGunManager
 import com.quanelin.android.qmshopassistant.tools.MMKVUtils
 import com.quanelin.android.qmshopassistant.tools.clearLoginInfo
 import com.quanelin.android.qmshopassistant.tools.saveCloudMode
@@ -35,6 +36,8 @@ class Till {
     init {
         // screens built by earlier tests in this process stay subscribed to the process-wide bus and would answer this run's events
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // so do they stay among the process-wide scan handlers, and would take this run's scanned codes
+        (ScanGunManager::class.java.getDeclaredField("observers").apply { isAccessible = true }.get(ScanGunManager) as MutableList<*>).clear()
         EventBus.getDefault().register(syncs)
         b.pointApp()
         clearLoginInfo()
