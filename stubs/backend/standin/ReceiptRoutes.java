@@ -137,7 +137,10 @@ final class ReceiptRoutes {
         for (JsonElement e : items) {
             JsonObject it = e.getAsJsonObject();
             JsonObject g = goods(it.has("skuId") ? it.get("skuId").getAsString() : "", it.has("goodsId") ? it.get("goodsId").getAsString() : "");
-            BigDecimal num = dec(it.get("num")), price = dec(g.get("salePrice")), sub = price.multiply(num);
+            BigDecimal num = dec(it.get("num")), price = it.has("reprice") ? dec(it.get("reprice")) : dec(g.get("salePrice"));   // a price revised at the till
+            if (it.has("attachList")) for (JsonElement a : it.getAsJsonArray("attachList"))   // each unit's add-ons, their price times their count
+                price = price.add(dec(b.goods.attachById.get(str(a.getAsJsonObject(), "id")).get("salePrice")).multiply(dec(a.getAsJsonObject().get("num"))));
+            BigDecimal sub = price.multiply(num);
             if ("1".equals(str(req, "isCheckOversold")) && num.compareTo(new BigDecimal(GoodsRoutes.inventory(g))) > 0)
                 throw new Backend.Refusal(110001, g.get("goodsName").getAsString() + ": " + GoodsRoutes.inventory(g) + " in stock", null);
             total = total.add(sub);
@@ -348,6 +351,8 @@ final class ReceiptRoutes {
         for (JsonElement e : body(c).getAsJsonArray("orderPayDtoInputList")) {
             JsonObject p = e.getAsJsonObject();
             JsonObject params = p.has("params") ? JsonParser.parseString(p.get("params").getAsString()).getAsJsonObject() : new JsonObject();
+            if (params.has("num")) // a fixed-amount pay type (a meal voucher) sends its face value and the count: kept as their product
+                p.addProperty("payAmount", dec(p.get("payAmount")).multiply(dec(params.get("num"))).toPlainString());
             BigDecimal amount = dec(p.get("payAmount"));
             if ("12".equals(p.get("type").getAsString())
                     && dec(params.get("actualAmount")).subtract(dec(params.get("changeAmount"))).compareTo(amount) != 0)
@@ -387,7 +392,7 @@ final class ReceiptRoutes {
         o.paid = sum;
         o.status = "paid";
         if (o.request.has("items")) // a checkout order (not a gift-card sale) is listed with the store's orders
-            b.orders.placed(c.session.storeId, o.orderNo, o.request, confirm(o.request).getAsJsonArray("items"), o.payments.get(0).get("type").getAsString());
+            b.orders.placed(c.session.storeId, o.orderNo, o.request, confirm(o.request), o.payments.get(0).get("type").getAsString());
         b.print.orderPaid(o);
         return scan ? "paying" : "success";
     }
