@@ -234,7 +234,11 @@ class MemberTest {
         assertEquals(listOf("0", "1"), listOf(count(b.msNewGuester), count(b.msOldGuester)))
         waitFor("the charts") { b.bcNewOldCustomer.data != null && b.bcNewOldLoseCustomer.data != null }
         assertEquals(List(7) { listOf(1f, 0f) }, b.bcNewOldCustomer.data.dataSets[0].entries.map { it.yVals.toList() })
-        assertEquals(List(7) { listOf(0f, 1f) }, b.bcNewOldLoseCustomer.data.dataSets[0].entries.map { it.yVals.toList() })
+        // Zhao last visited five days ago: lost on the days after that, not on the days before
+        assertEquals(List(3) { listOf(0f, 0f) } + List(4) { listOf(0f, 1f) }, b.bcNewOldLoseCustomer.data.dataSets[0].entries.map { it.yVals.toList() })
+        val dates = b.btnRecyclerView.adapter as DateButtonAdapter
+        dates.getOnItemClickListener()!!.onItemClick(dates, b.btnRecyclerView, 2)
+        waitFor("the last seven days' counts") { count(b.msLostGuester) == "0" && count(b.msGuesterTotal) == "1" }
     }
 
     @Test
