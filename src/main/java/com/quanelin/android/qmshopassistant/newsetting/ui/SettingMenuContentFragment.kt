@@ -11,7 +11,7 @@ import com.quanelin.android.qmshopassistant.databinding.FragmentSettingMenuConte
 import com.quanelin.android.qmshopassistant.newsetting.adapter.NewSettingLeftAdapter
 import com.quanelin.android.qmshopassistant.newsetting.bean.NewSettingItemBean
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.PrintManagerContainerFragment
-import com.quanelin.android.qmshopassistant.setting.ui.AboutSystemFragment
+import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.ChangeNumberPswFragment
 import com.quanelin.android.qmshopassistant.setting.ui.PrintFormatFragment
 import com.quanelin.android.qmshopassistant.setting.ui.QuickCheckFragment
@@ -97,10 +97,8 @@ class SettingMenuContentFragment : BaseViewBindingFragment<FragmentSettingMenuCo
     }
 
 
-    override fun getMLayoutInflater(): (inflater:LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> FragmentSettingMenuContentBinding {
-        return FragmentSettingMenuContentBinding::inflate
-
-    }
+    override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingMenuContentBinding
+        get() = FragmentSettingMenuContentBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
@@ -115,7 +113,7 @@ class SettingMenuContentFragment : BaseViewBindingFragment<FragmentSettingMenuCo
         mSettingItemFragmentsMap[VOICE_SETTING] = NewVoiceSettingFragment()
         mSettingItemFragmentsMap[QUICK_CHECK] = QuickCheckFragment.newInstance()
         mSettingItemFragmentsMap[NUM_PSW_SETTTING] = ChangeNumberPswFragment.newInstance()
-        mSettingItemFragmentsMap[ABOUT_SYSTEM] = AboutSystemFragment.newInstance()
+        mSettingItemFragmentsMap[ABOUT_SYSTEM] = AboutSystemFragment.getInstance()
 
         if (isOpenPrintCenterStatus()) {
             mSettingItemFragmentsMap[PRINT_MANAGER] = PrintManagerContainerFragment()
@@ -149,9 +147,9 @@ class SettingMenuContentFragment : BaseViewBindingFragment<FragmentSettingMenuCo
         // KEY_YYZT, position 2 is the appointment row (0 is the title, 1 is business status),
         // which matches fragment index 1 above.
         if (RolePowerPermissionsUtils.hasRolePowerPermission(RolePowerPermissionsUtils.KEY_YYZT)) {
-            mNewSettingLeftAdapter.setChoosePos(0)
+            mNewSettingLeftAdapter.choosePos = 0
         } else {
-            mNewSettingLeftAdapter.setChoosePos(2)
+            mNewSettingLeftAdapter.choosePos = 2
         }
         val linearLayoutManager = LinearLayoutManager(mBinding.leftPart.context)
         mBinding.leftPart.layoutManager = linearLayoutManager
@@ -220,7 +218,7 @@ class SettingMenuContentFragment : BaseViewBindingFragment<FragmentSettingMenuCo
                 }
                 // notifyDataSetChanged redraws both the previously highlighted row and the new
                 // one.
-                mNewSettingLeftAdapter.setChoosePos(position)
+                mNewSettingLeftAdapter.choosePos = position
                 mNewSettingLeftAdapter.notifyDataSetChanged()
                 val mItemFragment = mSettingItemFragmentsMap[(mNewSettingLeftAdapter.data[position] as NewSettingItemBean).code]
                 showHideFragment(mItemFragment)
