@@ -15,6 +15,7 @@ import com.quanelin.print_temple.entry.PrintAckBean
 import com.quanelin.print_temple.entry.PrintAllRuleBean
 import com.quanelin.print_temple.entry.PrintDeviceBean
 import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean
+import com.quanelin.print_temple.entry.PrintRuleBean
 import com.quanelin.print_temple.entry.PrintSelectedRuleBean
 import com.quanelin.print_temple.entry.PrintTaskBean
 import com.quanelin.print_temple.entry.PrintTemplateBean
@@ -23,8 +24,8 @@ import com.quanelin.print_temple.entry.PrinterRuleTabBean
 import com.quanelin.print_temple.entry.PrinterStatusBean
 
 @Database(
-    entities = [PrintDeviceBean::class, PrintAllRuleBean::class, PrintSelectedRuleBean::class, PrintTemplateBean::class, PrintTemplateTypeBean::class, PrintOptionalRuleConfigBean::class, PrinterRuleTabBean::class, PrinterStatusBean::class, PrintTaskBean::class, PrintAckBean::class],
-    version = 16, exportSchema = false
+    entities = [PrintDeviceBean::class, PrintAllRuleBean::class, PrintSelectedRuleBean::class, PrintRuleBean::class, PrintTemplateBean::class, PrintTemplateTypeBean::class, PrintOptionalRuleConfigBean::class, PrinterRuleTabBean::class, PrinterStatusBean::class, PrintTaskBean::class, PrintAckBean::class],
+    version = 17, exportSchema = false
 )
 abstract class PrintDataBase : RoomDatabase() {
     abstract fun getPrintConfigSettingDao(): PrintDeviceSettingDao

@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database for the print module, with ten tables. Each table's schema is written in three
+ * Room database for the print module, with eleven tables. Each table's schema is written in three
  * places that must agree: the CREATE statements, the expected TableInfo in onValidateSchema, and
  * the table list in createInvalidationTracker. Any schema change needs all three edited, a new
  * identity hash and a higher version.
@@ -56,11 +56,11 @@ public final class PrintDataBase_Impl extends PrintDataBase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Version 16 is the schema version Room compares with the file on disk. The first hash passed
+    // Version 17 is the schema version Room compares with the file on disk. The first hash passed
     // after the delegate must equal the one stored in room_master_table by createAllTables, or an
     // existing database will not match. The second hash is only consulted for files that have no
     // identity hash stored.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(16) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(17) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // print_device is keyed by device_sn alone. The separate nullable `id` and `device_id`
@@ -74,6 +74,7 @@ public final class PrintDataBase_Impl extends PrintDataBase {
         // This is a non-unique index, and onValidateSchema expects it with the same name, column
         // and ASC order. Renaming it in only one place makes every open fail validation.
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_print_selected_rule_config_device_id` ON `print_selected_rule` (`config_device_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `print_rule` (`deviceId` TEXT NOT NULL, `devicePrintType` INTEGER NOT NULL, `ticketType` INTEGER NOT NULL, `printCount` INTEGER NOT NULL, `groupIds` TEXT, `orderTypes` TEXT, `orderSources` TEXT, `printTypeText` TEXT NOT NULL, `labelSize` INTEGER NOT NULL, `labelSizeText` TEXT NOT NULL, `printWay` INTEGER NOT NULL, `mealWay` INTEGER NOT NULL, `mergeMenu` INTEGER NOT NULL, `splitWay` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // print_template is keyed by temp_template_id, and the unique index below covers the same
         // column again. Validation expects both, so neither can be dropped alone.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `print_template` (`temp_template_id` TEXT NOT NULL, `seller_id` TEXT NOT NULL, `template_name` TEXT NOT NULL, `template_type` INTEGER NOT NULL, `receipt_type` INTEGER NOT NULL, `label_type` INTEGER NOT NULL, `default_type` INTEGER NOT NULL, `contentString` TEXT NOT NULL, `using_type` INTEGER NOT NULL, `url` TEXT, `update_time` TEXT, `print_mode` INTEGER, PRIMARY KEY(`temp_template_id`))");
@@ -93,7 +94,7 @@ public final class PrintDataBase_Impl extends PrintDataBase {
         // row instead of adding a second one, so running this again on an existing file is
         // harmless.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2d77378e9bc1333f1038743d23ed34fb')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '698929c689079ff8a309534f0cdfd8a1')");
       }
 
       // Drops every table for a destructive migration. No table declares a foreign key, so the
@@ -103,6 +104,7 @@ public final class PrintDataBase_Impl extends PrintDataBase {
         _db.execSQL("DROP TABLE IF EXISTS `print_device`");
         _db.execSQL("DROP TABLE IF EXISTS `print_all_rule`");
         _db.execSQL("DROP TABLE IF EXISTS `print_selected_rule`");
+        _db.execSQL("DROP TABLE IF EXISTS `print_rule`");
         _db.execSQL("DROP TABLE IF EXISTS `print_template`");
         _db.execSQL("DROP TABLE IF EXISTS `print_template_type`");
         _db.execSQL("DROP TABLE IF EXISTS `print_optional_rule_type`");
@@ -236,6 +238,31 @@ public final class PrintDataBase_Impl extends PrintDataBase {
           return new RoomOpenHelper.ValidationResult(false, "print_selected_rule(com.quanelin.print_temple.entry.PrintSelectedRuleBean).\n"
                   + " Expected:\n" + _infoPrintSelectedRule + "\n"
                   + " Found:\n" + _existingPrintSelectedRule);
+        }
+        final HashMap<String, TableInfo.Column> _columnsPrintRule = new HashMap<String, TableInfo.Column>(15);
+        _columnsPrintRule.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("devicePrintType", new TableInfo.Column("devicePrintType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("ticketType", new TableInfo.Column("ticketType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("printCount", new TableInfo.Column("printCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("groupIds", new TableInfo.Column("groupIds", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("orderTypes", new TableInfo.Column("orderTypes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("orderSources", new TableInfo.Column("orderSources", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("printTypeText", new TableInfo.Column("printTypeText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("labelSize", new TableInfo.Column("labelSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("labelSizeText", new TableInfo.Column("labelSizeText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("printWay", new TableInfo.Column("printWay", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("mealWay", new TableInfo.Column("mealWay", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("mergeMenu", new TableInfo.Column("mergeMenu", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("splitWay", new TableInfo.Column("splitWay", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintRule.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPrintRule = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPrintRule = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPrintRule = new TableInfo("print_rule", _columnsPrintRule, _foreignKeysPrintRule, _indicesPrintRule);
+        final TableInfo _existingPrintRule = TableInfo.read(_db, "print_rule");
+        if (! _infoPrintRule.equals(_existingPrintRule)) {
+          return new RoomOpenHelper.ValidationResult(false, "print_rule(com.quanelin.print_temple.entry.PrintRuleBean).\n"
+                  + " Expected:\n" + _infoPrintRule + "\n"
+                  + " Found:\n" + _existingPrintRule);
         }
         final HashMap<String, TableInfo.Column> _columnsPrintTemplate = new HashMap<String, TableInfo.Column>(12);
         _columnsPrintTemplate.put("temp_template_id", new TableInfo.Column("temp_template_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -373,10 +400,10 @@ public final class PrintDataBase_Impl extends PrintDataBase {
                   + " Expected:\n" + _infoPrintAck + "\n"
                   + " Found:\n" + _existingPrintAck);
         }
-        // Reached only when all ten tables matched.
+        // Reached only when all eleven tables matched.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "2d77378e9bc1333f1038743d23ed34fb", "8d2ded1dd8e2f389988859b9489688f3");
+    }, "698929c689079ff8a309534f0cdfd8a1", "f45a5cb1009be8330e0d23bec95d5ded");
     // The file name comes from the builder configuration. Room opens an in-memory database when it
     // is null.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
@@ -394,7 +421,7 @@ public final class PrintDataBase_Impl extends PrintDataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "print_device","print_all_rule","print_selected_rule","print_template","print_template_type","print_optional_rule_type","print_rule_tab","printer_status","print_task","print_ack");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "print_device","print_all_rule","print_selected_rule","print_rule","print_template","print_template_type","print_optional_rule_type","print_rule_tab","printer_status","print_task","print_ack");
   }
 
   // Empties every table but keeps the schema. This throws on the main thread unless the builder
@@ -409,6 +436,7 @@ public final class PrintDataBase_Impl extends PrintDataBase {
       _db.execSQL("DELETE FROM `print_device`");
       _db.execSQL("DELETE FROM `print_all_rule`");
       _db.execSQL("DELETE FROM `print_selected_rule`");
+      _db.execSQL("DELETE FROM `print_rule`");
       _db.execSQL("DELETE FROM `print_template`");
       _db.execSQL("DELETE FROM `print_template_type`");
       _db.execSQL("DELETE FROM `print_optional_rule_type`");

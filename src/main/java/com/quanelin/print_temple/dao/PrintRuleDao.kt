@@ -8,6 +8,7 @@ import androidx.room.Query
 import androidx.room.Update
 import com.quanelin.print_temple.entry.PrintAllRuleBean
 import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean
+import com.quanelin.print_temple.entry.PrintRuleBean
 import com.quanelin.print_temple.entry.PrintSelectedRuleBean
 import kotlinx.coroutines.flow.Flow
 
@@ -33,6 +34,15 @@ interface PrintRuleDao {
 
     @Query("DELETE FROM print_selected_rule WHERE config_device_id = :deviceId")
     fun deleteRulesFromDeviceId(deviceId: String)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertRule(rule: PrintRuleBean)
+
+    @Query("SELECT * FROM print_rule WHERE id = :id")
+    fun getPrintRuleWithId(id: String): PrintRuleBean?
+
+    @Query("SELECT * FROM print_rule WHERE deviceId = :deviceId")
+    fun getPrintRulesFromDeviceId(deviceId: String): List<PrintRuleBean>
 
     @Query("SELECT * FROM print_selected_rule WHERE config_device_id = :deviceSn")
     fun queryRuleForDeviceSn(deviceSn: String): List<PrintSelectedRuleBean>

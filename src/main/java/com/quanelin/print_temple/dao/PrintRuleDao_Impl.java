@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quanelin.print_temple.entry.PrintAllRuleBean;
 import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean;
+import com.quanelin.print_temple.entry.PrintRuleBean;
 import com.quanelin.print_temple.entry.PrintSelectedRuleBean;
 
 import java.util.ArrayList;
@@ -39,6 +40,8 @@ public final class PrintRuleDao_Impl implements PrintRuleDao {
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllOptionalRule;
 
   private final EntityInsertionAdapter<PrintAllRuleBean> __insertionAdapterOfPrintAllRuleBean;
+
+  private final EntityInsertionAdapter<PrintRuleBean> __insertionAdapterOfPrintRuleBean;
 
   public PrintRuleDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -134,6 +137,43 @@ public final class PrintRuleDao_Impl implements PrintRuleDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, PrintSelectedRuleBean value) {
         stmt.bindLong(1, value.getId());
+      }
+    };
+    this.__insertionAdapterOfPrintRuleBean = new EntityInsertionAdapter<PrintRuleBean>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `print_rule` (`deviceId`,`devicePrintType`,`ticketType`,`printCount`,`groupIds`,`orderTypes`,`orderSources`,`printTypeText`,`labelSize`,`labelSizeText`,`printWay`,`mealWay`,`mergeMenu`,`splitWay`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PrintRuleBean value) {
+        stmt.bindString(1, value.getDeviceId());
+        stmt.bindLong(2, value.getDevicePrintType());
+        stmt.bindLong(3, value.getTicketType());
+        stmt.bindLong(4, value.getPrintCount());
+        if (value.getGroupIds() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getGroupIds());
+        }
+        if (value.getOrderTypes() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getOrderTypes());
+        }
+        if (value.getOrderSources() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getOrderSources());
+        }
+        stmt.bindString(8, value.getPrintTypeText());
+        stmt.bindLong(9, value.getLabelSize());
+        stmt.bindString(10, value.getLabelSizeText());
+        stmt.bindLong(11, value.getPrintWay());
+        stmt.bindLong(12, value.getMealWay());
+        stmt.bindLong(13, value.getMergeMenu());
+        stmt.bindLong(14, value.getSplitWay());
+        stmt.bindLong(15, value.getId());
       }
     };
     this.__preparedStmtOfDeleteRulesFromDeviceId = new SharedSQLiteStatement(__db) {
@@ -355,6 +395,68 @@ public final class PrintRuleDao_Impl implements PrintRuleDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteRulesFromDeviceId.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insertRule(final PrintRuleBean rule) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPrintRuleBean.insert(rule);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public PrintRuleBean getPrintRuleWithId(final String id) {
+    final List<PrintRuleBean> _result = selectPrintRules("SELECT * FROM print_rule WHERE id = ?", id);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  @Override
+  public List<PrintRuleBean> getPrintRulesFromDeviceId(final String deviceId) {
+    return selectPrintRules("SELECT * FROM print_rule WHERE deviceId = ?", deviceId);
+  }
+
+  private List<PrintRuleBean> selectPrintRules(final String sql, final String arg) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+    _statement.bindString(1, arg);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfDevicePrintType = CursorUtil.getColumnIndexOrThrow(_cursor, "devicePrintType");
+      final int _cursorIndexOfTicketType = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketType");
+      final int _cursorIndexOfPrintCount = CursorUtil.getColumnIndexOrThrow(_cursor, "printCount");
+      final int _cursorIndexOfGroupIds = CursorUtil.getColumnIndexOrThrow(_cursor, "groupIds");
+      final int _cursorIndexOfOrderTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTypes");
+      final int _cursorIndexOfOrderSources = CursorUtil.getColumnIndexOrThrow(_cursor, "orderSources");
+      final int _cursorIndexOfPrintTypeText = CursorUtil.getColumnIndexOrThrow(_cursor, "printTypeText");
+      final int _cursorIndexOfLabelSize = CursorUtil.getColumnIndexOrThrow(_cursor, "labelSize");
+      final int _cursorIndexOfLabelSizeText = CursorUtil.getColumnIndexOrThrow(_cursor, "labelSizeText");
+      final int _cursorIndexOfPrintWay = CursorUtil.getColumnIndexOrThrow(_cursor, "printWay");
+      final int _cursorIndexOfMealWay = CursorUtil.getColumnIndexOrThrow(_cursor, "mealWay");
+      final int _cursorIndexOfMergeMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeMenu");
+      final int _cursorIndexOfSplitWay = CursorUtil.getColumnIndexOrThrow(_cursor, "splitWay");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final List<PrintRuleBean> _result = new ArrayList<PrintRuleBean>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new PrintRuleBean(_cursor.getString(_cursorIndexOfDeviceId), _cursor.getInt(_cursorIndexOfDevicePrintType),
+            _cursor.getInt(_cursorIndexOfTicketType), _cursor.getInt(_cursorIndexOfPrintCount),
+            _cursor.isNull(_cursorIndexOfGroupIds) ? null : _cursor.getString(_cursorIndexOfGroupIds),
+            _cursor.isNull(_cursorIndexOfOrderTypes) ? null : _cursor.getString(_cursorIndexOfOrderTypes),
+            _cursor.isNull(_cursorIndexOfOrderSources) ? null : _cursor.getString(_cursorIndexOfOrderSources),
+            _cursor.getString(_cursorIndexOfPrintTypeText), _cursor.getInt(_cursorIndexOfLabelSize),
+            _cursor.getString(_cursorIndexOfLabelSizeText), _cursor.getInt(_cursorIndexOfPrintWay), _cursor.getInt(_cursorIndexOfMealWay),
+            _cursor.getInt(_cursorIndexOfMergeMenu), _cursor.getInt(_cursorIndexOfSplitWay), _cursor.getInt(_cursorIndexOfId)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

@@ -8,6 +8,7 @@ import com.quanelin.print_temple.entry.DeviceWithRuleAndTemplate
 import com.quanelin.print_temple.entry.DeviceWithRuleList
 import com.quanelin.print_temple.entry.PrintDeviceBean
 import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean
+import com.quanelin.print_temple.entry.PrintRuleBean
 import com.quanelin.print_temple.entry.PrintSelectedRuleBean
 import com.quanelin.print_temple.entry.PrintTemplateBean
 import com.quanelin.print_temple.entry.PrintTemplateTypeBean
@@ -41,10 +42,13 @@ class PrintConfigRepository(private val db: PrintDataBase = PrintDataBase.getIns
     suspend fun deleteDeviceBySn(deviceSn: String) = io { deviceDao.deleteDeviceBySn(deviceSn) }
     suspend fun deleteDeviceTable() = io { deviceDao.deleteDeviceTable() }
 
-    // The rules of a device (PrintRuleBean: print count, print/meal/split way, …) have no table in
-    // PrintDataBase, so each device comes back with the rules stored for it: none.
+    /** Each device with the rules (print_rule: print count, print/meal/split way, …) stored under its serial. */
     suspend fun getDeviceConfigTemple(): List<DeviceWithRuleList> =
-        io { deviceDao.getAllDevice().map { DeviceWithRuleList(it, mutableListOf()) } }
+        io { deviceDao.getAllDevice().map { DeviceWithRuleList(it, ruleDao.getPrintRulesFromDeviceId(it.deviceSn).toMutableList()) } }
+
+    /** Keeps a device's rule as the server returned it (runs on the caller's thread). */
+    fun insertRule(rule: PrintRuleBean) = ruleDao.insertRule(rule)
+    fun getPrintRuleWithId(id: String): PrintRuleBean? = ruleDao.getPrintRuleWithId(id)
 
     /** the devices of one paper type (0 ticket, 1 label) */
     fun getDeviceFromPagerType(pagerType: Int) = deviceDao.getDeviceFromPagerType(pagerType)

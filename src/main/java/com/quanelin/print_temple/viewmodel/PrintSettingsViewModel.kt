@@ -7,6 +7,7 @@ import com.quanelin.print_temple.entry.DeviceWithRuleAndTemplate
 import com.quanelin.print_temple.entry.DeviceWithRuleList
 import com.quanelin.print_temple.entry.PrintDeviceBean
 import com.quanelin.print_temple.entry.PrintOptionalRuleConfigBean
+import com.quanelin.print_temple.entry.PrintRuleBean
 import com.quanelin.print_temple.entry.PrintRuleConfigBean
 import com.quanelin.print_temple.entry.PrintSelectedRuleBean
 import com.quanelin.print_temple.entry.PrintTemplateBean
@@ -111,6 +112,8 @@ class PrintSettingsViewModel(
     fun getRuleItemWithId(id:String):PrintSelectedRuleBean? {
         return repository.getRuleItemWithId(id)
     }
+
+    fun getPrintRuleWithId(id: String): PrintRuleBean? = repository.getPrintRuleWithId(id)
 
     fun observeRuleChange(): Flow<List<PrintSelectedRuleBean>> {
         return repository.observeRuleChange()

@@ -2,6 +2,7 @@ package com.quanelin.android.qmshopassistant.newsetting.api
 
 import com.ralravex.android.fetch.model.BaseData
 import com.quanelin.android.qmshopassistant.newcashier.bean.MarketItemBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.AddRuleResponseBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.CloudPrinterBaseOptionBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.DeviceBindBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.DiscountListBean
@@ -245,6 +246,16 @@ interface NewSettingApi {
     /** The label kinds a label printer's rule may print. */
     @GET("printer/printerTemplateType/label-type-list")
     suspend fun printerTemplateLabelTypeList(): BaseData<List<TicketTypeBeanItem>>
+
+    /** Adds a rule to a printer (its ticket kind, goods groups, order sources and types, count). */
+    @FormUrlEncoded
+    @POST("iot-center/printer/v2/add-rule")
+    suspend fun addRule(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseData<AddRuleResponseBean>
+
+    /** Changes a printer's rule. */
+    @FormUrlEncoded
+    @POST("iot-center/printer/v2/edit-rule")
+    suspend fun editRule(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseData<AddRuleResponseBean>
 
 
     /**

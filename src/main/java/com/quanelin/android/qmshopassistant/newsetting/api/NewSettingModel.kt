@@ -18,6 +18,7 @@ import com.quanelin.android.qmshopassistant.tools.baseUrl
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.quanelin.android.qmshopassistant.tools.getStoreId
 import com.quanelin.android.qmshopassistant.tools.getSuperDeviceId
+import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -104,4 +105,26 @@ class NewSettingModel : ViewModel() {
 
     /** The label kinds a label printer's rule may print. */
     fun printerTemplateLabelTypeList() = safeCall { api.printerTemplateLabelTypeList() }
+
+    /** Adds a rule to printer [deviceId]: its ticket kind, goods groups, order sources and types and count. */
+    fun addRule(deviceId: String, printType: Int?, groupIds: Array<String>, orderSources: Array<String>, orderTypes: Array<String>,
+                printCount: String, ticketType: String, printWay: String, mealWay: Int, mergeMenu: Int, splitWay: Int) = safeCall {
+        api.addRule(rule(deviceId, printType, groupIds, orderSources, orderTypes, printCount, ticketType, printWay, mealWay, mergeMenu, splitWay))
+    }
+
+    /** Changes printer [deviceId]'s rule [ruleId]. */
+    fun editRule(deviceId: String, printType: Int?, groupIds: Array<String>, orderSources: Array<String>, orderTypes: Array<String>,
+                 printCount: String, ticketType: String, printWay: String, ruleId: String, mealWay: Int, mergeMenu: Int, splitWay: Int) = safeCall {
+        api.editRule(rule(deviceId, printType, groupIds, orderSources, orderTypes, printCount, ticketType, printWay, mealWay, mergeMenu, splitWay) + ("id" to ruleId))
+    }
+
+    private fun rule(deviceId: String, printType: Int?, groupIds: Array<String>, orderSources: Array<String>, orderTypes: Array<String>,
+                     printCount: String, ticketType: String, printWay: String, mealWay: Int, mergeMenu: Int, splitWay: Int) =
+        mapOf("printerId" to deviceId, "printType" to (printType ?: 0), "groupIds" to GsonUtils.toJson(groupIds),
+            "orderSources" to GsonUtils.toJson(orderSources), "orderTypes" to GsonUtils.toJson(orderTypes), "printCount" to printCount,
+            "ticketType" to ticketType, "printWay" to printWay, "mealWay" to mealWay, "mergeMenu" to mergeMenu, "splitWay" to splitWay,
+            "storeId" to getStoreId(), "shopId" to getMultiStoreId())
+
+    /** Deletes a printer's rule. */
+    fun delRule(ruleId: String) = safeCall { FetchUtils.fetch.createApi(PrintMangerApiService::class.java).deleteRules(ruleId, getMultiStoreId()) }
 }

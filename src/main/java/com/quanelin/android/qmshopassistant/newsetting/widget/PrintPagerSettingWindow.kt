@@ -35,22 +35,22 @@ import kotlinx.coroutines.withContext
 
 class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSettingBinding>() {
     private var mDeviceId: String? = null
-    private var mDeviceSn: String? = null
+    var mDeviceSn: String? = null
     private var mIsEdit: Boolean = false
     private var mType: Int = 0
 
     private var mPrintWay: Int = 0
-    private var mealWay = 0
-    private var mergeMenu = 0
-    private var splitWay = 0
-    private var mDevicePrintType: Int = 0
+    var mealWay = 0
+    var mergeMenu = 0
+    var splitWay = 0
+    var mDevicePrintType: Int = 0
     private val mPrintSettingVm: PrintSettingsViewModel by activityViewModels()
     private val mNewSettingModel: NewSettingModel by lazy {
         ViewModelProvider(this)[NewSettingModel::class.java]
     }
 
-    private var mPrintCode: String? = null
-    private var mPrintTypeText : String? = null
+    var mPrintCode: String? = null
+    var mPrintTypeText : String? = null
     private var mRuleId: String = ""
     private var mTicketCount: Int = 1
     private var mMaxCount: Int = 3
@@ -111,7 +111,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
             // In edit mode the saved count replaces the default of 1. mTicketCount is written on
             // the IO thread and the label on the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                val ruleItemWithId = mPrintSettingVm.getRuleItemWithId(mRuleId)
+                val ruleItemWithId = mPrintSettingVm.getPrintRuleWithId(mRuleId)
                 ruleItemWithId?.let {
                     mTicketCount = it.printCount
                     withContext(Dispatchers.Main) {
@@ -150,7 +150,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
         lifecycleScope.launch(Dispatchers.IO) {
             mGoodCategoryList =
                 mPrintSettingVm.getOptionalRuleFromType(5) as ArrayList<PrintOptionalRuleConfigBean>
-            val ruleItemWithId = mPrintSettingVm.getRuleItemWithId(mRuleId)
+            val ruleItemWithId = mPrintSettingVm.getPrintRuleWithId(mRuleId)
             val catIdArr = ruleItemWithId?.mGroupIdList
 
             for (item in mGoodCategoryList) {
@@ -318,7 +318,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
             ) as ArrayList<PrintOptionalRuleConfigBean>?
             allOptionRuleList?.let { mTicketTypeList.addAll(it) }
 
-            val ruleItemWithId = mPrintSettingVm.getRuleItemWithId(mRuleId)
+            val ruleItemWithId = mPrintSettingVm.getPrintRuleWithId(mRuleId)
             val ticketType = ruleItemWithId?.ticketType?.toInt()
 
             val bean: PrintOptionalRuleConfigBean? =
@@ -371,12 +371,10 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
                     Status.SUCCESS -> {
                         hideProgress()
                         QToastUtils.showShort("保存成功！")
-                        // The dismiss goes through IO and back to Main, so it runs in a later
-                        // main-thread dispatch, not inside this observer callback.
+                        // The returned rule is stored on IO; the task then posts 1005 and
+                        // dismisses on Main, after this observer callback.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            withContext(Dispatchers.Main) {
-                                dismiss()
-                            }
+                            SaveTicketRuleTask(it, this@PrintPagerSettingWindow).run()
                         }
                     }
 
@@ -461,7 +459,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
         lifecycleScope.launch(Dispatchers.IO) {
             mOrderTypeList.addAll(mPrintSettingVm.getOptionalRuleFromType(1))
             //回显
-            val ruleItemWithId = mPrintSettingVm.getRuleItemWithId(mRuleId)
+            val ruleItemWithId = mPrintSettingVm.getPrintRuleWithId(mRuleId)
             val orderTypeList = ruleItemWithId?.mOrderTypeList
             LogUtils.d("test1112", orderTypeList)
 
@@ -490,7 +488,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
             mOrderSourceList.addAll(mPrintSettingVm.getOptionalRuleFromType(0))
             //回显
 
-            val ruleItemWithId = mPrintSettingVm.getRuleItemWithId(mRuleId)
+            val ruleItemWithId = mPrintSettingVm.getPrintRuleWithId(mRuleId)
             val orderSourceList = ruleItemWithId?.mOrderSourceList
             LogUtils.d("trwww", orderSourceList, mOrderSourceList)
 

@@ -25,7 +25,7 @@ fun ViewAfterTicketTicketSettingBinding.setAdapter(
     lifecycleScope: LifecycleCoroutineScope,
     listener: OnItemClickListener? = null,
     onSetFinish:((afterKitchTypeAdapter:AfterKitchTypeAdapter)->Unit)?=null,
-    getData:()-> MutableList<PrintOptionalRuleConfigBean>){
+    getData:()-> List<PrintOptionalRuleConfigBean>){
     lateinit var adapter:AfterKitchTypeAdapter
     lifecycleScope.launch(Dispatchers.IO) {
         // The cast throws ClassCastException if getData returns a MutableList that is not an
