@@ -52,16 +52,18 @@ class PrintTemplateTest {
         row(settings.requireView().findViewById(R.id.rv_right)!!, 2).findViewById<View>(R.id.tv_receipt_template)!!.performClick()
         till.waitFor("the template page") { settings.childFragmentManager.fragments.any { it is TicketLabelTemplateFragment && it.view != null } }
         val page = settings.childFragmentManager.fragments.filterIsInstance<TicketLabelTemplateFragment>().single()
+        val use = till.main.getString(R.string.template_use)
+        val inUse = till.main.getString(R.string.template_in_use)
         val tickets = page.childFragmentManager.fragments.filterIsInstance<TicketTemplateContentFragment>().first()
         val list = tickets.requireView().findViewById<RecyclerView>(R.id.rv_ticket_template)!!
         fun text(pos: Int, id: Int) = row(list, pos).findViewById<TextView>(id)!!.text.toString()
         // the first receipt type's templates, the standard one in use
         till.waitFor("the ticket templates") { list.adapter!!.itemCount == 2 }
-        assertEquals(listOf("标准小票", "使用中", "大字小票", "使用"),
+        assertEquals(listOf("标准小票", inUse, "大字小票", use),
             listOf(text(0, R.id.tv_template_name), text(0, R.id.tv_user_template), text(1, R.id.tv_template_name), text(1, R.id.tv_user_template)))
 
         row(list, 1).findViewById<View>(R.id.tv_user_template)!!.performClick()
-        till.waitFor("the large template in use") { text(1, R.id.tv_user_template) == "使用中" && text(0, R.id.tv_user_template) == "使用" }
+        till.waitFor("the large template in use") { text(1, R.id.tv_user_template) == inUse && text(0, R.id.tv_user_template) == use }
         assertEquals("t2", till.b.requests().single { it.path == "printer/printerStoreTemplate/updateUsing" }.params["templateId"])
         assertEquals(mapOf("t1" to 2, "t2" to 1, "t5" to 1, "t6" to 2), templates().associate { it.templateId to it.usingType })
 
@@ -77,10 +79,10 @@ class PrintTemplateTest {
         val labelList = labels.requireView().findViewById<RecyclerView>(R.id.rv_ticket_template)!!
         fun label(pos: Int, id: Int) = row(labelList, pos).findViewById<TextView>(id)!!.text.toString()
         till.waitFor("the label templates") { labelList.adapter!!.itemCount == 2 }
-        assertEquals(listOf("杯贴", "使用中", "大字杯贴", "使用"),
+        assertEquals(listOf("杯贴", inUse, "大字杯贴", use),
             listOf(label(0, R.id.tv_template_name), label(0, R.id.tv_user_template), label(1, R.id.tv_template_name), label(1, R.id.tv_user_template)))
         row(labelList, 1).findViewById<View>(R.id.tv_user_template)!!.performClick()
-        till.waitFor("the large label in use") { label(1, R.id.tv_user_template) == "使用中" && label(0, R.id.tv_user_template) == "使用" }
+        till.waitFor("the large label in use") { label(1, R.id.tv_user_template) == inUse && label(0, R.id.tv_user_template) == use }
         assertEquals(mapOf("t1" to 2, "t2" to 1, "t5" to 2, "t6" to 1), templates().associate { it.templateId to it.usingType })
     }
 }

@@ -97,7 +97,7 @@ class PrinterManageTest {
         t.login("1001", "1001pw", "s1")
         if (synced) sync()
         val page = t.page<SettingFragment>(MainPageDispatcher.PAGE_SETTING)
-        t.waitFor("the add row") { names(page) == listOf("添加打印机") }
+        t.waitFor("the add row") { names(page) == listOf(t.main.getString(R.string.add_printer)) }
         row(card(page), 0).performClick()
         val window = shown<AddPrinterWindow>(page.childFragmentManager)
         row(shown<ChoosePrinterFragment>(window.childFragmentManager).mBinding.rv, 1).performClick()
@@ -111,7 +111,7 @@ class PrinterManageTest {
             rgPageWidth.check(1)
             mbFinish.performClick()
         }
-        t.waitFor("the printer listed") { names(page) == listOf("前台", "添加打印机") }
+        t.waitFor("the printer listed") { names(page) == listOf("前台", t.main.getString(R.string.add_printer)) }
         return page to window
     }
 
@@ -191,7 +191,7 @@ class PrinterManageTest {
         val root = t.main.window.decorView
         t.waitFor("the remove check") { root.findViewById<View>(R.id.tv_simple_tips_sure) != null }
         root.findViewById<View>(R.id.tv_simple_tips_sure)!!.performClick()
-        t.waitFor("the printer removed") { names(page) == listOf("添加打印机") }
+        t.waitFor("the printer removed") { names(page) == listOf(t.main.getString(R.string.add_printer)) }
         assertEquals(listOf(sn), edited("iot-center/printer/unbind").map { it["deviceSn"] })
         assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { repo.getAllDevice() + repo.getRulesOfDevice(sn) })
     }
