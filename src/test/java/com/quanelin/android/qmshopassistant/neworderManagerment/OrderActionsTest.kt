@@ -190,7 +190,7 @@ class OrderActionsTest {
         val lines = detail.requireView().findViewById<RecyclerView>(R.id.recy_order_goods_type)!!
         waitFor("the order's line") { rows(lines).containsAll(listOf("Veg Noodles", "x1", "12.50")) }
         // what it paid: the lines less the discount
-        assertEquals("16.50" to "16.50", detail.orderDetailsBean!!.orderDetail!!.let { it.actualAmount to it.payAmount })
+        waitFor("the paid 16.50") { detail.orderDetailsBean?.orderDetail?.let { it.actualAmount to it.payAmount } == ("16.50" to "16.50") }
         // the time since the order was placed, counted on the page
         waitFor("the kept time") { detail.orderDetailsBean?.orderDetail?.keepTimeStamp?.startsWith("00:0") == true }
     }
