@@ -37,6 +37,8 @@ class GoodsCartTest {
         val page = t.orderMeal()
         assertTrue(names(page.list(R.id.rv_category)!!).containsAll(listOf("Noodles", "Drinks", "Sets")))
         // the top bar's search shows the goods holding the key, of every category; cleared, the category's goods again
+        page.tapRow(R.id.rv_category, "Noodles")
+        t.waitFor("the category's goods") { names(page.list(R.id.rv_goods)!!) == listOf("Beef Noodles", "Veg Noodles") }
         val search = page.requireView().findViewById<EditText>(R.id.et_search)!!
         search.setText("Tea")
         t.waitFor("the goods holding the key") { names(page.list(R.id.rv_goods)!!) == listOf("Green Tea", "Milk Tea") }

@@ -59,7 +59,7 @@ fun OrderMealFragment.tap(category: String, name: String) {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun OrderMealFragment.tapRow(id: Int, name: String) {
+internal fun OrderMealFragment.tapRow(id: Int, name: String) {
     val rv = list(id)!!
     val i = (rv.adapter as BaseQuickAdapter<Any, *>).data.indexOfFirst { ((it as? GoodsCategory)?.categoryName ?: (it as GoodsItem).name) == name }
     assertTrue("$name not in the grid", i >= 0)
