@@ -2,6 +2,7 @@ package com.quanelin.android.qmshopassistant.login
 
 import android.os.Looper
 import com.quanelin.android.qmshopassistant.AppStart
+import com.quanelin.android.qmshopassistant.Syncs
 import com.quanelin.android.qmshopassistant.login.ui.act.ChooseShopActivity
 import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
 import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
@@ -19,6 +20,7 @@ import standin.pointApp
 import com.quanelin.android.qmshopassistant.tools.saveShiftHandOver
 import com.quanelin.android.qmshopassistant.tools.saveSuperDeviceCodeStr
 import com.quanelin.android.qmshopassistant.tools.saveToken
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,8 +94,12 @@ class SessionEndTest {
     @Test
     fun logoutClearsTheSavedLoginAndOpensLogin() {
         accountLogin("13800000002", "cashier123")
+        val syncs = Syncs().also { EventBus.getDefault().register(it) }
         Robolectric.buildActivity(MainActivity::class.java, waitForStart(MainActivity::class.java)).setup()
-        waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("jz") }
+        // the start's data sync loads the powers again: the logout comes after it, not in a race with it
+        waitFor("the start's data sync") { syncs.count > 0 }
+        EventBus.getDefault().unregister(syncs)
+        assertTrue(RolePowerPermissionsUtils.hasRolePowerPermission("jz"))
         saveShiftHandOver(false)
         saveSuperDeviceCodeStr("A1")
         assertEquals("s1", multiStoreId)
