@@ -1,4 +1,6 @@
 package com.quanelin.android.qmshopassistant.newcashier.bean
 
-/** 用户账户余额（queryBalance 的返回）；无调用方读取其字段 */
-class CustomerBalanceBean
+import com.quanelin.android.qmshopassistant.member.model.MemberBalanceDetailBean
+
+/** The answer of getUserBalance: the member's balance, as the member pages hold it. */
+typealias CustomerBalanceBean = MemberBalanceDetailBean
