@@ -33,11 +33,22 @@ class PrintTemplateTest {
         runBlocking(Dispatchers.IO) { repo.deleteAllPrintTemplate() }
     }
 
-    private fun row(list: RecyclerView, pos: Int): View = list.run {
-        scrollToPosition(pos)
-        measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 2000, 4000)
-        findViewHolderForAdapterPosition(pos)!!.itemView
+    /** The page fills its template list on a background thread and tells the adapter on the main one: a layout caught between the two is tried again. */
+    private fun row(list: RecyclerView, pos: Int): View {
+        repeat(20) {
+            try {
+                return list.run {
+                    scrollToPosition(pos)
+                    measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                    layout(0, 0, 2000, 4000)
+                    findViewHolderForAdapterPosition(pos)!!.itemView
+                }
+            } catch (e: IndexOutOfBoundsException) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        error("row $pos never laid out")
     }
 
     @Test
