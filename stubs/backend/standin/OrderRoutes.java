@@ -38,8 +38,9 @@ final class OrderRoutes {
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             LocalDateTime at = LocalDateTime.now().minusMinutes(o.get("minutesAgo").getAsLong());
-            // an order of an earlier day (daysAgo) keeps its day; the others stay on today
-            at = o.has("daysAgo") ? at.minusDays(o.get("daysAgo").getAsLong()) : at.toLocalDate().isBefore(LocalDate.now()) ? LocalDate.now().atStartOfDay() : at;
+            // an order of an earlier day (daysAgo) keeps its day; the others stay on today, in their order (seconds after midnight)
+            at = o.has("daysAgo") ? at.minusDays(o.get("daysAgo").getAsLong()) : at.toLocalDate().isBefore(LocalDate.now())
+                    ? LocalDate.now().atStartOfDay().plusSeconds(Math.max(0, 60 - o.get("minutesAgo").getAsLong())) : at;
             o.addProperty("orderAt", at.format(AT));
             JsonArray refunds = new JsonArray();
             if (o.has("refunds")) for (JsonElement r : o.getAsJsonArray("refunds")) {
