@@ -79,7 +79,7 @@ class GoodsCartTest {
         page.tap("Drinks", "Green Tea")
         saveShiftHandOver(true)
         click(page.mBind.inAddCart.inCartCounter.btnSubmit)
-        t.waitFor("the order confirm") { t.b.requests().any { it.path == "assistant/order/confirm" } }
-        assertEquals("2", t.b.requests().last { it.path == "assistant/order/confirm" }.params["orderType"])
+        // the cart's own price checks confirm without an order type, and one may come after the submit's
+        t.waitFor("the order confirm as takeaway") { t.b.requests().any { it.path == "assistant/order/confirm" && it.params["orderType"] == "2" } }
     }
 }
