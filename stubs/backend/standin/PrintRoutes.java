@@ -280,12 +280,13 @@ final class PrintRoutes {
         JsonArray items = new JsonArray();
         for (JsonElement e : priced.getAsJsonArray("items")) {
             JsonObject l = e.getAsJsonObject();
-            items.add(obj("itemName", l.get("goodsName").getAsString(), "num", l.get("num").getAsBigDecimal().stripTrailingZeros().toPlainString(),
+            items.add(obj("itemName", l.get("goodsName").getAsString(), "itemSpec", l.get("skuName").isJsonNull() ? "" : l.get("skuName").getAsString(),
+                    "num", l.get("num").getAsBigDecimal().stripTrailingZeros().toPlainString(),
                     "itemPrice", l.get("directPrice").getAsString(), "itemTotalPrice", l.get("subTotalAmount").getAsString(), "printLabel", label));
         }
         JsonObject d = obj("orderNo", o.orderNo, "state", 6, "orderAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
                 "totalAmount", fee.get("totalAmount").getAsString(), "actualAmount", fee.get("actualAmount").getAsString(),
-                "payAmount", o.paid.toPlainString(), "discountAmount", fee.get("discountAmount").getAsString(), "itemList", items);
+                "payAmount", o.paid.toPlainString(), "shopName", b.login.storeName(store), "discountAmount", fee.get("discountAmount").getAsString(), "itemList", items);
         b.push().pushPrint(0, "pos-" + store, obj("order", obj("orderDetail", d)).toString());
     }
 }
