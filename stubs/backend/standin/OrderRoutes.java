@@ -200,7 +200,7 @@ final class OrderRoutes {
         }
         addOrder(obj("orderNo", orderNo, "storeId", storeId, "channel", 1, "state", 6, "orderType", type, "orderTypeText",
                 "2".equals(type) ? "外带" : "堂食", "source", 4, "sourceText", "收银机", "payType", payType, "payTypeText", payName,
-                "storeOrderNo", str(req, "mealTakingDeviceNo"), "userId", str(req, "userId"), "items", items,
+                "storeOrderNo", str(req, "mealTakingDeviceNo"), "userId", java.util.Objects.requireNonNullElse(str(req, "userId"), "0"), "items", items,
                 "discountAmount", str(confirmed.getAsJsonObject("orderFee"), "discountAmount")));
     }
 
