@@ -137,7 +137,7 @@ final class OrderRoutes {
         });
         b.on("assistant/order/refundData", true, c -> {
             JsonObject o = order(c, c.need("orderNo"));
-            return obj("orderNo", str(o, "orderNo"), "userId", 0, "payAmount", total(o).toPlainString(),
+            return obj("orderNo", str(o, "orderNo"), "userId", 0, "payAmount", total(o).subtract(discount(o)).toPlainString(),
                     "refundAmount", refunded(o).toPlainString(), "canRefundAmount", actual(o).toPlainString(),
                     "partTheRefund", 0, "canGoodsRefund", 1, "refundReason", 1,
                     "reason", List.of("顾客要求", "商品售罄", "其他"));
