@@ -137,7 +137,7 @@ final class OrderRoutes {
         });
         b.on("assistant/order/refundData", true, c -> {
             JsonObject o = order(c, c.need("orderNo"));
-            return obj("orderNo", str(o, "orderNo"), "userId", 0, "payAmount", total(o).toPlainString(),
+            return obj("orderNo", str(o, "orderNo"), "userId", 0, "payAmount", total(o).subtract(discount(o)).toPlainString(),
                     "refundAmount", refunded(o).toPlainString(), "canRefundAmount", actual(o).toPlainString(),
                     "partTheRefund", 0, "canGoodsRefund", 1, "refundReason", 1,
                     "reason", List.of("顾客要求", "商品售罄", "其他"));
@@ -200,7 +200,7 @@ final class OrderRoutes {
         }
         addOrder(obj("orderNo", orderNo, "storeId", storeId, "channel", 1, "state", 6, "orderType", type, "orderTypeText",
                 "2".equals(type) ? "外带" : "堂食", "source", 4, "sourceText", "收银机", "payType", payType, "payTypeText", payName,
-                "storeOrderNo", str(req, "mealTakingDeviceNo"), "userId", str(req, "userId"), "items", items,
+                "storeOrderNo", str(req, "mealTakingDeviceNo"), "userId", java.util.Objects.requireNonNullElse(str(req, "userId"), "0"), "items", items,
                 "discountAmount", str(confirmed.getAsJsonObject("orderFee"), "discountAmount")));
     }
 
