@@ -55,16 +55,17 @@ class PaidTicketTest {
 
         val frags = { main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
         till.waitFor("the order-meal page") { frags().filterIsInstance<OrderMealFragment>().firstOrNull()?.view != null }
-        // Veg Noodles (12.50) and Green Tea (6.00) into the cart, then the cart's checkout button
+        // Veg Noodles (12.50), Green Tea (6.00) and Milk Tea in its Large spec (13.00, by its barcode) into the cart, then the cart's checkout button
         val goods = runBlocking { GoodsRepository().run { fetchGoodsWithCategory("u1"); goodsWithCategory.first() } }.first
         ShopCart.clear()
         listOf("g102", "g201").forEach { id -> ShopCart.addGoods(goods.first { it.goodsId == id }) }
+        ShopCart.addGoodsWithBarcode(goods.first { it.goodsId == "g202" }, "6900000000203")
         saveShiftHandOver(true)
         frags().filterIsInstance<OrderMealFragment>().first().mBind.inAddCart.inCartCounter.btnSubmit.performClick()
         val root = main.window.decorView
-        till.waitFor("the checkout page") { frags().filterIsInstance<ReceiptFragment>().firstOrNull()?.view?.let { v -> AppStart.texts(v).any { it.contains("18.5") } } == true }
+        till.waitFor("the checkout page") { frags().filterIsInstance<ReceiptFragment>().firstOrNull()?.view?.let { v -> AppStart.texts(v).any { it.contains("31.5") } } == true }
 
-        // cash: 20 keyed into the cash pop, then the page's pay button
+        // cash: 50 keyed into the cash pop, then the page's pay button
         val types = root.findViewById<RecyclerView>(R.id.rv_pay_type)!!
         till.waitFor("the cash pay type") {
             types.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
@@ -74,7 +75,7 @@ class PaidTicketTest {
         (0 until types.childCount).map { types.getChildAt(it) }.first { AppStart.texts(it).contains("Cash") }.performClick()
         till.waitFor("the cash pop") { root.findViewById<View>(XR.id.tv_num2) != null }
         val pop = generateSequence(root.findViewById<TextView>(R.id.tv_change_amount) as View) { it.parent as? View }.first { it.findViewById<View>(XR.id.tv_num2) != null }
-        listOf(XR.id.tv_num2, XR.id.tv_zero).forEach { pop.findViewById<View>(it)!!.performClick(); Thread.sleep(120) }
+        listOf(XR.id.tv_num5, XR.id.tv_zero).forEach { pop.findViewById<View>(it)!!.performClick(); Thread.sleep(120) }
         pop.findViewById<View>(XR.id.tv_ok)!!.performClick()
         frags().filterIsInstance<ReceiptFragment>().first().requireView().findViewById<View>(R.id.btn_pay)!!.performClick()
         till.waitFor("the order paid at the stand-in") { till.b.lastOrderNo()?.let(till.b::orderStatus) == "paid" }
@@ -82,7 +83,15 @@ class PaidTicketTest {
         val orderNo = till.b.lastOrderNo()!!
         till.waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：$orderNo") }
         val text = String(printer.bytes(), Charset.forName("GB18030"))
-        // ESC @ starts the ticket; its goods with their amounts and the order's total follow
-        assertEquals(emptyList<String>(), listOf("\u001b@", "Veg Noodles", "12.50", "Green Tea", "6.00", "18.50").filterNot { text.contains(it) })
+        // the printed lines after ESC @ (which starts the ticket), without their format codes (ESC/GS and two bytes)
+        val lines = text.substringAfter("\u001b@").lines().map { it.replace(Regex("[\u001b\u001d].."), "") }
+        // the store's name heads the ticket, and nothing on it prints as "null" (issue 35)
+        assertEquals("Noodle House Main Street", lines.first())
+        assertEquals(emptyList<String>(), lines.filter { it.contains("null") })
+        // the goods as the cart lists them (the last added on top), Milk Tea's spec under it (the others have no spec, so no spec line)
+        assertEquals(listOf("Milk Tea", " 规格:Large", "Green Tea", "Veg Noodles"),
+            lines.map { it.substringBefore("  ") }.filter { it.startsWith(" 规格") || it in listOf("Milk Tea", "Green Tea", "Veg Noodles") })
+        // their amounts and the order's total
+        assertEquals(emptyList<String>(), listOf("\u001b@", "13.00", "6.00", "12.50", "31.50").filterNot { text.contains(it) })
     }
 }
