@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The orders page's actions from the app's start: serving an accepted order, agreeing to and refusing a refund request,
- * the merchant's own refund, sending a delivery and listing it, and the tab a cashier's role lacks.
+ * the merchant's own refund (of a seed order, and of a till order paid in cash without a member), sending a delivery and listing it, and the tab a cashier's role lacks.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderActionsTest {
@@ -76,8 +76,8 @@ class OrderActionsTest {
         childFragmentManager.fragments.filterIsInstance<T>().first()
 
     /** Signs in by work number from the launcher and opens the orders page from the main screen's menu. */
-    private fun ordersPage(workNo: String = "2001"): Pair<MainActivity, OrderMainTabFragment> {
-        val main = t.login(workNo, workNo + "pw", "s1")
+    private fun ordersPage(workNo: String = "2001", store: String = "s1"): Pair<MainActivity, OrderMainTabFragment> {
+        val main = t.login(workNo, workNo + "pw", store)
         waitFor("the role powers") { RolePowerPermissionsUtils.hasRolePowerPermission("ddgl") }
         val tab = t.page<OrderMainTabFragment>(MainPageDispatcher.PAGE_ORDER_LIST)
         waitFor("the order list") { tab.childFragmentManager.fragments.any { it is OrderListFragment } }
@@ -257,6 +257,25 @@ class OrderActionsTest {
         authoriseBySupervisor(main)
         waitFor("the refund") { order("D1001").get("stateText").asString == "已退款" }
         assertEquals("0.00", order("D1001").get("actualAmount").asString)
+    }
+
+    @Test
+    fun aTillOrderPaidInCashWithoutAMemberIsRefundedFromItsDetail() {
+        val (main, tab) = ordersPage("1004", "103") // the Harbour store's manager: the refund powers are the role's own
+        t.payCash("g101", "g201", "g201", activity = "ma2") // no member: 30.00, 2.40 off the drinks, paid in cash
+        val list = tab.child<OrderListFragment>()
+        list.days(main, 0)
+        waitFor("the placed order") { list.orders().size == 1 }
+        val placed = list.orders().single()!!
+        tab.detail("1", placed).operate("REFUND")
+        // the finished order counts as settled: the manager confirms the refund comes off today's takings
+        main.clickPop(R.id.tv_simple_tips_sure)
+        waitFor("the refund form") { main.pops().any { it is MerchantRefundPop } }
+        val pop = main.pops().filterIsInstance<MerchantRefundPop>().single()
+        waitFor("the refundable amount") { pop.findViewById<EditText>(R.id.et_refund_money)!!.text.toString() == "27.60" }
+        pop.findViewById<View>(R.id.tv_sure)!!.performClick()
+        waitFor("the refund") { order(placed).get("stateText").asString == "已退款" }
+        assertEquals("0.00", order(placed).get("actualAmount").asString)
     }
 
     @Test
