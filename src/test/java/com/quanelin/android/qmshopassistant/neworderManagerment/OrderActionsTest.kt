@@ -273,6 +273,8 @@ class OrderActionsTest {
         waitFor("the refund form") { main.pops().any { it is MerchantRefundPop } }
         val pop = main.pops().filterIsInstance<MerchantRefundPop>().single()
         waitFor("the refundable amount") { pop.findViewById<EditText>(R.id.et_refund_money)!!.text.toString() == "27.60" }
+        // what it paid, shown before what was refunded: the lines less the discount
+        assertTrue(pop.findViewById<TextView>(R.id.tv_real_pay)!!.text.toString().matches(Regex("\\D*27\\.60\\s.*")))
         pop.findViewById<View>(R.id.tv_sure)!!.performClick()
         waitFor("the refund") { order(placed).get("stateText").asString == "已退款" }
         assertEquals("0.00", order(placed).get("actualAmount").asString)

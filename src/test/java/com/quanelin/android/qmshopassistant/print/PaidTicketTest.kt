@@ -81,7 +81,7 @@ class PaidTicketTest {
         till.waitFor("the order paid at the stand-in") { till.b.lastOrderNo()?.let(till.b::orderStatus) == "paid" }
 
         val orderNo = till.b.lastOrderNo()!!
-        till.waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：$orderNo") }
+        till.waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).let { it.contains("订单号：$orderNo") && it.contains("31.50") } }
         val text = String(printer.bytes(), Charset.forName("GB18030"))
         // the printed lines after ESC @ (which starts the ticket), without their format codes (ESC/GS and two bytes)
         val lines = text.substringAfter("\u001b@").lines().map { it.replace(Regex("[\u001b\u001d].."), "") }
