@@ -312,12 +312,12 @@ class HuSendPrintTemplate(var context: Context,
             )
         }
         if (data.data.print.name != null) {
-            // Masks characters 3 to 6, so 13812345678 prints as 138****5678. replaceRange needs
-            // the phone to be at least seven characters long.
+            // Masks characters 3 to 6, so 13812345678 prints as 138****5678. A shorter phone is
+            // masked from character 3 (or its end) to its end.
             val phone =
                 if (TextUtils.isEmpty(data.data.print.phone)) "" else data.data.print.phone.replaceRange(
-                    3,
-                    7,
+                    minOf(3, data.data.print.phone.length),
+                    minOf(7, data.data.print.phone.length),
                     "****"
                 )
             pw.writelnLineText(
