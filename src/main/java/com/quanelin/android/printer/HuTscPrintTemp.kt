@@ -119,7 +119,7 @@ class HuTscPrintTemp(var maxLineChars: Int) : PrintTemplate<CupVo> {
             }
             // The threshold counts GBK bytes, where a Chinese character takes 2 and ASCII takes 1,
             // but the split takes the first 11 characters, not 11 bytes.
-            if (getBytesSize(stringBuilder.toString()) >= 11) {
+            if (getBytesSize(stringBuilder.toString()) >= 11 && stringBuilder.length >= 11) {
                 attrList.add(stringBuilder.substring(0, 11))
                 attrList.add(stringBuilder.substring(11, stringBuilder.length))
             } else attrList.add(stringBuilder.toString())
