@@ -256,9 +256,9 @@ class HujianPrintOrderDetailTemplate(
         if (data.accept_name != null) {
             val acceptName = data.accept_name
             val acceptMobile = if (data.accept_mobile.isNotEmpty()) {
-                // The mobile number must have at least 7 characters. Characters 3 to 6 are
-                // replaced, so 12345678901 becomes 123****8901.
-                data.accept_mobile.replaceRange(3, 7, "****")
+                // Characters 3 to 6 are replaced, so 12345678901 becomes 123****8901. A shorter
+                // number is masked from character 3 (or its end) to its end.
+                data.accept_mobile.replaceRange(minOf(3, data.accept_mobile.length), minOf(7, data.accept_mobile.length), "****")
             } else {
                 ""
             }
