@@ -109,7 +109,7 @@ class TscPrintTemp(
                     LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1, ctBottom.toString())
                 currentRow+=1
             }catch (e:Exception){
-
+                Log.e("TAG", "getPrintData: createTime parse failed= ${data.createTime}", e)
             }
         }
         //商品名称
@@ -245,13 +245,9 @@ class TscPrintTemp(
      * 获取打印最后一行的坐标
      */
     fun returnLastPoint(): Point {
-        // Only mode 10 uses 30. Every other mode, including 13 (height 60), places the last row as
-        // for height 40.
-        val cupHeight = when (mPrintType) {
-            10 -> 30
-            else -> 40
-        }
-        // Mode 10 gives 30*8 - 28 - 8 = 204. Other modes give 40*8 - 36 = 284.
+        // The last row follows the label height set at construction.
+        val cupHeight = mCupAttribute.height
+        // Height 30 gives 30*8 - 28 - 8 = 204, height 40 gives 284, height 60 gives 444.
         val lastY = cupHeight * 8 - 28.0 - 8
         return Point(CupPrintUtils.getPadding(mCupAttribute.width), lastY.toInt())
     }
