@@ -9,6 +9,7 @@ class PrintQueueUtils private constructor() {
     val mPendingQueue = LinkedBlockingQueue<Task>()
     private var mCurrentTask: Task? = null
 
+    @Synchronized
     fun add(task: Task = Task()) {
         mPendingQueue.add(task)
         // Dispatch starts only when nothing is current; otherwise the next task waits until
@@ -23,6 +24,7 @@ class PrintQueueUtils private constructor() {
     }
 
 
+    @Synchronized
     fun coreExecute() {
         // poll returns null on an empty queue, which clears mCurrentTask so the next add
         // dispatches at once.
