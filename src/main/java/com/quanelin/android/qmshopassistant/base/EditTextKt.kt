@@ -26,7 +26,7 @@ fun getLimitInput(intergerPartCount: Int, decimalPartCount: Int): InputFilter {
         // 仅允许输入 1-9开头的最多4位数，然后".", 最后再拼上最多2位小数
         else if (decimalPartCount >= 1 && Pattern.matches("[1-9]\\d{0,${intergerPartCount - 1}}\\.\\d{1,${decimalPartCount}}", "${dest}$source")) source
         // 仅允许输入0开头，然后可跟"."，再拼上最多2位小数
-        else if (Pattern.matches("0\\.?\\d{0,${decimalPartCount}}", "${dest}$source")) source
+        else if (Pattern.matches("0(\\.\\d{0,${decimalPartCount}})?", "${dest}$source")) source
         else ""
     }
 }
