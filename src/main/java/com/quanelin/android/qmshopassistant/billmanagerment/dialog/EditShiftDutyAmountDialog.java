@@ -69,12 +69,13 @@ public class EditShiftDutyAmountDialog extends Dialog{
                         if (mCallBack != null){
                             if (StringUtil.isNull(et_amount.getText().toString().trim())){
                                 QToastUtils.showShort("请填写金额");
+                                return;
                             }else {
                                 mCallBack.onConfirm(et_amount.getText().toString().trim());
                             }
                         }
-                        // Runs on every confirm tap, so the dialog also closes after the
-                        // empty-amount toast and when no callback is set.
+                        // Runs after a confirm with an amount, and also when no callback is set;
+                        // an empty amount keeps the dialog open.
                         dismiss();
                     }
                 }
@@ -83,6 +84,9 @@ public class EditShiftDutyAmountDialog extends Dialog{
         tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mCallBack != null){
+                            mCallBack.onCancel();
+                        }
                         dismiss();
                     }
                 }
