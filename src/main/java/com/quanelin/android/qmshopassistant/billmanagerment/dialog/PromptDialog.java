@@ -83,6 +83,9 @@ public class PromptDialog extends Dialog{
         tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mCallBack != null){
+                            mCallBack.onCancel();
+                        }
                         dismiss();
                     }
                 }
