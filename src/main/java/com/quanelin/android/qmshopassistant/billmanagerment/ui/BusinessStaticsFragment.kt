@@ -92,9 +92,9 @@ class BusinessStaticsFragment: BaseFragment() {
                 Status.SUCCESS -> {
                     // A null payload ends the handler here, so the header keeps whatever the
                     // previous range showed.
+                    swipe.isRefreshing = false
                     val data = (it.data as BaseData<BusinessStatementVo>).data?:return@observe
                     busVo = data
-                    swipe.isRefreshing = false
                     // When isNewCy() is false the pay-type rows come from this response. Otherwise
                     // they come from the proportion request in afterFetch. Both requests run on
                     // every refresh, so only one of them writes to the adapter.
@@ -222,7 +222,7 @@ class BusinessStaticsFragment: BaseFragment() {
                 when (it.status) {
                     Status.SUCCESS -> {
                         val data = it.data as com.ralravex.android.fetch.model.BaseData<BillPayTypeBean>?
-                        mPayTypeList.clear()
+                        mPayTypeList = mutableListOf()
                         data?.data?.pay_type?.let { payType ->
                             mPayTypeList.addAll(payType)
                         }
