@@ -89,7 +89,9 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
     override fun initOnCreateView(view: View) {
         mRootView = view
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         view.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setRefreshHeader(MaterialHeader(activity))
         view.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setOnRefreshListener(this)
         view.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.setEnableLoadMore(false)
@@ -232,8 +234,8 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
                     hideProgress()
                     var baseData = datas.data!!
                     var shiftDutyData = (baseData.data as SiftDutyDataVo?) ?: return@observe
-                    checkData(shiftDutyData.origin_info)
                     isSupportBlind = shiftDutyData.isMulti_pos
+                    checkData(shiftDutyData.origin_info)
                     updateUI(isSupportBlind)
                 }
                 Status.ERROR -> {
@@ -440,7 +442,9 @@ class ShiftDutyFragment : BaseFragment(), OnRefreshListener {
         Logger.e("=========", "onSupportVisible111()")
 
         getEndTime_2()
-        getData()
+        if (startTime.isNotEmpty()) {
+            getData()
+        }
     }
 
     /**
