@@ -35,6 +35,7 @@ public class MaterialsVo {
             SubMaterials clone = new SubMaterials();
 
             clone.setMaterial_id(this.material_id);
+            clone.setMulti_store_id(this.multi_store_id);
             clone.setName(this.name);
             clone.setUserChooseCount(this.getUserChooseCount());
             clone.setPrice(this.price);
