@@ -130,7 +130,7 @@ class GiftCardVm : ViewModel() {
                     }
                     // The first field is the card number followed by the current epoch
                     // milliseconds, so each attempt gets a different value.
-                    val mutableMapOf = GifCardBindNeedInfoBean("${cardNo}${System.currentTimeMillis()}}", cardPwd, cardNo, it)
+                    val mutableMapOf = GifCardBindNeedInfoBean("${cardNo}${System.currentTimeMillis()}", cardPwd, cardNo, it)
                     val toJson = GsonProvider.getInstance().providerGson().toJson(mutableMapOf)
                     val toRequestBody =
                         toJson.toRequestBody("application/json".toMediaTypeOrNull())
