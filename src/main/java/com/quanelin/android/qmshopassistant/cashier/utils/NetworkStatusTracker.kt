@@ -20,8 +20,11 @@ class NetworkStatusTracker(val context: Context) {
      */
     val netWorkStatus: Flow<NetWorkStatus> = callbackFlow {
         val networkStatusCallback = object : ConnectivityManager.NetworkCallback() {
+            private val networks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
+                networks.add(network)
                 // trySend does not suspend inside the system callback, and a failed send is
                 // dropped.
                 trySend(NetWorkStatus.Available)
@@ -29,7 +32,10 @@ class NetworkStatusTracker(val context: Context) {
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                trySend(NetWorkStatus.Unavailable)
+                networks.remove(network)
+                if (networks.isEmpty()) {
+                    trySend(NetWorkStatus.Unavailable)
+                }
             }
 
             override fun onUnavailable() {
@@ -37,7 +43,7 @@ class NetworkStatusTracker(val context: Context) {
                 trySend(NetWorkStatus.Unavailable)
             }
         }
-        // Only networks with the INTERNET capability are tracked. Losing any one of them emits
+        // Only networks with the INTERNET capability are tracked. Losing the last of them emits
         // Unavailable.
         val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
         connectivityManager.registerNetworkCallback(request,networkStatusCallback)
