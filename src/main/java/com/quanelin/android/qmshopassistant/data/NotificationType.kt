@@ -11,9 +11,9 @@ sealed class NotificationType {
         constructor(@StringRes resId: Int) : this("@$resId")
 
         fun asString(context: Context): String {
-            // Everything after the first character is tried as an integer, so "@2131" becomes
+            // When the first character is '@', everything after it is tried as an integer, so "@2131" becomes
             // getString(2131). Any other text is returned as it stands.
-            val number = textResource.drop(1).toIntOrNull()
+            val number = if (textResource.startsWith("@")) textResource.drop(1).toIntOrNull() else null
             return if (number != null) {
                 context.getString(number)
             } else {
