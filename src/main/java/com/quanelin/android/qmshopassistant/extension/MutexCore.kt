@@ -366,7 +366,7 @@ private fun CombinedGoods.mutexCheckConflict(): Pair<Boolean, String?>? {
 
     val attachConflict = attachGoodsList?.firstOrNull { it.checkedNum > 0 && !it.available }
     if (attachConflict != null) return true to attachConflict.reason
-    return Pair(false, null)
+    return null
 }
 
 private fun GoodsItem.mutexCheckConflict(): Pair<Boolean, String?>? {
