@@ -13,7 +13,12 @@ object EngineManager {
     fun flutterEngine(engineId: String, entrypoint: String): FlutterEngine {
         FlutterEngineCache.getInstance().get(engineId)?.let { return it }
         return FlutterEngine(Utils.getApp()).apply {
-            dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint("main.dart", entrypoint))
+            dartExecutor.executeDartEntrypoint(
+                DartExecutor.DartEntrypoint(
+                    DartExecutor.DartEntrypoint.createDefault().pathToBundle,
+                    entrypoint
+                )
+            )
             FlutterEngineCache.getInstance().put(engineId, this)
         }
     }
