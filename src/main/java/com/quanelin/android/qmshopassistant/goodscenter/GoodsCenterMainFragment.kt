@@ -31,7 +31,7 @@ class GoodsCenterMainFragment : BaseFragment() {
         super.onResume()
         if (mIsFirstLoading) {
             view?.findViewById<CommonTabLayout>(R.id.tab_filter)?.setTabData(mFilterTab)
-            view?.findViewById<CommonTabLayout>(R.id.tab_filter)?.setOnTabSelectListener(object : OnTabSelectListener {
+            val tabSelectListener = object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
                     val transaction = childFragmentManager.beginTransaction()
                     // Positions follow the order of mFilterTab: 0 is goods, 1 is feeding.
@@ -72,7 +72,9 @@ class GoodsCenterMainFragment : BaseFragment() {
                 override fun onTabReselect(position: Int) {
 
                 }
-            })
+            }
+            view?.findViewById<CommonTabLayout>(R.id.tab_filter)?.setOnTabSelectListener(tabSelectListener)
+            tabSelectListener.onTabSelect(view?.findViewById<CommonTabLayout>(R.id.tab_filter)?.currentTab ?: 0)
             mIsFirstLoading = false
         }
     }
