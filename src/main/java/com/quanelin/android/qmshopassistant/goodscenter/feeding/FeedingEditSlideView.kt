@@ -30,6 +30,8 @@ class FeedingEditSlideView @JvmOverloads constructor(
       */
      val modifyStockView = LayoutInflater.from(context).inflate(R.layout.slideview_feeding_edit, this, false)
 
+    private var stockWatcher: TextWatcher? = null
+
 
 
     init {
@@ -75,8 +77,9 @@ class FeedingEditSlideView @JvmOverloads constructor(
         }
 
 
+        stockWatcher?.let { modifyStockView.findViewById<EditText>(R.id.et_stock)!!.removeTextChangedListener(it) }
         modifyStockView.findViewById<EditText>(R.id.et_stock)!!.setText(mm.inventory)
-        modifyStockView.findViewById<EditText>(R.id.et_stock)!!.addTextChangedListener(object :
+        stockWatcher = object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
@@ -99,7 +102,8 @@ class FeedingEditSlideView @JvmOverloads constructor(
                     modifyStockView.findViewById<EditText>(R.id.et_stock)!!.setText("9999")
                 }
             }
-        })
+        }
+        modifyStockView.findViewById<EditText>(R.id.et_stock)!!.addTextChangedListener(stockWatcher)
         modifyStockView.findViewById<EditText>(R.id.et_stock)!!.showSoftInputOnFocus = false
         modifyStockView.findViewById<EditText>(R.id.et_stock)!!.onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
