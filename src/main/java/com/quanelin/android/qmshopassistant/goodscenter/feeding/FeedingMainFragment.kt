@@ -57,6 +57,8 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
 
     private var isBatch=false
 
+    private var isSyncingCkAll=false
+
     private val lsFeeding = ArrayList<GoodsBean.GoodsData>()
     private val lsFeeding_ck = ArrayList<GoodsBean.GoodsData>()
 
@@ -71,7 +73,7 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
         rootView = view
         rootView.findViewById<RadioGroup>(R.id.group_channel)!!.setOnCheckedChangeListener { group, checkedId ->
             when(checkedId){
-                R.id.rbtn_pos->{
+                R.id.rbtn_pos, R.id.rbtn_pos1->{
                     saleType = SALE_TYPE_POS
                     mSelectChannel = CHANNEL_POS
                 }
@@ -101,10 +103,10 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
             isBatch=false
             this.changeBatchStatus(isBatch)
         }
-        // This also fires when refreshCheckNum sets isChecked in code and the value changes, so
-        // unchecking there runs checkAllGoods(false) and clears the whole selection.
+        // This also fires when refreshCheckNum sets isChecked in code and the value changes;
+        // those changes are skipped so only a user toggle selects or clears all rows.
         rootView.findViewById<CheckBox>(R.id.ck_all)!!.setOnCheckedChangeListener{buttonView, isChecked ->
-            this.checkAllGoods(isChecked)
+            if(!isSyncingCkAll) this.checkAllGoods(isChecked)
         }
         rootView.findViewById<TextView>(R.id.tv_batch_up)!!.setOnClickListener {
             // Position -1 marks a batch call, so on success batch mode is left and the list
@@ -242,6 +244,7 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
     }
 
     private fun refreshCheckNum(){
+        isSyncingCkAll=true
         rootView.findViewById<TextView>(R.id.tv_ck_num)!!.text=lsFeeding_ck.size.toString()
         if(lsFeeding_ck.size==0){
             rootView.findViewById<CheckBox>(R.id.ck_all)!!.isChecked=false
@@ -250,6 +253,7 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
             // row.
             rootView.findViewById<CheckBox>(R.id.ck_all)!!.isChecked=(adapter.getCkGoodsLs()!!.size==lsFeeding.size)
         }
+        isSyncingCkAll=false
     }
 
     /**
@@ -258,6 +262,9 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
      */
     private fun getData(isRefresh:Boolean){
         if(isRefresh) pageNo=1
+        val reqPageNo = pageNo
+        val reqSaleType = saleType
+        val reqChannel = mSelectChannel
         vm.getFeedingLs(pageNo,pageSize,saleType,mSelectChannel).observe(this, Observer {
             when(it.status){
                 Status.LOADING->{
@@ -275,11 +282,16 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
                     rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishLoadMore()
                     rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishRefresh()
                     rootView.findViewById<SmartRefreshLayout>(R.id.smartlayout)!!.finishLoadMore()
+                    if(reqSaleType!=saleType||reqChannel!=mSelectChannel){
+                        return@Observer
+                    }
                     // A refresh replaces the list. A load-more that returns an empty page shows a
-                    // toast and returns before pageNo++, so the next load-more asks for the same
-                    // page.
+                    // toast and returns before pageNo is advanced, so the next load-more asks for
+                    // the same page.
                     if(isRefresh){
                         lsFeeding.clear()
+                        lsFeeding_ck.clear()
+                        refreshCheckNum()
                     }else {
                         val tempData = it.data?.data?:null
                         if (tempData!!.data.size==0){
@@ -288,7 +300,7 @@ class FeedingMainFragment : BaseFragment(),OnRefreshListener,OnLoadMoreListener,
                         }
                     }
                     // After page 1 loads, pageNo is 2, so the next load-more requests page 2.
-                    pageNo++
+                    pageNo = reqPageNo + 1
                     lsFeeding.addAll(it.data?.data!!.data)
                     adapter.notifyDataSetChanged()
                 }
