@@ -180,8 +180,8 @@ class GoodsMainFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener,
             isBatch = false
             changeBatchStatus(false)
         }
-        rootView.findViewById<CheckBox>(R.id.ck_all)!!.setOnCheckedChangeListener { _, isChecked ->
-            checkAllGoods(isChecked)
+        rootView.findViewById<CheckBox>(R.id.ck_all)!!.setOnClickListener {
+            checkAllGoods((it as CheckBox).isChecked)
         }
         rootView.findViewById<TextView>(R.id.tv_batch_up)!!.setOnClickListener {
             upGoods(getCkGoodsIdLs())
