@@ -178,9 +178,9 @@ class ProductManagerListFragment : LazyFragment() {
                                         (goodsStatus == "sold_out_long" && p.isSellOut == 1 && p.sellOutType == "0")) &&
                                         (categoryId == "all" || p.categoryId == categoryId) &&
                                         (searchVal.isNullOrEmpty() || p.productName.lowercase(Locale.ROOT)
-                                            .contains(searchVal!!) || (p.mnemonicCode?.lowercase(
+                                            .contains(searchVal!!.lowercase(Locale.ROOT)) || (p.mnemonicCode?.lowercase(
                                             Locale.ROOT
-                                        )?.contains(searchVal!!) == true))
+                                        )?.contains(searchVal!!.lowercase(Locale.ROOT)) == true))
                             })
                             //清空选择的商品数据
                             selectProductData.postValue(null)
