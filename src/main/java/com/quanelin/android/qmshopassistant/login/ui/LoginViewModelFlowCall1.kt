@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.onStart
  */
 suspend fun LiveDataScope<Any>.loginViewModelFlowCall1(flow: () -> Flow<Any>) {
     flow.invoke()
-        .onStart { emit(Resource.loading<Any>()) }
+        .onStart { this@loginViewModelFlowCall1.emit(Resource.loading<Any>()) }
         .flowOn(Dispatchers.IO)
-        .catch { e -> emit(handleResponseError(e)) }
+        .catch { e -> this@loginViewModelFlowCall1.emit(handleResponseError(e)) }
         .collectLatest { data -> emit(Resource.success(data)) }
 }
