@@ -71,6 +71,7 @@ class VerificationCodeLoginFragment :
         }
 
         override fun onFinish() {
+            changeSendBtnUI(0)
         }
     }
 
