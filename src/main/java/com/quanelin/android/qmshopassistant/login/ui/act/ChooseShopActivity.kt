@@ -168,7 +168,7 @@ class ChooseShopActivity : BaseViewBindActivity<ActivityChooseShopBinding>(),
             ?.filter { store ->
                 searchVal.isNullOrEmpty() ||
                 store.typeId?.contains(searchVal as CharSequence) ?: false ||
-                store.typeName?.lowercase()?.contains((searchVal as String)) ?: false
+                store.typeName?.lowercase()?.contains((searchVal as String).lowercase()) ?: false
             }
         chooseShopAdapter.setList(shopList?.toList())
     }
@@ -191,7 +191,7 @@ class ChooseShopActivity : BaseViewBindActivity<ActivityChooseShopBinding>(),
             ?.filter { store ->
                 keywords.isNullOrEmpty() ||
                         store.typeId?.contains(keywords as CharSequence) ?: false ||
-                        store.typeName?.lowercase()?.contains((keywords as String)) ?: false
+                        store.typeName?.lowercase()?.contains((keywords as String).lowercase()) ?: false
             }
             ?.toMutableList()
         
@@ -263,8 +263,8 @@ class ChooseShopActivity : BaseViewBindActivity<ActivityChooseShopBinding>(),
             // keyword.
             searchVal = if (text.isEmpty()) null else text
             mBinding.ibCleanSearch.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
-            filterSearchVal()
         }
+        filterSearchVal()
     }
 
     /**
