@@ -33,6 +33,8 @@ class ScanCodeLoginFragment : BaseViewBindingFragment<FragmentScanCodeLoginBindi
 
     private var isScanLoginSuccess: Boolean = false
 
+    private var isScanObserverAdded: Boolean = false
+
     companion object {
         fun getInstances(): ScanCodeLoginFragment {
             return ScanCodeLoginFragment()
@@ -106,6 +108,8 @@ class ScanCodeLoginFragment : BaseViewBindingFragment<FragmentScanCodeLoginBindi
      * 监听获取状态
      */
     private fun initObservable() {
+        if (isScanObserverAdded) return
+        isScanObserverAdded = true
         loginVm.scanCodeObservable.observe(this, { scanCodeObservable ->
 
             val status = scanCodeObservable.data
