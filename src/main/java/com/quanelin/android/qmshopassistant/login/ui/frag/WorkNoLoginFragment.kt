@@ -195,6 +195,7 @@ class WorkNoLoginFragment : BaseViewBindingFragment<FragmentWorkNoLoginBinding>(
                     startAnim()//开始刷新图标
                 }
                 Status.SUCCESS -> {
+                    stopAnim()//停止刷新图标
                     // A success without data stops here and does not hand anything to
                     // handleLoginCode.
                     val data = it.data ?: return@observe
