@@ -25,6 +25,8 @@ class LoginProtocolPop(
 
     private var mBinding: PopLoginProtocolBinding? = null
 
+    private var webFragment: WebFragment? = null
+
     /**
      * 服务协议
      */
@@ -73,6 +75,7 @@ class LoginProtocolPop(
         // policy.
         val url = if (flag == 1) serviceAgreementUrl else privacyAgreementUrl
         val fragment = WebFragment.newInstance(url)
+        webFragment = fragment
         // The context must be a FragmentActivity. The web page is added through the activity's
         // fragment manager into R.id.frame inside this popup's layout.
         FragmentUtils.add(
@@ -83,6 +86,17 @@ class LoginProtocolPop(
 
     private fun initListener() {
         mBinding?.ivClose?.click { dismiss() }
+    }
+
+    override fun onShow() {
+        super.onShow()
+        if (webFragment == null) initData()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        webFragment?.let { FragmentUtils.remove(it) }
+        webFragment = null
     }
 
     fun showPop() {
