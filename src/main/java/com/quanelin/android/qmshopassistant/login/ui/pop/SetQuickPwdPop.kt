@@ -29,6 +29,8 @@ class SetQuickPwdPop(
 
     private var setPwdFinishCall: ((String) -> Unit)? = null
 
+    private var pwdSubmitted = false
+
     private var mLifecycle:Lifecycle? =null
 
     /**
@@ -96,16 +98,19 @@ class SetQuickPwdPop(
             // Under six characters, a toast is shown and the callback is not called.
             if (pwd.length < 6) {
                 QToastUtils.showShort(cxt.getString(R.string.set_six_pwd))
+            } else if (pwdSubmitted) {
+                pwdSubmitted = false
             } else {
                 setPwdFinishCall?.invoke(pwd)
             }
         }
 
-        // The callback also runs here when input completes, so a full entry followed by OK calls
-        // it once from each path.
+        // The callback also runs here when input completes; the next OK then does not call it
+        // again, and an OK after that (a retry) does.
         mBinding?.etInputPwd?.setOnInputTextListener(object :
             VerificationCodeEditText.OnInputTextListener {
             override fun onInputTextComplete(text: CharSequence) {
+                pwdSubmitted = true
                 setPwdFinishCall?.invoke(text.toString())
             }
         })
