@@ -97,11 +97,13 @@ class MemberUserDetailWebFragment : BaseViewBindingFragment<MemberDetailsWebFrag
             // Both values are checked for null first, so after filterNotNull index 0 is still
             // customerId and index 1 is still phone. If either is missing, the reset-password
             // dialog is not shown.
-            with(arrayOf(mVm.detailInfo?.customerId, mVm.detailInfo?.phone)) {
-                if (all { it != null }) {
-                    filterNotNull().apply {
-                        ChangeMemberPwdFragment.getInstance(get(0), get(1))
-                            .show(childFragmentManager, "")
+            lifecycleScope.launch(Dispatchers.Main) {
+                with(arrayOf(mVm.detailInfo?.customerId, mVm.detailInfo?.phone)) {
+                    if (all { it != null }) {
+                        filterNotNull().apply {
+                            ChangeMemberPwdFragment.getInstance(get(0), get(1))
+                                .show(childFragmentManager, "")
+                        }
                     }
                 }
             }
