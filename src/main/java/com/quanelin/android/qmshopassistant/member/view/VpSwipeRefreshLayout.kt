@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.member.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -32,13 +33,13 @@ class VpSwipeRefreshLayout : SwipeRefreshLayout {
                 val endY = ev.y.toInt()
                 val disX = Math.abs(endX - startX)
                 val disY = Math.abs(endY - startY)
-                // Equal distances, including zero, count as vertical. Once vertical movement is
-                // seen, the parent stays locked out until up or cancel.
+                // Movement counts as vertical only once its vertical distance passes the touch slop.
+                // Once vertical movement is seen, the parent stays locked out until up or cancel.
                 if (disX > disY) {
                     if (!beginScrolll) {
                         parent.requestDisallowInterceptTouchEvent(false)
                     }
-                } else {
+                } else if (disY > ViewConfiguration.get(context).scaledTouchSlop) {
                     beginScrolll = true
                     parent.requestDisallowInterceptTouchEvent(true)
                 };
