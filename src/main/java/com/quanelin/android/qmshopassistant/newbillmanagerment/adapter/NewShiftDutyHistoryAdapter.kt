@@ -17,7 +17,10 @@ class NewShiftDutyHistoryAdapter(datas: MutableList<BillCountBeanItem>) :
             // Without "至", index 1 throws. The catch swallows it, the start field keeps the whole
             // text, and the name is still set.
             val strings = item.startToEndTime?.split("至")
-            if ((strings?.size ?: 0) <= 0) return
+            if ((strings?.size ?: 0) <= 0) {
+                holder.setText(R.id.tv_time_start, "")
+                holder.setText(R.id.tv_time_end, "")
+            }
             if (strings != null) {
                 holder.setText(R.id.tv_time_start, strings[0])
                 holder.setText(R.id.tv_time_end, strings[1])
