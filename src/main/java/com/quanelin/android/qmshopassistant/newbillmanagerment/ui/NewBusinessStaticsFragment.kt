@@ -85,5 +85,7 @@ class NewBusinessStaticsFragment :
     }
     fun query(){
         mBinding.swipe.isRefreshing = true
+        fetch()
+        mBinding.swipe.isRefreshing = false
     }
 }
