@@ -272,6 +272,7 @@ class NewGoodStatementFragment : BaseViewBindingFragment<FragmentNewGoodStatemen
                         it.cashierName = accountInfo.userName //操作人
                         it.shopCode = getMultiStoreId() //门店ID
                         it.storeName = if (TextUtils.isEmpty(getStoreName())) "" else getStoreName()
+                        it.mSelectChannel = getChanelName()
                         goToPrint(newGoodTableInfoBean)
                     }
                 }
