@@ -37,6 +37,7 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
     private var mStartTime: String? = null
     private var mEndTime: String? = null
     private var mShiftDutyAllDataResp: ShiftDutyAllDataResp? = null
+    private var mDetailsRequestId = 0
     var mShiftDutyShowDataList = ArrayList<ShiftDutyShowData>()
     private val mNewShiftDutyAdapter by lazy { NewShiftDutyAdapter(mShiftDutyShowDataList) }
     override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewShiftDutyDetailBinding
@@ -63,16 +64,21 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
 
         try {
             val startToEndTime = historyData?.startToEndTime
-            // The range is expected as "start至end". With no "至", get(1) throws and the catch
-            // swallows it, so mEndTime keeps whatever value it held before.
+            // The range is expected as "start至end". With no "至", mEndTime becomes null and no
+            // details request is sent.
             val split = startToEndTime?.split("至")
             mStartTime = split?.get(0)
-            mEndTime = split?.get(1)
+            mEndTime = split?.getOrNull(1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         mBinding.tvStartTime.text = mStartTime
         mBinding.tvEndTime.text = mEndTime
+        // A newly chosen shift drops the rows, print data and pending request of the one before.
+        mDetailsRequestId++
+        mShiftDutyAllDataResp = null
+        mShiftDutyShowDataList.clear()
+        mNewShiftDutyAdapter.notifyDataSetChanged()
         val startTime = mStartTime
         val endTime = mEndTime
         // The details request is sent only when both ends of the range are known.
@@ -100,8 +106,9 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
     }
 
     private fun details(beginTime: String, endTimer: String) {
+        val requestId = mDetailsRequestId
         // The observer is bound to this fragment's lifecycle. Each showData call adds another
-        // observer with its own request.
+        // observer with its own request, and only the latest request's observer applies its result.
         mNewBillManagerModel.billDetails(beginTime, endTimer, multiStoreId, storeId).observe(this) {
             when (it.status) {
                 Status.ERROR -> {
@@ -110,13 +117,14 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
 
                 Status.SUCCESS -> {
                     hideProgress()
+                    if (requestId != mDetailsRequestId) return@observe
                     val shiftDutyAllDataResp =
                         (it.data as BaseData<ShiftDutyAllDataResp>?)?.data
                     if (shiftDutyAllDataResp != null) {
                         checkAndChangeData(shiftDutyAllDataResp)
                     }
-                    // This is replaced only by a non-null response, so printing uses the last
-                    // successful result. Before any success the totals print as null and the
+                    // This is cleared when a shift is chosen, so printing uses only this shift's
+                    // result. Before a success the totals print as null and the
                     // detail lists print empty.
                     shiftDutyAllDataResp?.let { resp -> mShiftDutyAllDataResp = resp }
                 }
@@ -205,8 +213,8 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
         val accountInfo = obtainAccountInfo()
         val general = ShiftDutyPrintData(
             multiStoreName,
-            if (isHideSuccessionHMS()) timeFormatChange(mStartTime ?: "") else mStartTime,
-            if (isHideSuccessionHMS()) timeFormatChange(mEndTime ?: "") else mEndTime,
+            if (isHideSuccessionHMS()) mStartTime?.let { timeFormatChange(it) } else mStartTime,
+            if (isHideSuccessionHMS()) mEndTime?.let { timeFormatChange(it) } else mEndTime,
             if (isHideSuccessionHMS()) timeFormatChange(TimeUtil.getNowTime()) else TimeUtil.getNowTime(),
             accountInfo.userName,
             if (isHideSuccessionHMS()) timeFormatChange(TimeUtil.getNowTime()) else TimeUtil.getNowTime(),
