@@ -115,7 +115,6 @@ class SpecGoodsReportFragment :
                 }
                 Status.SUCCESS -> {
                     mBinding.swipe.isRefreshing = false
-                    mSpecGoodsAdapter.loadMoreModule.loadMoreEnd(false)
                     val any = it.data?.data
                     var data: SpecGoodsBean? = null
                     if (any != null) {
@@ -140,6 +139,11 @@ class SpecGoodsReportFragment :
                     // in place.
                     mSpecGoodsAdapter.setNewInstance(specData)
                     mSpecGoodsAdapter.notifyDataSetChanged()
+                    if ((data?.resultList?.size ?: 0) < pageSize) {
+                        mSpecGoodsAdapter.loadMoreModule.loadMoreEnd(false)
+                    } else {
+                        mSpecGoodsAdapter.loadMoreModule.loadMoreComplete()
+                    }
                 }
                 Status.ERROR -> {
                     mBinding.swipe.isRefreshing = false
