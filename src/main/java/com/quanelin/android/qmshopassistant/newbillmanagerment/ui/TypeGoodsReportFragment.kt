@@ -110,7 +110,6 @@ class TypeGoodsReportFragment :
             when (resource.status) {
                 Status.SUCCESS -> {
                     mBinding.swipe.isRefreshing = false
-                    mTypeGoodsReportAdapter.loadMoreModule.loadMoreEnd()
                     val bean = resource.data?.data
                     // Page 1 replaces the accumulated rows, and later pages append to them. This
                     // keeps a refresh from duplicating rows.
@@ -129,6 +128,11 @@ class TypeGoodsReportFragment :
                     }
                     mTypeGoodsReportAdapter.setNewInstance(typeGoodsData)
                     mTypeGoodsReportAdapter.notifyDataSetChanged()
+                    if ((bean?.resultList?.size ?: 0) < pageSize) {
+                        mTypeGoodsReportAdapter.loadMoreModule.loadMoreEnd()
+                    } else {
+                        mTypeGoodsReportAdapter.loadMoreModule.loadMoreComplete()
+                    }
                 }
                 Status.ERROR -> {
                     mBinding.swipe.isRefreshing = false
