@@ -514,7 +514,7 @@ class NewPeddingOrderDetailFragment :
         // A success only shows a toast and does not reload the detail. Errors hide the progress
         // without any message.
         mOrderManagerModel.orderOperation(req)
-            .observe(requireActivity(), Observer { resource ->
+            .observe(viewLifecycleOwner, Observer { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         hideProgress()
