@@ -21,7 +21,7 @@ class CombinePayScanFilter(val maxAmount:String): InputFilter {
         if (dest.isNullOrEmpty()) {
             return null
         }
-        val amount = StringBuilder(dest).append(source).toString()
+        val amount = StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString()
         // Amounts equal to maxAmount are rejected too: max "100", dest "10" plus "0" gives 100,
         // which is rejected; "9" plus "9" gives 99, which is accepted.
         return if (BigDecimal(amount).compareTo(BigDecimal(maxAmount))>=0) "" else null
