@@ -96,7 +96,7 @@ class NewOrderDetailGoodAdapter(var datas: MutableList<GoodsItem>) :
             holder.getView<TextView>(R.id.packageTag).visibility = View.VISIBLE
             val layoutManager = LinearLayoutManager(context)
             rv_package_goods.layoutManager = layoutManager
-            rv_package_goods.addItemDecoration(
+            if (rv_package_goods.itemDecorationCount == 0) rv_package_goods.addItemDecoration(
                 DividerItemDecoration(
                     context,
                     DividerItemDecoration.HORIZONTAL
@@ -108,6 +108,7 @@ class NewOrderDetailGoodAdapter(var datas: MutableList<GoodsItem>) :
                 )
             }
             normalGoodProperty.visibility = View.GONE
+            holder.getView<TextView>(R.id.tv_single_goods_remark).visibility = View.GONE
 
         } else {
             // Clearing the adapter stops a recycled holder from showing a previous package's
