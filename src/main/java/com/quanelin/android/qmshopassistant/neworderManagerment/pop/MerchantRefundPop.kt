@@ -64,8 +64,9 @@ class MerchantRefundPop(
     override fun onCreate() {
         super.onCreate()
         bind = PopOrderMerchantRefundBinding.bind(popupImplView)
-        // With no bean the popup still shows, but no data, listeners or initial selection are set,
-        // so cancel and confirm do nothing and nothing closes it.
+        // With no bean the popup still shows, but no data or initial selection are set; only
+        // cancel is wired, so it can be closed.
+        if (refundDataBean == null) bind.tvCancel.click { dismiss() }
         refundDataBean ?: return
         mPermissionTK= RolePowerPermissionsUtils.hasRolePowerPermission("tk")
         mPermissionZDTK= RolePowerPermissionsUtils.hasRolePowerPermission("zdt")
@@ -227,7 +228,7 @@ class MerchantRefundPop(
                                                }
                                            } else {
                                                //选中数量-1
-                                               curGoods.chooseRefundCount--
+                                               if (curGoods.chooseRefundCount > 0) curGoods.chooseRefundCount--
                                            }
 
                                            //adapter刷新一下
@@ -451,6 +452,9 @@ class MerchantRefundPop(
         bind.arbShop.click { view ->
             lifecycleScope.launch { onCheckClicked(view.id) }
         }
+        bind.arbOrder.click { view ->
+            lifecycleScope.launch { onCheckClicked(view.id) }
+        }
         bind.mbAll.click {
             bind.etRefundMoney.setText(refundDataBean?.canRefundAmount)
         }
@@ -460,7 +464,7 @@ class MerchantRefundPop(
         }
 
         //根据按钮做选择
-        orderVm.cId.observe(ctx) {
+        orderVm.cId.observe(this) {
             when(it){
                 bind.arbOrder.id-> {
                     bind.lOrderLevel.isVisible = true
