@@ -323,13 +323,13 @@ class NewTscPrintTemp(
         return   point
     }
     fun returnLastPoint() : Point{
-        // b matches the label height in mm set in init (10→30, 13→60, 11/12→40). y = b*8 − 28 − 8,
+        // b matches the label height in mm set in init (11/12→40, 13→60, others→30). y = b*8 − 28 − 8,
         // e.g. 30 → 204.
         var b = when(mPrintType)
             {
-                10 -> 30
+                11, 12 -> 40
                 13 -> 60
-                else -> 40
+                else -> 30
             }
 
         return   Point(CupPrintUtils.getPadding(mCupAttribute.width) ,(b * 8-28-8))
