@@ -24,7 +24,7 @@ object PrintHelper {
         // A null goods list gives a total of 0, and the loop below adds nothing, so an empty list
         // is returned.
         val totalSumNum =  order.itemGoods?.sumOf {
-            it.num
+            if (it.printLabel == true) it.num else 0
         }?:0
         order.itemGoods?.forEach {
             val num = it.num
@@ -41,7 +41,7 @@ object PrintHelper {
                         this.propertyText = it.property ?: ""
                         this.specText = it.specText
                         // The counter advances only when a labelled copy is added. The denominator
-                        // is the summed num of all goods. Example: goods with num 2 and 1, both
+                        // is the summed num of labelled goods. Example: goods with num 2 and 1, both
                         // labelled, print 1/3, 2/3 and 3/3.
                         this.indexStr="${++itemLabelCount}/${totalSumNum}"
                         this.takeWay = order.orderTypeText
