@@ -160,6 +160,8 @@ class GoodsReportPrintTemplate(
             )
         }
 
+        val keptLength = goodsNameBuilder.length
+
         if (ByteSizeUtils.getBytesSize(goodsNameBuilder.toString()) < needBytes) {
             val n = needBytes - ByteSizeUtils.getBytesSize(goodsNameBuilder.toString())
 
@@ -175,13 +177,12 @@ class GoodsReportPrintTemplate(
             .append(fixedNumberOfDigits(nums, perLineMaxByteNums - ByteSizeUtils.getBytesSize(goodsNameBuilder.toString()) - 10, 2))
             .append(fixedNumberOfDigits(price, 10, 2))
 
-        // The cut-off part starts at the trimmed length so trailing pad spaces are not counted.
-        // The check compares padded length against the original, so a name that was cut and then
-        // padded back can yield "".
+        // The cut-off part starts at the number of characters kept before padding, so pad spaces
+        // are not counted.
         val remainingGoods =
-            if (goodsNameBuilder.length < goodsName.length) {
+            if (keptLength < goodsName.length) {
                 val substring = goodsName.substring(
-                    goodsNameBuilder.trim().toString().length,
+                    keptLength,
                     goodsName.length
                 )
                 substring
