@@ -309,8 +309,8 @@ class HsayPrintOrderDetailTemplate(private var maxLineChars: Int = 55, deviceMan
         val stringBuilder = StringBuilder()
         stringBuilder.clear()
         //在这里处理姓名 * 替代
-        stringList.forEach{
-            if (it!=firstWord && it !="")
+        stringList.forEachIndexed{ index, it ->
+            if (index != 1 && it !="")
                 stringBuilder.append("*")
         }
         return "${reString}${firstWord}${stringBuilder}"
