@@ -91,11 +91,12 @@ class PrintDefaultCupTemplate(
                 str += "号牌: ${cup.mealTakingDeviceNo} "
             }
             // 商品名称所在的行：有下单时间时占第二行，名称下移到第三行
-            val nameLine = if (!cup.createTime.isNullOrEmpty()) {
+            val nameLine = if (!cup.createTime.isNullOrEmpty() || str.isNotEmpty()) {
                 // If createTime fails to parse, the whole second row is skipped, including table
-                // and 号牌, and the name moves up to row 2.
+                // and 号牌, and the name moves up to row 2. Without createTime the row holds only
+                // table and 号牌.
                 try {
-                    str += "${
+                    if (!cup.createTime.isNullOrEmpty()) str += "${
                         SimpleDateFormat("MM-dd HH:mm")
                             .format(SimpleDateFormat("yyyy-MM-dd HH:mm").parse(cup.createTime))
                     }  (${cup.indexStr})"
@@ -199,8 +200,8 @@ class PrintDefaultCupTemplate(
                 sepcCombinePropertyCombineMaterials.addAll(getSpecAttributeMaterial(sepcCombinePropertyCombineMaterialPrints))
 
             }
-            sepcCombinePropertyCombineMaterials.forEach {
-                yPoint = returnPointXY(count++)
+            sepcCombinePropertyCombineMaterials.forEachIndexed { index, it ->
+                yPoint = returnPointXY(count + index)
                 addText(
                     yPoint.x,
                     yPoint.y,
@@ -211,8 +212,7 @@ class PrintDefaultCupTemplate(
                     it.toString()
                 )
             }
-            // Together with the count++ in the loop above, each spec line moves count forward by
-            // two rows.
+            // Each spec line moves count forward by one row.
             count += sepcCombinePropertyCombineMaterials?.size ?: 0
             val queueNo = cup.queueNo
             if (!queueNo.isNullOrEmpty()) {
@@ -232,8 +232,8 @@ class PrintDefaultCupTemplate(
             }
             val maxCupLine = when (mPrintType) {
                 13 -> 60
-                10 -> 30
-                else -> 40
+                11, 12 -> 40
+                else -> 30
             }
             // One row is 28 dots, which is 3.5 mm at 8 dots/mm. A 40 mm label gives 40 / 3.5 ≈
             // 11.43 rows.
@@ -414,8 +414,8 @@ class PrintDefaultCupTemplate(
     fun returnLastPoint(): Point {
         val maxCupLine = when (mPrintType) {
             13 -> 60
-            10 -> 30
-            else -> 40
+            11, 12 -> 40
+            else -> 30
         }
 
         // 8 dots per mm: 40 mm gives 320 dots and y = 320 - 28 - 8 = 284. 60 mm gives 444, and 30
