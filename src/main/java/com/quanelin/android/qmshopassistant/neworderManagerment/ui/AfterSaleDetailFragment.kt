@@ -113,7 +113,9 @@ class AfterSaleDetailFragment : LazyFragment() {
 
 
         mBind.mbAgreeRefund.click {
-            havePosPermission(requireActivity(), "tytk") { showAgreeDialog(refundOrderDetail) }
+            havePosPermission(requireActivity(), "tytk") {
+                if (::refundOrderDetail.isInitialized) showAgreeDialog(refundOrderDetail)
+            }
         }
     }
 
@@ -398,7 +400,7 @@ class AfterSaleDetailFragment : LazyFragment() {
                                 // while a missing freight amount shows "-".
                                 mBind.tvPackageRefund.text = if (refundOrderDetailData.packCost.isNullOrEmpty()) showCurrencySymbol + "0" else (showCurrencySymbol + refundOrderDetailData.packCost)
                                 mBind.tvFreightRefund.text = if (refundOrderDetailData.freightAmount.isNullOrEmpty()) "-" else (showCurrencySymbol + refundOrderDetailData.freightAmount)
-                                mBind.tvRefundTotal.text = if (refundOrderDetailData.allRefundAmount.isNullOrEmpty()) "-" else (showCurrencySymbol + refundOrderDetailData.sumRefundAmount)
+                                mBind.tvRefundTotal.text = if (refundOrderDetailData.sumRefundAmount.isNullOrEmpty()) "-" else (showCurrencySymbol + refundOrderDetailData.sumRefundAmount)
                                 mBind.tvRefundStatus.text = if (refundOrderDetailData.statusText.isNullOrEmpty()) "-" else (refundOrderDetailData.statusText)
                             }
                         }
@@ -482,7 +484,7 @@ class AfterSaleDetailFragment : LazyFragment() {
                         showDialog()
                         return@run
                     }
-                    printTicket(refundOrderDetail, thisConnectedCloudPrinter)
+                    if (::refundOrderDetail.isInitialized) printTicket(refundOrderDetail, thisConnectedCloudPrinter)
                 }
 
         }
@@ -541,6 +543,7 @@ class AfterSaleDetailFragment : LazyFragment() {
                 Status.SUCCESS -> {
                     // The pop is dismissed before the events are sent. The agree event carries the
                     // order number, and event 295 follows it with no payload.
+                    hideProgress()
                     thisAgreeHandle.dismiss()
                     sendEvent(292, mapOf("refundStatus" to "agree", "orderNo" to refundOrder.orderNo))
                     sendEvent(295, null)
@@ -577,6 +580,7 @@ class AfterSaleDetailFragment : LazyFragment() {
 
     /** 拒绝退款：填写拒绝原因后提交，成功后通知列表刷新 */
     private fun refuseRefundAction() {
+        if (!::refundOrderDetail.isInitialized) return
         val detail = refundOrderDetail
         object : CenterPopupView(requireActivity()) {
             override fun getImplLayoutId() = R.layout.pop_refund_refuse
