@@ -796,9 +796,9 @@ class NewOrderManagerFragment : BaseViewBindingFragment<NewOrderManagerFragmentB
         val params = OrderOperationReq()
         params.action = operatorBtnValue
         params.orderNo = orderNo
-        // Observed with the activity as owner, so the result is still delivered while the activity
-        // lives, even if this fragment's view is gone.
-        mOrderManagerModel.orderOperation(params).observe(requireActivity()) {
+        // Observed with the fragment's view as owner, so the result is delivered only while this
+        // fragment's view exists.
+        mOrderManagerModel.orderOperation(params).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     hideProgress()
