@@ -733,7 +733,7 @@ class OrderDetailFragment : LazyFragment() {
             it.tvOrderPerson.text = nameStr
 
             it.clOrderPerson.click {
-                mBinding.incOrderRight.tvOrderPerson.text.toString().trim()
+                ClipboardUtils.copyText(mBinding.incOrderRight.tvOrderPerson.text.toString().trim())
                 QToastUtils.showShort(getString(R.string.copy_success))
             }
             // The initiator tag shows only when eleGroupOrderType is 1.
@@ -1423,7 +1423,7 @@ class OrderDetailFragment : LazyFragment() {
                         withContext(Dispatchers.Main) {
                             mNewOpeButtonAdapterBottom?.refresh()
                         }
-                    if (mBinding.incOrderRight.llKeepTimeOverFlow.visibility == View.VISIBLE) {
+                    if (_bind?.incOrderRight?.llKeepTimeOverFlow?.visibility == View.VISIBLE) {
                         withContext(Dispatchers.Main) {
                             orderDetailsBean?.orderDetail?.keepTimeStamp =
                                 orderManagerVm.setKeepTime(
