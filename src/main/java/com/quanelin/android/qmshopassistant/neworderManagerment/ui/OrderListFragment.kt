@@ -346,6 +346,7 @@ class OrderListFragment : LazyFragment(), OnRefreshLoadMoreListener {
         // refreshes. The flag is cleared when that load succeeds or fails.
         mBind.etSearch.textWatch(afterTextChanged = {
             if (it.toString().trim().isEmpty() && !clickResetBtn) {
+                pageInfo.reset()
                 getData()
             }
         })
