@@ -138,7 +138,7 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
         mBinding.searchButtonArea.setOnClickListener {
             mBinding.searchPart.visibility = View.VISIBLE
             mBinding.searchButtonArea.visibility = View.GONE
-            mSearchType = 1
+            mSearchType = 2
             mBinding.btnRefundNo.isChecked = true
         }
         mBinding.search.setOnClickListener {
@@ -478,6 +478,7 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
      */
     fun getOnePageRefundList() {
         mPagerNo = 1
+        mBinding.cpView.mIndexPage = 1
         getRefundList()
     }
 
@@ -500,9 +501,9 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
         }
         mStatusTab?.let { refundListReq.statusTab = it }
 
-        // Observed with the activity as lifecycle owner. The detail, handle and print requests
-        // below use the fragment instead.
-        mNewOrderManagerModel.refundList(refundListReq).observe(requireActivity()) {
+        // Observed with the fragment's view lifecycle as owner. The detail, handle and print
+        // requests below use the fragment instead.
+        mNewOrderManagerModel.refundList(refundListReq).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()
@@ -603,13 +604,14 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
                             }
                         }
                         LogUtils.d("---getRefundDetails--->" + GsonUtils.toJson(mRefundOrderDetailsResp))
-                        // The drawer opens even when the response carried no data. In that case
-                        // mRefundOrderDetailsResp stays null, the drawer keeps its earlier
-                        // content, and for i == 2 no action runs at all.
+                        // When the response carried no data, mRefundOrderDetailsResp stays null,
+                        // the drawer does not open, and for i == 2 no action runs at all.
                         when (i) {
                             1 -> {
-                                openDrawer()
-                                mRefundOrderDetailsResp?.let { mRightDrawerFragment.upDataDrawerUI(it) }
+                                mRefundOrderDetailsResp?.let {
+                                    openDrawer()
+                                    mRightDrawerFragment.upDataDrawerUI(it)
+                                }
                             }
                             2 -> {
                                 mRefundOrderDetailsResp?.let {
