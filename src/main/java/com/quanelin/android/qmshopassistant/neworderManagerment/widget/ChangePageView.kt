@@ -213,10 +213,12 @@ class ChangePageView @JvmOverloads constructor(
         refreshPageUI()
     }
     /**
-     * Keeps the current index, even when the new total is smaller than it.
+     * Keeps the current index unless the new total is smaller than it, in which case the index
+     * moves to the last page.
      */
     fun setChangePage(totalPage: Int) {
         mTotalPage = totalPage
+        if (mIndexPage > totalPage) mIndexPage = maxOf(totalPage, 1)
         refreshPageUI()
     }
     fun resetIndexPage() {
