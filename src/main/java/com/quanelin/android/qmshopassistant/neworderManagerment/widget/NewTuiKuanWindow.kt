@@ -29,6 +29,8 @@ import com.quanelin.android.qmshopassistant.neworderManagerment.bean.RefundGoods
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.BaseDialog
 import com.quanelin.android.qmshopassistant.tools.ext.toIntOrZero
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class NewTuiKuanWindow(
     mCtx: Context,
@@ -409,7 +411,7 @@ class NewTuiKuanWindow(
 
     fun roundToTwoDecimals(price: Double): Double {
         // The "#0.00" pattern gives two decimals, so 3.14159 becomes 3.14 and 0.5 becomes 0.5.
-        return DecimalFormat("#0.00").format(price).toDouble()
+        return DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(price).toDouble()
     }
 
     /*显示真实退货金额*/
@@ -519,6 +521,7 @@ class NewTuiKuanWindow(
     }
 
     private fun refundApply() {
+        if (mRefundData == null) return
         val params = RefundApplyReq()
         // The amount sent is the text shown in tvRefundAmount, not a recomputed value.
         params?.amount = mBinding.tvRefundAmount.text.toString()
