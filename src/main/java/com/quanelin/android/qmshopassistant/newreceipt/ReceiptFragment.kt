@@ -1721,7 +1721,7 @@ class ReceiptFragment : LazyFragment() {
 
                 Status.SUCCESS -> {
                     mVm.isPaying = false
-                    mVm.isCanPay = false
+                    mVm.isCanPay = it.data == null
                     hidePayingPop()
                     val resData = it.data
                     // A SUCCESS with no data is still reported as a failure, using the server
@@ -1986,6 +1986,7 @@ class ReceiptFragment : LazyFragment() {
             mVm.scanCode.clear()
             //删除支付失败的支付方式
             mVm.payParamsList.removeAll { it.code in payFailFilter }
+            refreshBillListUI()
 
         }.showPop()
 
