@@ -268,7 +268,7 @@ class DisCustomPop(
             if (src.toIntOrZero() > mData.maxNum) {
                 bind?.tvNum?.setText(mData.maxNum.toString())
             }
-            mData.num = src.toIntOrZero()
+            mData.num = src.toIntOrZero().coerceAtMost(mData.maxNum)
         }
         bind?.tvNum?.click {
             // When only one unit is available there is nothing to edit.
