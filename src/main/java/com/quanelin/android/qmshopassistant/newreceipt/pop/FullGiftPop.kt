@@ -85,14 +85,12 @@ class FullGiftPop(
                     // If any of the three limits is null, the tap only shows a configuration error
                     // and the count is left unchanged.
                     if (itemsLimit != null && giveGoodsLimit != null && goodsRemainStocks != null) {
-                        // The cap is the smallest of the activity's itemsLimit and this item's
-                        // giveGoodsLimit and goodsRemainStocks, checked against the total picked
-                        // across all rows. With limits 3, 5 and 2 the cap is 2, so once two gifts
-                        // of any kind are picked, further taps are refused.
-                        if (adapter.data.sumOf { it.checkedNum } >= min(
-                                itemsLimit, min(
-                                    giveGoodsLimit, goodsRemainStocks
-                                )
+                        // The activity's itemsLimit caps the total picked across all rows, and this
+                        // item's giveGoodsLimit and goodsRemainStocks cap its own count. With limits
+                        // 3, 5 and 2, this item stops at 2 and all rows together stop at 3.
+                        if (adapter.data.sumOf { it.checkedNum } >= itemsLimit ||
+                            item.checkedNum >= min(
+                                giveGoodsLimit, goodsRemainStocks
                             )
                         ) {
                             QToastUtils.showShort(cxt.getString(R.string.optional_cap_reached))
@@ -111,10 +109,9 @@ class FullGiftPop(
                     val giveGoodsLimit = item.giftGoodsLimitVo?.giveGoodsLimit
                     val goodsRemainStocks = item.giftGoodsLimitVo?.goodsRemainStocks
                     if (itemsLimit != null && giveGoodsLimit != null && goodsRemainStocks != null) {
-                        if (adapter.data.sumOf { it.checkedNum } >= min(
-                                itemsLimit, min(
-                                    giveGoodsLimit, goodsRemainStocks
-                                )
+                        if (adapter.data.sumOf { it.checkedNum } >= itemsLimit ||
+                            item.checkedNum >= min(
+                                giveGoodsLimit, goodsRemainStocks
                             )
                         ) {
                             QToastUtils.showShort(cxt.getString(R.string.optional_cap_reached))
