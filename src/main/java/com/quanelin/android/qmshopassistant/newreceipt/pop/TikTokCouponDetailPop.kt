@@ -50,8 +50,12 @@ class TikTokCouponDetailPop(
     private fun initData() {
         bind?.run {
             if(tiktokCouponBeanList.isNullOrEmpty()){
-                // With no coupons every listener setup below is skipped, so the buttons do
-                // nothing.
+                // With no coupons every listener setup below is skipped; only cancel closes the
+                // popup.
+                btnCancel.click {
+                    popup.dismiss()
+                    cancelCallback.invoke()
+                }
                 return
             }
             tiktokCouponBeanList.firstOrNull()?.let {
