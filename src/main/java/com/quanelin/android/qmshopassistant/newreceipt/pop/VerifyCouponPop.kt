@@ -252,7 +252,7 @@ class VerifyCouponPop(
                 QLog.writeD("VerifyCouponPop:getInfoByCode:base:${GsonUtils.toJson(base)}")
                 // A response without couponInfo is reported through the same error path as network
                 // failures.
-                receiptCoupon = base.data?.couponInfo
+                val coupon = base.data?.couponInfo
                     ?: throw BizException(getRS(R.string.no_available_infor_found_coupon))
                 val userInfo = base.data?.userInfo
                 if (params.getOrDefault("userId", null) != null && userInfo != null) {
@@ -263,6 +263,7 @@ class VerifyCouponPop(
                 }
                 // A coupon with no user info counts as unregistered (2), otherwise registered (1).
                 // The use button sends userId only for 1.
+                receiptCoupon = coupon
                 receiptCoupon?.registerCoupon = if (userInfo == null) 2 else 1
                 // The customer callback fires only when the code carries member info, and before
                 // the UI is updated.
