@@ -151,7 +151,7 @@ class SubstanceCardSignPop(
                 b.checked = !b.checked
                 // The amount charged to a card is capped by what remains. Example: balance 80 with
                 // 20 remaining charges 20.
-                b.useAmount = b.amount.toDoubleOrZero().coerceAtMost(remainAmount)
+                b.useAmount = if (b.checked) b.amount.toDoubleOrZero().coerceAtMost(remainAmount) else 0.0
                 adapter.notifyDataSetChanged()
             }
         }
