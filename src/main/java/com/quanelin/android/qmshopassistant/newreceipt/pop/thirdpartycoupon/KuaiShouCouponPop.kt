@@ -214,6 +214,7 @@ class KuaiShouCouponPop(
     }
 
     override fun onDestroy() {
+        ScanGunManager.removeObserver(this)
         removeListener()
         super.onDestroy()
     }
@@ -263,8 +264,10 @@ class KuaiShouCouponPop(
     private suspend fun fetchThirdCouponInfo(couponCode: String): ThirdCouponData {
         val isUrl = couponCode.startsWith("http")
         if (isUrl) {
+            params.remove("couponCode")
             params["couponCodeUrl"] = couponCode
         } else {
+            params.remove("couponCodeUrl")
             params["couponCode"] = couponCode
         }
         params["thirdPartyType"] = "ks"
