@@ -249,7 +249,7 @@ class ThirdPartyCouponPop(
     }
 
     /**
-     * The scan gun observer is removed only here. The WeChat observer and camera callback are also
+     * The scan gun observer is removed here and in onDestroy. The WeChat observer and camera callback are also
      * removed in onDestroy.
      */
     override fun dismiss() {
@@ -265,6 +265,7 @@ class ThirdPartyCouponPop(
     }
 
     override fun onDestroy() {
+        ScanGunManager.removeObserver(this)
         removeListener()
         super.onDestroy()
     }
@@ -309,8 +310,10 @@ class ThirdPartyCouponPop(
         // anything else is sent as a plain code.
         if (couponCode.startsWith("http")) {
             params["couponCodeUrl"] = couponCode
+            params.remove("couponCode")
         } else {
             params["couponCode"] = couponCode
+            params.remove("couponCodeUrl")
         }
 
         // 招行需传第三方类型
