@@ -139,8 +139,8 @@ class NewMiniProgramFragment : BaseViewBindingFragment<NewMiniProgramFragmentBin
             // Uses the same 1/0 encoding that the setters read, so a saved value reloads as the
             // same switch state.
             fieldValue = if (isChecked) "1" else "0"
-            sellerId = getMultiStoreId()
-            storeId = getStoreId()
+            sellerId = getStoreId()
+            storeId = getMultiStoreId()
         }
         mSettingModel.inSetOrUpDate(bean).observe(this) {
             when (it.status) {
