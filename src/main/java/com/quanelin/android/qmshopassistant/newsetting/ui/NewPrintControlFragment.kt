@@ -592,6 +592,8 @@ class NewPrintControlFragment : BaseViewBindingFragment<NewPrintControlFragmentB
             when (it.status) {
                 Status.ERROR -> {
                     hideProgress()
+                    // 接口异常时重新拉取分组列表，恢复为服务端保存的选中状态
+                    storeCategory()
                 }
                 Status.LOADING -> {
                     showProgress()
