@@ -147,7 +147,7 @@ class SettingMenuContentFragment : BaseViewBindingFragment<FragmentSettingMenuCo
         // KEY_YYZT, position 2 is the appointment row (0 is the title, 1 is business status),
         // which matches fragment index 1 above.
         if (RolePowerPermissionsUtils.hasRolePowerPermission(RolePowerPermissionsUtils.KEY_YYZT)) {
-            mNewSettingLeftAdapter.choosePos = 0
+            mNewSettingLeftAdapter.choosePos = 1
         } else {
             mNewSettingLeftAdapter.choosePos = 2
         }
