@@ -180,7 +180,7 @@ class TicketTemplateContentFragment:BaseViewBindingFragment<FragmentTicketTempla
     private fun getPrinterTemplate(){
         lifecycleScope.launch(Dispatchers.IO) {
             val allTemplate = mPrintSettingVm.getAllTemplate()
-            mTemplates.clear()
+            val filtered = mutableListOf<PrintTemplateBean>()
             allTemplate.forEach {
                 if (mType == 0) {
                     // A template is kept only when templateType matches the mode and its receipt
@@ -188,11 +188,11 @@ class TicketTemplateContentFragment:BaseViewBindingFragment<FragmentTicketTempla
                     // null to null, so while no code is chosen only templates with a null code are
                     // kept.
                     if (it.templateType == mType  && it.receiptType == mTicketType) {
-                        mTemplates.add(it)
+                        filtered.add(it)
                     }
                 }else {
                     if (it.templateType == mType  && it.labelType == mLabelType) {
-                        mTemplates.add(it)
+                        filtered.add(it)
                     }
                 }
 
@@ -201,14 +201,16 @@ class TicketTemplateContentFragment:BaseViewBindingFragment<FragmentTicketTempla
             // Adapter updates must run on the main thread, so this switches back after filtering
             // on IO.
             withContext(Dispatchers.Main) {
+                mTemplates.clear()
+                mTemplates.addAll(filtered)
                 mTicketTemplateAdapter.notifyDataSetChanged()
             }
         }
     }
 
     private fun getAllType(){
-        lifecycleScope.launch(Dispatchers.IO){
-            val allPrintTempleType = mPrintSettingVm.getAllPrintTempleType()
+        lifecycleScope.launch(Dispatchers.Main){
+            val allPrintTempleType = withContext(Dispatchers.IO) { mPrintSettingVm.getAllPrintTempleType() }
             mTicketDataList.clear()
             mLabelDataList.clear()
             allPrintTempleType.forEach{
