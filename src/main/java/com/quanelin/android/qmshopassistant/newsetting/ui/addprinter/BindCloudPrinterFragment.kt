@@ -440,6 +440,7 @@ class BindCloudPrinterFragment : BaseViewBindingFragment<FragmentBindCloudPrinte
             when (it.status) {
                 Status.LOADING -> showProgress()
                 Status.ERROR -> {
+                    QToastUtils.showShort(it.message)
                     hideProgress()
                 }
                 Status.SUCCESS -> {
