@@ -55,7 +55,7 @@ class PrintNameChangeDialogFragment private constructor() :
 
         mViewBinding.etInputName.setText(mPreviewAliaName)
         if (!mPreviewAliaName.isNullOrEmpty()) {
-            mViewBinding.etInputName.setSelection(mPreviewAliaName!!.length - 1)
+            mViewBinding.etInputName.setSelection(mPreviewAliaName!!.length)
         }
     }
 
