@@ -261,12 +261,36 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
                 Status.SUCCESS -> {
                     hideProgress()
 
+                    // This clean-up runs once the server has accepted the unbind, and before the
+                    // rule deletion below, so a rule shared with other devices loses only this one.
                     lifecycleScope.launch(Dispatchers.IO) {
+
+                        //删除打印规则绑定的设备sn
+                        val printRuleList =
+                            createPrintRuleDao().queryRuleForDeviceSn(deviceSn)
+                        LogUtils.d("string - printRuleList:${printRuleList.size}")
+                        printRuleList.forEach {
+                            val ruleId = it.ruleId
+                            val mRuleDevice2 = createPrintRuleDao().queryRuleDeviceForRuleId(ruleId)
+                            // When this device is the rule's only bound device, the whole rule is deleted;
+                            // when other devices share the rule, only this device's binding is removed, so the
+                            // rule keeps working for the others.
+                            if (mRuleDevice2.size == 1 && mRuleDevice2[0].printSn == deviceSn) {
+                                createPrintRuleDao().deleteRuleId(ruleId)
+                                LogUtils.d("string - delByRuleId：${ruleId}")
+                            } else {
+                                createPrintRuleDao().deleteRuleDevice(ruleId, deviceSn)
+                            }
+                        }
+
+                        LogUtils.d("string - 准备删除 deleteRuleDeviceForSn $deviceSn")
+
+                        //清除设备Info缓存
+                        PrintConfigSettingUtils.getInstance().clearDeviceInfoBySn(deviceSn)
 
                         PrintCenterUtils2.deleteCurDevice(checkNotNull(deviceSn))
 
-                        val printRuleList = printRuleDao.queryRuleForDeviceSn(deviceSn)
-                        printRuleList.forEach {
+                        printRuleDao.queryRuleForDeviceSn(deviceSn).forEach {
                             printRuleDao.deleteRuleId(it.ruleId)
                         }
 
@@ -287,33 +311,6 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
             }
         }
 
-        // This clean-up runs as soon as the unbind request is made and does not wait for the
-        // server result; the success branch above does its own rule deletion.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-
-            //删除打印规则绑定的设备sn
-            val printRuleList =
-                createPrintRuleDao().queryRuleForDeviceSn(deviceSn)
-            LogUtils.d("string - printRuleList:${printRuleList.size}")
-            printRuleList.forEach {
-                val ruleId = it.ruleId
-                val mRuleDevice2 = createPrintRuleDao().queryRuleDeviceForRuleId(ruleId)
-                // When this device is the rule's only bound device, the whole rule is deleted;
-                // when other devices share the rule, only this device's binding is removed, so the
-                // rule keeps working for the others.
-                if (mRuleDevice2.size == 1 && mRuleDevice2[0].printSn == deviceSn) {
-                    createPrintRuleDao().deleteRuleId(ruleId)
-                    LogUtils.d("string - delByRuleId：${ruleId}")
-                } else {
-                    createPrintRuleDao().deleteRuleDevice(ruleId, deviceSn)
-                }
-            }
-
-            LogUtils.d("string - 准备删除 deleteRuleDeviceForSn $deviceSn")
-
-            //清除设备Info缓存
-            PrintConfigSettingUtils.getInstance().clearDeviceInfoBySn(deviceSn)
-        }
     }
 
     /**
@@ -941,6 +938,8 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
      * Views must be touched on the main thread, so the status refresh is launched on Main.
      */
     override fun onConectPrint(device: DeviceManager) {
+        val sn = printInfo?.deviceSn ?: return
+        if (device.deviceId != PrintDeviceBean.splitDeviceSn(sn)) return
         printInfo?.isConnected = true
         lifecycleScope.launch(Dispatchers.Main) {
             setPrintStatus(printInfo)
@@ -949,6 +948,8 @@ class PrintSetFragment : BaseViewBindingFragment<FragmentPrintSetBinding>(), Pri
 
     override fun onDisPrint(device: DeviceManager) {
 
+        val sn = printInfo?.deviceSn ?: return
+        if (device.deviceId != PrintDeviceBean.splitDeviceSn(sn)) return
         printInfo?.isConnected = false
         lifecycleScope.launch(Dispatchers.Main) {
             setPrintStatus(printInfo)
