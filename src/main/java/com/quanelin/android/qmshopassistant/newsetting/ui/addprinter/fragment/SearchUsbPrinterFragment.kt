@@ -104,14 +104,14 @@ class SearchUsbPrinterFragment : BaseViewBindingFragment<FragmentSearchPrinterBi
         /*** 开始连接 */
         override fun onConnStart() {
             Log.d(TAG, "onConnStart: ")
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                 showProgress()
             }
         }
 
         /*** 连接成功 */
         override fun onConnSucess(usbDeviceManager: UsbDeviceManager) {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                 hideProgress()
                 updateConnectedStatus(1)
             }
@@ -177,9 +177,9 @@ class SearchUsbPrinterFragment : BaseViewBindingFragment<FragmentSearchPrinterBi
             mBinding.rvPrinter.visibility = View.VISIBLE
             mBinding.lyLoading.visibility = View.GONE
             lifecycleScope.launch(Dispatchers.IO) {
-                // The adapter wraps this same list, so it is cleared and refilled here and the
-                // rows change only after the notify on Main below.
-                mSearchDataList.clear()
+                // The adapter wraps this same list, so rows are collected here and the list is
+                // refilled and notified on Main below.
+                val newList = mutableListOf<SearchPrinterResultBean>()
                 Log.d(TAG, "searchUsbDevice: usbDevices= $usbDevices")
                 // 本地已保存的USB打印机
                 val localPrinters =
@@ -187,7 +187,7 @@ class SearchUsbPrinterFragment : BaseViewBindingFragment<FragmentSearchPrinterBi
                         it.mType == DeviceManager.USB
                     }
                 for (usbDevice in usbDevices) {
-                    mSearchDataList.add(
+                    newList.add(
                         SearchPrinterResultBean(
                             usbDevice.value.productName ?: "",
                             usbDevice.key,
@@ -198,6 +198,8 @@ class SearchUsbPrinterFragment : BaseViewBindingFragment<FragmentSearchPrinterBi
                 }
 
                 withContext(Dispatchers.Main) {
+                    mSearchDataList.clear()
+                    mSearchDataList.addAll(newList)
                     mSearchPrinterAdapter.notifyDataSetChanged()
                 }
             }
@@ -283,7 +285,7 @@ class SearchUsbPrinterFragment : BaseViewBindingFragment<FragmentSearchPrinterBi
             if (pos != null) {
                 // Only the row recorded at click time changes; with no recorded row the list is
                 // just redrawn.
-                mSearchPrinterAdapter.data[pos].apply {
+                mSearchPrinterAdapter.data.find { it.address == mWaitConnectUsbAddress }?.apply {
                     connectToast = null
                     this.state = state
                 }
