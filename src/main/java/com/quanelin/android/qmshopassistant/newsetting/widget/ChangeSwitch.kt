@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -144,7 +145,7 @@ class ChangeSwitch @JvmOverloads constructor(
 
     private fun setTextDefault() {
         mTextState.setTextColor(mLabelTextColor)
-        mLabelTextSize?.let { mTextState.setTextSize(it) }
+        mLabelTextSize?.let { mTextState.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         mHSize?.toInt()?.let { layoutParams.setMargins(it, 0, 0, 0) }
