@@ -76,7 +76,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
     //商品分类列表
     private var mGoodCategoryList = ArrayList<PrintOptionalRuleConfigBean>()
     private val mGoodCategoryAdapter by lazy {
-        OrderTypeAdapter(mOrderSourceList)
+        OrderTypeAdapter(mGoodCategoryList)
     }
 
     //票据类型列表
@@ -316,7 +316,6 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
                     4
                 }
             ) as ArrayList<PrintOptionalRuleConfigBean>?
-            allOptionRuleList?.let { mTicketTypeList.addAll(it) }
 
             val ruleItemWithId = mPrintSettingVm.getPrintRuleWithId(mRuleId)
             val ticketType = ruleItemWithId?.ticketType?.toInt()
@@ -329,10 +328,11 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
             // "null". Only a null option list falls back to index 0.
             val index = allOptionRuleList?.indexOf(bean) ?: 0
             Log.d(TAG, "getTicketType: index = $index")
-            // The selection index is set from the IO thread. The redraw, mPrintCode and
+            // The selection index is set from the IO thread. The list, the redraw, mPrintCode and
             // mPrintTypeText are applied on the main thread.
             mTicketUsingTypeAdapter.selectItemPosition = index
             withContext(Dispatchers.Main) {
+                allOptionRuleList?.let { mTicketTypeList.addAll(it) }
                 mPrintCode = bean?.code
                 mPrintTypeText = bean?.desc
                 mTicketUsingTypeAdapter.notifyDataSetChanged()
@@ -457,7 +457,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
      */
     private fun getOrderType() {
         lifecycleScope.launch(Dispatchers.IO) {
-            mOrderTypeList.addAll(mPrintSettingVm.getOptionalRuleFromType(1))
+            val orderTypes = mPrintSettingVm.getOptionalRuleFromType(1)
             //回显
             val ruleItemWithId = mPrintSettingVm.getPrintRuleWithId(mRuleId)
             val orderTypeList = ruleItemWithId?.mOrderTypeList
@@ -465,7 +465,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
 
             //为0时排除
             if (orderTypeList?.isNotEmpty() == true) {
-                for (item in mOrderTypeList) {
+                for (item in orderTypes) {
                     if (orderTypeList.any { it.trim() == item.code.trim() }) {
                         item.setOpen(1)
                     } else {
@@ -474,7 +474,9 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
                 }
             }
             withContext(Dispatchers.Main) {
+                mOrderTypeList.addAll(orderTypes)
                 mOrderTypeAdapter.setNewInstance(mOrderTypeList)
+                mOrderTypeAdapter.notifyDataSetChanged()
             }
         }
 
@@ -485,7 +487,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
      */
     private fun getOrderSource() {
         lifecycleScope.launch(Dispatchers.IO) {
-            mOrderSourceList.addAll(mPrintSettingVm.getOptionalRuleFromType(0))
+            val orderSources = mPrintSettingVm.getOptionalRuleFromType(0)
             //回显
 
             val ruleItemWithId = mPrintSettingVm.getPrintRuleWithId(mRuleId)
@@ -493,7 +495,7 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
             LogUtils.d("trwww", orderSourceList, mOrderSourceList)
 
             if (orderSourceList?.isNotEmpty() == true) {
-                for (item in mOrderSourceList) {
+                for (item in orderSources) {
                     Log.d(
                         TAG,
                         "getOrderSource: item.code =${item.code} item.code in ruleDetailOrderSource= ${
@@ -515,7 +517,9 @@ class PrintPagerSettingWindow : BaseDialogViewBindFragment<FragmentTicketSetting
             }
             LogUtils.d("trwww1", orderSourceList, mOrderSourceList)
             withContext(Dispatchers.Main) {
+                mOrderSourceList.addAll(orderSources)
                 mOrderSourceAdapter.setNewInstance(mOrderSourceList)
+                mOrderSourceAdapter.notifyDataSetChanged()
             }
         }
 
