@@ -81,6 +81,8 @@ class SocketCoverBottomVm : ViewModel() {
                                 "YOUR_DDROBOT_ACCESS_TOKEN",
                                 "兜底异常了",
                                 getBasicInfo() + " \n " + e)
+                                .catch { }
+                                .collectLatest { }
                         }
                     }
             }
