@@ -52,10 +52,18 @@ class ConvertCommandChannel private constructor() {
                 repeat(1) {
                     val task = queueList.poll()
                     if (task != null) {
-                        mTaskList.add(async { operation(task) })
+                        synchronized(mTaskList) {
+                            mTaskList.add(async {
+                                try {
+                                    operation(task)
+                                } catch (e: Exception) {
+                                    System.out.print(e)
+                                }
+                            })
+                        }
                     }
                 }
-                mTaskList.forEach { defer ->
+                synchronized(mTaskList) { mTaskList.toList() }.forEach { defer ->
                     try {
                         // A task that takes more than 30 s stops being awaited and the loop moves
                         // on, but its work is not interrupted.
@@ -68,10 +76,10 @@ class ConvertCommandChannel private constructor() {
                 }
                 // When idle, the queue is polled every 100 ms. After a task there is a 500 ms
                 // pause before the next one is taken.
-                if (mTaskList.isEmpty()) {
+                if (synchronized(mTaskList) { mTaskList.isEmpty() }) {
                     delay(100)
                 } else {
-                    mTaskList.clear()
+                    synchronized(mTaskList) { mTaskList.clear() }
                     delay(500)
                 }
             }
@@ -97,7 +105,7 @@ class ConvertCommandChannel private constructor() {
             messageId = taskBean.messageId,
             orderInfo = taskBean.orderInfo,
             uniqueId = taskBean.uniqueId,
-            tableNo = taskBean.orderNo,
+            tableNo = taskBean.tableNo ?: "",
             routeKey = taskBean.orderNo,
             pageConvertIndex = taskBean.pageConvertIndex
         )
@@ -130,7 +138,7 @@ class ConvertCommandChannel private constructor() {
         )
         mLogStringBuilder.clear()
         notify.close()
-        mTaskList.clear()
+        synchronized(mTaskList) { mTaskList.clear() }
     }
 
     /**
