@@ -116,6 +116,7 @@ class PrintConvertTool {
                             }
 
                     }
+                    cl.await()
                 }
             } else {
                 //表中所有除关闭外的均为可正常打印设备
