@@ -4,13 +4,20 @@ import java.util.Timer
 import java.util.TimerTask
 
 object TimerUtils {
-    private val timer by lazy { Timer() }
+    private var timer: Timer? = null
+
+    private fun timer(): Timer = timer ?: Timer().also { timer = it }
+
+    private fun newTask(): TimerTask = object : TimerTask() {
+        override fun run() {
+            timeCallBack?.invoke()
+        }
+    }
 
     var timeCallBack: (() -> Unit)? = null
 
     /**
-     * This single task can be scheduled only once. A second startTimer without its own task throws
-     * IllegalStateException, which is caught and printed.
+     * Shared task. Each startTimer without its own task cancels it and schedules a fresh one.
      */
     private var task: TimerTask = object : TimerTask() {
         override fun run() {
@@ -26,7 +33,9 @@ object TimerUtils {
      */
     fun startTimer(time: Long) {
         try {
-            timer.schedule(task, 0, time)
+            task.cancel()
+            task = newTask()
+            timer().schedule(task, 0, time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -38,7 +47,9 @@ object TimerUtils {
      */
     fun startTimer(time: Long, delay: Long) {
         try {
-            timer.schedule(task, delay, time)
+            task.cancel()
+            task = newTask()
+            timer().schedule(task, delay, time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -46,7 +57,7 @@ object TimerUtils {
 
     fun startTimer(time: Long, delay: Long, task: TimerTask) {
         try {
-            timer.schedule(task, delay, time)
+            timer().schedule(task, delay, time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -57,9 +68,9 @@ object TimerUtils {
      */
     fun cancelTimer() {
         try {
-            // After cancel, this Timer accepts no new schedule. Any later startTimer fails and the
-            // exception is only printed.
-            timer.cancel()
+            // After cancel, this Timer is dropped. A later startTimer creates a new one.
+            timer?.cancel()
+            timer = null
             timeCallBack = null
             task.cancel()
         } catch (e: Exception) {
