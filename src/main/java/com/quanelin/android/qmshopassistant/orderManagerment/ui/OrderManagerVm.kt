@@ -271,18 +271,23 @@ class OrderManagerVm : ViewModel() {
         val deviceList: HashMap<String, UsbDevice> = usbManager.deviceList
         try {
             val process = Runtime.getRuntime().exec("cat /proc/bus/input/devices")
-            val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
-            var line = bufferedReader.readLine()
-            while (!line.isNullOrEmpty()) {
-                line = bufferedReader.readLine()
+            try {
+                BufferedReader(InputStreamReader(process.inputStream)).use { bufferedReader ->
+                    var line = bufferedReader.readLine()
+                    while (!line.isNullOrEmpty()) {
+                        line = bufferedReader.readLine()
+                    }
+                }
+            } finally {
+                process.destroy()
             }
         } catch (exception: Exception) {
         }
         val devices: MutableCollection<UsbDevice> = deviceList.values
         for (device in devices) {
         }
-        // With no USB devices attached nothing is posted, so both device LiveData keep their last
-        // value. Only interface 0 of each device is checked: class 7 means printer and class 3
+        // With no USB devices attached both device LiveData are posted as disconnected.
+        // Only interface 0 of each device is checked: class 7 means printer and class 3
         // (HID) means scanner. The first match is enough to report it as connected.
         if (deviceList.isNotEmpty()) {
             // 接口类 7 为打印机
@@ -304,6 +309,9 @@ class OrderManagerVm : ViewModel() {
             } else {
                 mScanDeviceStatus.postValue(UsbDeviceStatus(false))
             }
+        } else {
+            mPrintDeviceStatus.postValue(UsbDeviceStatus(false))
+            mScanDeviceStatus.postValue(UsbDeviceStatus(false))
         }
     }
 
