@@ -76,7 +76,7 @@ class TimeRangeWindow(
             contentView.findViewById<TextView>(R.id.year)!!.text =
                 "${maxCalendar.get(java.util.Calendar.YEAR)}年${maxCalendar.get(java.util.Calendar.MONTH) + 1}月"
         }
-        contentView.findViewById<CalendarView>(R.id.calendarView)!!.post {
+        if (maxCalendar == null) contentView.findViewById<CalendarView>(R.id.calendarView)!!.post {
             contentView.findViewById<CalendarView>(R.id.calendarView)!!.scrollToCurrent()
         }
 
