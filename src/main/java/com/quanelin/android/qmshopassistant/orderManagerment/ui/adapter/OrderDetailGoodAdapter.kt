@@ -99,6 +99,7 @@ class OrderDetailGoodAdapter(var datas: List<OrderDetailBean.GoodsBean>) :
                 val adapter = OrderDetailPackageGoodsAdapter(item.order_give_goods)
                 subList.adapter = adapter
                 multiSpeckTangFlow.visibility = View.GONE
+                holder.getView<TextView>(R.id.tv_single_goods_remark).visibility = View.GONE
             }
         }
         holder.setImageDrawable(
