@@ -112,9 +112,9 @@ object DefaultShopCart {
      * @param goodsList 所有商品列表
      */
     fun setGoodsState(goodsList: List<GoodsItem>?, defaultGoodsList: List<GoodsItem>): List<GoodsItem> {
-        // With an empty saved cart, every state resets to 0, including picks (1).
+        // With an empty saved cart, state 2 resets to 0 and picks keep 1.
         if (defaultGoodsList.isEmpty()) {
-            goodsList?.forEach { goods -> goods.goodsState = 0 }
+            goodsList?.forEach { goods -> if (goods.goodsState == 2) goods.goodsState = 0 }
             return goodsList ?: mutableListOf()
         }
         // Only state 2 is reset, so picks keep 1 unless they are in the saved cart, where they
