@@ -138,9 +138,9 @@ object ShopCart {
         }
         val copy = mGoodsList.toList()
         // 把全品折扣的排序放到最后面
-        copy.sortedByDescending { it.discountList.isNullOrEmpty() }
+        val sorted = copy.sortedByDescending { it.discountList.isNullOrEmpty() }
         mGoodsList.clear()
-        mGoodsList.addAll(copy)
+        mGoodsList.addAll(sorted)
         mGoodsList.forEachIndexed { index, goodsItem ->
             goodsItem.checked = if (checkFirst) index == 0 else false // 多个默认选中第一个
         }
@@ -206,7 +206,8 @@ object ShopCart {
 
     fun setCheckedGoods(goodsItem: GoodsItem) {
         getGoodsList().forEach { it.checked = false }
-        val checkIndex = getGoodsList().indexOfFirst { it.goodsId == goodsItem.goodsId }
+        val checkIndex = getGoodsList().indexOfFirst { it.uniqueId == goodsItem.uniqueId }.takeIf { it >= 0 }
+            ?: getGoodsList().indexOfFirst { it.goodsId == goodsItem.goodsId }
         getGoodsList()[checkIndex].checked = true
     }
 
@@ -474,7 +475,7 @@ object ShopCart {
                     if (sumAttach) temp = combo.attachGoodsList.sumAmountA()
                     temp = add(temp, combo.sortedPracticeList.sumAmountP())
                     add(total, temp)
-                } ?: 0.0
+                } ?: price
 
             price = getSpecCheckedCombinedGroupList(goods)
                 ?.flatMap { it.freeCombinedSkuList ?: listOf() }
@@ -485,7 +486,7 @@ object ShopCart {
                     temp = add(temp, combo.sortedPracticeList.sumAmountP())
                     temp = add(temp, toDoubleOrZero(combo.freeUpPrice))
                     add(total, mul(temp, combo.checkedNum.toDouble()))
-                }  ?: 0.0
+                }  ?: price
         }
         return price
     }
