@@ -40,12 +40,12 @@ class QueueOrderAdapter : BaseQuickAdapter<QueueNoItem, BaseViewHolder>(R.layout
 
         //状态文案
         var statusStr = ""
-        // Status 20 gets 待取餐 only for type "3". Other types at status 20 show no status text.
+        // Status 20 gets 待取餐 for every type except "3". Type "3" at status 20 shows no status text.
         statusStr = if (item.queue_no_status == "10" && item.queue_no_type == "3") {
             "待配送"
         } else if (item.queue_no_status == "10") {
             "制作中"
-        } else if (item.queue_no_status == "20" && item.queue_no_type == "3") {
+        } else if (item.queue_no_status == "20" && item.queue_no_type != "3") {
             "待取餐"
         } else {
             ""
