@@ -15,7 +15,7 @@ fun List<CombinedGoods>.goodsFlatten(isBase: Boolean): MutableList<CombinedGoods
 fun List<CombinedGoods>.goodsZip(copy: Boolean): MutableList<CombinedGoods> =
     groupBy { it.combinedSkuId }.values.map { same ->
         val first = if (copy) CloneUtils.deepClone(same[0], CombinedGoods::class.java) else same[0]
-        if (same.size > 1) first.checkedNum = maxOf(first.checkedNum, same.size)
+        if (same.size > 1) first.checkedNum = same.size
         first
     }.toMutableList()
 
