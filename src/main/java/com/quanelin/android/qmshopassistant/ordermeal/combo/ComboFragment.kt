@@ -254,7 +254,7 @@ class ComboFragment : LazyFragment() {
             R.id.btn_min -> {//min
                 val exceedSelected =
                     currentGroupNum + if (comboGoodsItem.selected) 0 else comboGoodsItem.checkedNum - 1
-                if (exceedSelected > max) return
+                if (exceedSelected > max && max != 0) return
                 comboGoodsItem.checkedNum = comboGoodsItem.checkedNum - 1
                 // Reaching 0 deselects the item; the shown count then resets to 1.
                 comboGoodsItem.selected = comboGoodsItem.checkedNum > 0
@@ -281,11 +281,11 @@ class ComboFragment : LazyFragment() {
                     return
                 }
                 if (comboGoodsItem.selected) {//选择中
-                    if (exceedSelected <= max) {
+                    if (max == 0 || exceedSelected <= max) {
                         comboGoodsItem.checkedNum = comboGoodsItem.checkedNum + 1
                     }
                 } else {//反选中
-                    if (exceedSelected < max) {
+                    if (max == 0 || exceedSelected < max) {
                         comboGoodsItem.checkedNum = comboGoodsItem.checkedNum + 1
                     }
                 }
@@ -614,13 +614,13 @@ class ComboFragment : LazyFragment() {
             }
             val result = if (it.isCheckBox == "0") {//单选
                 // A single-choice group must hold exactly max selections; a multi-choice group
-                // must lie between lessBuyNum and minBuyNum. The first failing group's message is
-                // returned.
+                // must lie between lessBuyNum and minBuyNum, a minBuyNum of 0 setting no upper
+                // limit. The first failing group's message is returned.
                 if (currentNum != max) {
                     "${oriGroupName}${totalOptional}${getString(R.string.xuan)}${max}"
                 } else ""
             } else {//多选
-                if (currentNum > max) {
+                if (currentNum > max && max != 0) {
                     oriGroupName + getString(R.string.more_choose) + max + getString(R.string.jian)
                 } else if (currentNum < min) {
                     oriGroupName + getString(R.string.low_choose) + min + getString(R.string.jian)
