@@ -1,6 +1,5 @@
 package com.quanelin.android.qmshopassistant.ordermeal.data
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -66,9 +65,7 @@ class GoodsRepository {
     /**
      * 是否开启常点商品了
      */
-    private val isOpenHotGoodsLD: MutableLiveData<Boolean> by lazy {
-        createIsOpenHotGoodsLD()
-    }
+    private var isOpenHotGoods = false
 
     init {
         GlobalScope.launch(Dispatchers.Main) {
@@ -190,7 +187,7 @@ class GoodsRepository {
                     })
                 }
                 // 是否开启常点
-                if (isOpenHotGoodsLD.value == true) {
+                if (isOpenHotGoods) {
                     // 是否有常点商品
                     if (goodsList.any { it.isHotGoods }) {
                         categories.add(0, GoodsCategory().apply {
@@ -327,8 +324,8 @@ class GoodsRepository {
     ).data ?: ArrayList()
 
     /**
-     * postValue comes from a background thread and is delivered later on the main thread. On
-     * failure the LiveData is left unchanged and the hot list is empty.
+     * The flag is set before this returns. On failure the flag is left unchanged and the hot list
+     * is empty.
      */
     internal suspend fun fetchHotGoodsIds(): MutableList<String> = try {
         val getHotGoodsParams = LinkedHashMap<String, Any?>().apply {
@@ -337,8 +334,7 @@ class GoodsRepository {
         val temp = GsonUtils.toJson(getHotGoodsParams)
         LogUtils.d("---getHotGoodsParams--->$temp")
         val hotGoodsData = api.getHotGoods(temp.toRequestBody("application/json".toMediaType())).data
-        val isOpenHotGoods = hotGoodsData?.enable == "true"
-        isOpenHotGoodsLD.postValue(isOpenHotGoods)
+        isOpenHotGoods = hotGoodsData?.enable == "true"
         LogUtils.e("常点商品返回:${GsonUtils.toJson(hotGoodsData?.hotGoods)}")
         hotGoodsData?.hotGoods ?: ArrayList()
     } catch (e: Exception) {
