@@ -80,8 +80,12 @@ class LabelNoticeObserver(private val rv: RecyclerView) : DefaultLifecycleObserv
             }
         }
         // labelNoticeLD lives in the companion and keeps its last value, so a newly registered
-        // observer gets the last message delivered again.
+        // observer gets the last message delivered again; that stale message is skipped here.
+        var staleNotice = labelNoticeLD.value
         labelNoticeLD.observe(owner) {
+            val isStale = staleNotice != null && it === staleNotice
+            staleNotice = null
+            if (isStale) return@observe
             parseAndProcess(owner, it)
         }
         // This LiveData is seeded from the stored setting, so settingData is filled as soon as
@@ -133,8 +137,8 @@ class LabelNoticeObserver(private val rv: RecyclerView) : DefaultLifecycleObserv
             val type = bean.expireTipMsg?.type
             //有设置，如果需要显示弹窗，才显示
             if (type == "1" && settingData?.unfreeze?.showPop == false) return@withContext
-            if (type == "2" && settingData?.expired?.showPop == false) return@withContext
-            if (type == "3" && settingData?.expiring?.showPop == false) return@withContext
+            if (type == "2" && settingData?.expiring?.showPop == false) return@withContext
+            if (type == "3" && settingData?.expired?.showPop == false) return@withContext
             bean.expireTipMsg?.apply {
                 //记录当前时间
                 this.timeNow = TimeUtils.getNowMills()
