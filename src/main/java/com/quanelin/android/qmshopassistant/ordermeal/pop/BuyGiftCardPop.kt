@@ -265,7 +265,7 @@ class BuyGiftCardPop(
                 mainSelfAdapter.data.onEach { it.canClick = true }
                 // With no cards checked, recorded payments and bill rows are cleared and the
                 // bottom bar is hidden.
-                giftCardBillAdapter.data.clear()
+                giftCardBillAdapter.setList(null)
                 payParamsList.clear()
                 bind?.viewBottomBg?.gone()
             }
@@ -321,7 +321,7 @@ class BuyGiftCardPop(
                     description = it.paymentName + "："
                     // The shown value is payAmount times num, with num floored at 1. So num 0 or 1
                     // shows payAmount, and num 3 with payAmount 10 shows 30. sumTotalBill adds
-                    // payAmount alone and ignores num.
+                    // the same product.
                     valueStr = showCurrencySymbol + subZeroAndDot(
                         BigDecimalUtils.mul(
                             it.num.coerceAtLeast(1), it.payAmount.toDoubleOrZero()
@@ -632,7 +632,7 @@ class BuyGiftCardPop(
         if (template.applyStoreType != "1") {
             incClDetail?.tvViewStore?.show()
             incClDetail?.tvViewStore?.click {
-                showStoreView(template.goodsIds)
+                showStoreView(template.storeIds)
             }
         } else {
             incClDetail?.tvViewStore?.gone()
@@ -670,6 +670,9 @@ class BuyGiftCardPop(
      */
     private fun showStoreView(shopIds: String?) {
         val incLViewStore = bind?.incLViewStore
+        incLViewStore?.ivStoreClose?.click {
+            incLViewStore?.lViewStore?.gone()
+        }
         lifecycleScope.launch {
             loadingPop.show()
             val storeList = queryStoreList(shopIds)
@@ -792,7 +795,7 @@ class BuyGiftCardPop(
         return try {
             val paramsStr = GsonUtils.toJson(
                 mapOf(
-                    "shopIds" to arrayOf(shopIds),
+                    "shopIds" to (shopIds?.split(",") ?: arrayOf(shopIds)),
                 )
             )
             LogUtils.d("---queryStoreList:params--->${paramsStr}")
@@ -911,7 +914,9 @@ class BuyGiftCardPop(
     private fun sumTotalBill(): Double {
         var num = 0.0
         payParamsList.forEach {
-            num = BigDecimalUtils.add(num, it.payAmount.toDoubleOrZero())
+            num = BigDecimalUtils.add(
+                num, BigDecimalUtils.mul(it.num.coerceAtLeast(1), it.payAmount.toDoubleOrZero())
+            )
         }
         return num
     }
