@@ -147,8 +147,8 @@ class ComboPop(
         val used = others.sumOf { if (multi) it.checkedNum else 1 }
         when (v.id) {
             R.id.tv_customized -> if (combo.selected) pickPractice(combo, vm.goodsClone.getGroupCombinedListBySkuId(combo.oriGroupId, combo.combinedSkuId))
-            R.id.btn_add -> if (max == 0 || used + combo.checkedNum + 1 <= max) {
-                combo.checkedNum += 1; combo.selected = true
+            R.id.btn_add -> if (max == 0 || used + (if (combo.selected) combo.checkedNum + 1 else 1) <= max) {
+                if (combo.selected) combo.checkedNum += 1 else combo.checkedNum = 1; combo.selected = true
             } else QToastUtils.showShort(cxt.getString(R.string.exceeded_optional_quantity))
             R.id.btn_min -> {
                 combo.checkedNum -= 1
