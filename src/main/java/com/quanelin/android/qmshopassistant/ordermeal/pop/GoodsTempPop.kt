@@ -122,6 +122,7 @@ class GoodsTempPop(val cxt: Context) : HorizontalPartShadowPopupView(cxt) {
             }
             mGoodsClone?.tempDishName = nameStr
             mGoodsClone?.tempDishPrice = priceStr.toString()
+            mGoodsClone?.let { mOnOkCallback?.invoke(it) }
             dismiss()
         }
         initClick()
@@ -231,7 +232,7 @@ class GoodsTempPop(val cxt: Context) : HorizontalPartShadowPopupView(cxt) {
         } else {
             // The keypad puts the new character in place of the selected text, so the first key
             // after selectAll swaps the whole preset price.
-            initValues.replace(selectStr, v)
+            initValues.replaceRange(mEtCounterTop.selectionStart, mEtCounterTop.selectionEnd, v)
         }
         mEtCounterTop.setText(result)
         try {
