@@ -102,6 +102,7 @@ class CouponVerifyPop(
     private fun hideProgress() = loading2.hideProgress()
     private val couponGoodsAdapter: CouponGoodsAdapter by lazy { CouponGoodsAdapter() }
     private var isApplyGoods = true//是否是指定商品使用、默认true
+    private var mCanUseCount = 10//当前卡券可使用次数
 
     override fun onCreate() {
         yieldMarginTop()
@@ -309,6 +310,7 @@ class CouponVerifyPop(
      * 初始化可用商品
      */
     private suspend fun initGoods(goodsIds: List<CouponAvailableGoods>?, canUseCount: Int) {
+        mCanUseCount = canUseCount
         //清空已选商品
         (bind?.inCouponContent?.rvPickedGoods?.adapter as? CouponPickedGoodsAdapter)?.let {
             it.data.clear()
@@ -326,9 +328,9 @@ class CouponVerifyPop(
                     val calculateCount = calculateCount()
                     //剩余的可核销数量
                     val writeOffRemain = (10 - (writeOffCount + calculateCount)).coerceAtLeast(0)
-                    val maxCount = writeOffRemain.coerceAtMost(canUseCount - calculateCount)
+                    val maxCount = writeOffRemain.coerceAtMost(mCanUseCount - calculateCount)
                     //已选数量达到可选数后不可再添加
-                    if (calculateCount >= canUseCount || maxCount <= 0) {
+                    if (calculateCount >= mCanUseCount || maxCount <= 0) {
                         QToastUtils.showShort(getResStr(R.string.coupon_pop_over_count))
                         return@itemClick
                     }
