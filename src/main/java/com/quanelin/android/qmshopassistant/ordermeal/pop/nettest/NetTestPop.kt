@@ -179,13 +179,14 @@ class NetTestPop(val cxt: Context) : DrawerPopupView(cxt) {
                 bind?.inDns?.tvRouterValue?.text = NetTest.getDNS().joinToString("\n")
                 getDelay()
 
+            } catch (e: Exception) {
+                QLog.writeE("NetTestPop:testing:${e.message}")
+            } finally {
                 if (showAnim) {
                     stopAnim()
                     bind?.tvSpeed?.visibility = View.VISIBLE
                 }
                 isTesting = false
-            } catch (e: Exception) {
-                QLog.writeE("NetTestPop:testing:${e.message}")
             }
         }
 
