@@ -415,10 +415,9 @@ class TopBarFragment : LazyFragment() {
      * 轮询打印机连接状态，并监听商品刷新
      */
     private fun addPrintObserver() {
-        // Runs on the fragment's lifecycleScope, so the loop lasts until the fragment itself is
-        // destroyed, not just its view. The first check comes after one second, then one check per
-        // second on IO.
-        lifecycleScope.launch(Dispatchers.IO + CoroutineName("PrintStatusSearch")) {
+        // Runs on the view's lifecycleScope, so the loop lasts until the view is destroyed. The
+        // first check comes after one second, then one check per second on IO.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + CoroutineName("PrintStatusSearch")) {
             delay(1000)
             do {
                 searchPrintStatus()
@@ -626,6 +625,7 @@ class TopBarFragment : LazyFragment() {
      */
     private fun dataSync(isShowTips: Boolean = true, isUploadLog: Boolean = true,isManualOperation:Boolean = false) {
         lifecycleScope.launch(Dispatchers.IO) {
+            var ownsFlag = false
             try {
                 // A call that finds syncFlag at 1 returns at once. It shows the "synching" toast
                 // only when tips are on.
@@ -636,6 +636,7 @@ class TopBarFragment : LazyFragment() {
                     return@launch
                 } else {
                     syncFlag = 1
+                    ownsFlag = true
                     syncPrintConfigInfo()
                     // The sync time is saved before the config and goods steps run. The stored
                     // time is therefore not proof that the sync succeeded.
@@ -672,8 +673,8 @@ class TopBarFragment : LazyFragment() {
                     )
                 }
             } finally {
-                // Runs on every exit from the try block, including the early return above.
-                syncFlag = 0
+                // Clears the flag only for the call that set it.
+                if (ownsFlag) syncFlag = 0
             }
         }
     }
@@ -724,6 +725,7 @@ class TopBarFragment : LazyFragment() {
             if (data.key == 294) {
                 // Only a SUCCESS result with non-null nested data updates the queue count. Other
                 // statuses are ignored.
+                mMainScopeVM.queueSize.removeObservers(this)
                 mMainScopeVM.queueSize.observe(this) {
                     when (it.status) {
                         Status.SUCCESS -> {
