@@ -51,6 +51,11 @@ class PosPermissionPop(
         viewTreeObserver.addOnGlobalFocusChangeListener(this)
     }
 
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalFocusChangeListener(this)
+        super.onDetachedFromWindow()
+    }
+
     override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
         if (newFocus is EditText) mBind.xkb.bindTextView(newFocus)
     }
