@@ -58,6 +58,10 @@ class PrintStatusListenerLifeCycle2Observer : LifecycleObserver, PrintStatusChan
     private fun onCancel() {
         DeviceManagerUtils.getInstance().removeConnectStatusCallBack(this)
         DeviceManagerUtils.getInstance().removePrintStatusCallBack(this)
+        // The setter takes no null, so a handler that does nothing takes this one's place.
+        JsConvertUtils.getInstance().setJsHandleProcessInterface(object : JsConvertUtils.JsHandleProcessInterface {
+            override fun callback(type: String, value: String) {}
+        })
         DeviceManagerUtils.getInstance().closeAllDevice()
         cs.cancel()
     }
