@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.print.viewmodel
 import android.content.Context
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import android.os.Build
 import android.util.Log
 import androidx.collection.arrayMapOf
 import androidx.lifecycle.MutableLiveData
@@ -144,9 +145,10 @@ class PrintHelperViewModel : ViewModel() {
                     }
                 }
                 .onFailure {
-                    // When the optional-rule request fails, nothing is posted, so observers of the
-                    // returned LiveData get no value for this call.
+                    // When the optional-rule request fails, the failure is posted to the returned
+                    // LiveData.
                     QLog.writeD("$PRINT_FINISH -> $it")
+                    data.postValue(Result.failure(it))
                 }
         }
         return data
@@ -167,7 +169,7 @@ class PrintHelperViewModel : ViewModel() {
                     SpHelper.save(SuperDeviceInfoKey, it)
                     val superDevice = GsonUtils.getGson().fromJson(it, ObjectMap::class.java)
                     // Reads the "id" key written into the JSON by bindDevice.
-                    val id = superDevice["id"] as String
+                    val id = superDevice["id"] as String?
                     getShopPrintDeviceList(id)
                         .onSuccess {
                             //缓存打印机列表
@@ -198,7 +200,7 @@ class PrintHelperViewModel : ViewModel() {
                     QLog.writeD("$PRINT_BIND -> bindDevice onSuccess: = $it")
                     SpHelper.save(SuperDeviceInfoKey, it)
                     val superDevice = GsonUtils.getGson().fromJson(it, ObjectMap::class.java)
-                    val id = superDevice["id"] as String
+                    val id = superDevice["id"] as String?
                     getShopPrintDeviceList(id)
                         .onSuccess {
                             //缓存打印机列表
@@ -367,8 +369,8 @@ class PrintHelperViewModel : ViewModel() {
                 "deviceType" to "1",
                 "storeId" to storeId,
                 "shopId" to multiStoreId,
-                "device_brand" to DeviceUtils.getModel(),
-                "device_model" to DeviceUtils.getSDKVersionName(),
+                "device_brand" to Build.BRAND,
+                "device_model" to DeviceUtils.getModel(),
                 "receiveMsgFlag" to true
             )
             val requestBody = map.getRequestBody()
@@ -590,18 +592,18 @@ class PrintHelperViewModel : ViewModel() {
                 cacheRuleList.addAll(cacheRuleList.size, backroomList.map {
                     SynchronizationDbUtils.RuleBean(it.id, it.name, 2)
                 })
-                if (cacheRuleList.isNotEmpty()) {
-                    //服务器将所有tab的规则全部返回，此处讲所有tab的规则统一缓存进去
-                    rule.addAll(cacheRuleList.map {
-                        return@map PrintSelectedRuleBean(
-                            printSn = printer.deviceSn, //设备序列号
-                            printType = printer.printType, //小票,标签
-                            ruleTabCoude = it.ruleTabCoude, //规则tab
-                            ruleName = it.ruleName, //规则名称
-                            ruleId = it.ruleId, //规则id
-                        )
-                    })
-                }
+            }
+            if (cacheRuleList.isNotEmpty()) {
+                //服务器将所有tab的规则全部返回，此处讲所有tab的规则统一缓存进去
+                rule.addAll(cacheRuleList.map {
+                    return@map PrintSelectedRuleBean(
+                        printSn = printer.deviceSn, //设备序列号
+                        printType = printer.printType, //小票,标签
+                        ruleTabCoude = it.ruleTabCoude, //规则tab
+                        ruleName = it.ruleName, //规则名称
+                        ruleId = it.ruleId, //规则id
+                    )
+                })
             }
         }
 
@@ -824,9 +826,6 @@ class PrintHelperViewModel : ViewModel() {
                 val filter = it.filter {
                     (it.fileName.split("_")[0].toLong()) > localNewsJsTimeStamp
                 }
-                if(filter.isNotEmpty()){
-                    SpHelper.save(PrintConfigUpdateTimeKey, filter[0].fileName.split("_")[0].toLong())
-                }
                 flow {
                     val result = coroutineScope {
                         filter.map {
@@ -840,11 +839,17 @@ class PrintHelperViewModel : ViewModel() {
                             }
                         }.awaitAll().toMutableList()
                     }
+                    // As for the image-print files: the largest prefix is saved only once every
+                    // file was downloaded.
+                    val allDownloaded = result.none { it == "" }
                     result.removeIf { it == "" }
                     emit(result)
+                    if (filter.isNotEmpty() && allDownloaded) {
+                        SpHelper.save(PrintConfigUpdateTimeKey, filter.maxOf { it.fileName.split("_")[0].toLong() })
+                    }
                 }
             })
-        }.catch { }.collectLatest {
+        }.catch { QLog.writeD("$PRINT_JS -> $it") }.collectLatest {
             //持久化
             it.onSuccess { list ->
                 list.collect {
@@ -879,13 +884,6 @@ class PrintHelperViewModel : ViewModel() {
                 val filter = it.filter {
                     (it.fileName.split("_")[0].toLong()) > localPrintTimeStamp
                 }
-                if(filter.isNotEmpty()){
-                    // The stored version comes from the first remaining entry in list order. It is
-                    // written before any file is downloaded, so the next run skips these files
-                    // even if a download below fails.
-                    SpHelper.save(PrintConfigUpdateTimeKey, filter[0].fileName.split("_")[0].toLong())
-
-                }
                 flow {
                     val result = coroutineScope {
                         filter.map {
@@ -902,8 +900,14 @@ class PrintHelperViewModel : ViewModel() {
                             }
                         }.awaitAll().toMutableList()
                     }
+                    // The stored version is the largest remaining prefix, written only after every
+                    // file was downloaded, so a failed file is fetched again on the next run.
+                    val allDownloaded = result.none { it == "" }
                     result.removeIf { it == "" }
                     emit(result)
+                    if (filter.isNotEmpty() && allDownloaded) {
+                        SpHelper.save(PrintConfigUpdateTimeKey, filter.maxOf { it.fileName.split("_")[0].toLong() })
+                    }
                 }
             })
         }.catch {
