@@ -13,9 +13,13 @@ internal suspend fun PrintHelperViewModel.downloadUpgradeJs(bean: PrintJsVersion
         val inputStream = this.body()?.byteStream() ?: throw BizException("下载失败")
         val builder = StringBuilder()
         val reader = BufferedReader(InputStreamReader(inputStream))
-        while (true) {
-            val string = reader.readLine() ?: break
-            builder.append(string).append("\n")
+        try {
+            while (true) {
+                val string = reader.readLine() ?: break
+                builder.append(string).append("\n")
+            }
+        } finally {
+            reader.close()
         }
         val totalLength = builder.toString()
         if (totalLength.isNotEmpty() && totalLength.length > 0) {
