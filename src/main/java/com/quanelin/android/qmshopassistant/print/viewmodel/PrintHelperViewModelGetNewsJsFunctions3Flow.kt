@@ -36,8 +36,10 @@ suspend fun PrintHelperViewModel.downloadNewsJs(jsInfo: PrintJsVersionInfoBean):
             val stringBuilder = StringBuilder()
             var line: String?
 
-            while (bufferedReader.readLine().also { line = it } != null) {
-                stringBuilder.append(line).append("\n")
+            bufferedReader.use { reader ->
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line).append("\n")
+                }
             }
             val newsContent = stringBuilder.toString()
             Log.d("TAG", "getNewsJsFunctions1: content= $newsContent")
