@@ -121,7 +121,7 @@ class RemoteHelpPop(
 
     // 通知弹框回调
     private fun codeNotify(result: Boolean) {
-        lifecycleScope.launch {
+        activity.lifecycleScope.launch {
             try {
                 val baseRes = remoteHelpVM.codeNotifySuspend(remoteId, result)
                 QLog.writeD("$LOG_TAG:codeNotify:base:${GsonUtils.toJson(baseRes)}")
