@@ -26,7 +26,7 @@ class MainService : Service() {
         val clientsLD = MutableLiveData<List<ConnectionClient>>(arrayListOf())
         val actionFlow = MutableSharedFlow<String>()
         val readyFlow = MutableSharedFlow<Int>()
-        val disconnectClientFlow = MutableSharedFlow<List<ConnectionClient>>()
+        val disconnectClientFlow = MutableSharedFlow<List<ConnectionClient>>(extraBufferCapacity = 1)
 
         fun isReady() = isReadyLD.value == true
     }
