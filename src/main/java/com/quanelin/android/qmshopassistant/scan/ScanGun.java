@@ -115,7 +115,7 @@ public class ScanGun<T extends IDispatcherInterface> {
             Log.d(TAG, "handleDispatchKeyEvent scanIdentify 1");
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 int k = event.getUnicodeChar();
-                sb.append(((char) k));
+                if (k != 0) sb.append(((char) k));
                 Log.e("TAG", "扫码 + ${event.keyCode} + $sb");
                 if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
                     return mDispatcherInterface.dispatch(event);
@@ -167,11 +167,13 @@ public class ScanGun<T extends IDispatcherInterface> {
         // currentTime is 0 before the first key and after Enter, so any leftover text from the
         // last scan is dropped here.
         if (currentTime == 0) {//第一次走这里
+            mFirstKeyDeviceId = DefaultNullDeviceId;
             if (stringBuilder.length() > 0)
              {
                stringBuilder = stringBuilder.delete(0,stringBuilder.length());
              }
         } else if (System.currentTimeMillis() - currentTime > maxKeysInterval ) {//间隔大于正常的扫码间隔
+            mFirstKeyDeviceId = DefaultNullDeviceId;
             if (stringBuilder.length() > 0)
             {
                 stringBuilder = stringBuilder.delete(0,stringBuilder.length());
@@ -184,7 +186,7 @@ public class ScanGun<T extends IDispatcherInterface> {
 
         Log.d("keycodeT",String.valueOf(keyCode)+" event= "+event.toString());
         // The first key of a scan locks the device id. Keys from any other device are ignored
-        // until a result is reported.
+        // until a result is reported or a pause starts a new scan.
         if(mFirstKeyDeviceId == DefaultNullDeviceId)
         {
             mFirstKeyDeviceId = event.getDeviceId();
@@ -295,6 +297,7 @@ public class ScanGun<T extends IDispatcherInterface> {
         if(henex){
             if(isKeySHIFT){
                 stringBuilder.append(ascallNoShift);
+                isKeySHIFT = false;
             }else{
                 stringBuilder.append(ascallOnShift);
                 isKeySHIFT = false;
