@@ -188,11 +188,12 @@ class PresentationManager {
                     context.getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter
                 // 当前选中的视频路由对应的显示屏即副屏
                 val route = mediaRouter.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_VIDEO)
-                // Without a selected live-video route the activity is not started and
-                // mActivityCreated stays false, so the next call retries. The event is still
-                // posted.
-                if (route != null) {
-                    options.setLaunchDisplayId(route.presentationDisplay.displayId)
+                // Without a selected live-video route that has a presentation display the activity
+                // is not started and mActivityCreated stays false, so the next call retries. The
+                // event is still posted.
+                val routeDisplay = route?.presentationDisplay
+                if (routeDisplay != null) {
+                    options.setLaunchDisplayId(routeDisplay.displayId)
                     val intent = Intent(context, ViceScreenActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                     context.startActivity(intent, options.toBundle())
@@ -204,6 +205,10 @@ class PresentationManager {
             return
         }
         mAction += " Activity = false "
+        if (mSecondDisplay == null) {
+            mAction += " Display = null "
+            return
+        }
         // Nothing happens when the same activity asks again for the type already showing, unless
         // that activity has been destroyed.
         if (context != mCurrentShowPresentItem?.appCompatActivity || showType != mCurrentShowPresentItem?.type || mCurrentShowPresentItem?.appCompatActivity?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
@@ -211,8 +216,7 @@ class PresentationManager {
             // before.
             mPrePresentItem = mCurrentShowPresentItem
             // Reused items keep the bundle they were built with, because a cached item for this
-            // activity and type ignores the new bundle. If no display was found, the !! below
-            // throws here, outside the try.
+            // activity and type ignores the new bundle.
             val newPresent = getCurrentShowPresent(context, showType, bundle)
             // Registers one observer per activity. On ON_DESTROY it dismisses that activity's
             // presentations and unregisters itself.
@@ -238,12 +242,20 @@ class PresentationManager {
                     countDownHidePrePresent()
                     mCurrentShowPresentItem = newPresent
                 } catch (e: Exception) {
-                    // The fallback AdPresentation is not stored in mPresentMap2 or tracked as
-                    // current, so destoryPresent never dismisses it.
+                    // The fallback AdPresentation is stored in mPresentMap2 so destoryPresent
+                    // dismisses it, but it is not tracked as current. A fallback that fails as
+                    // well is only logged.
                     val presentation = mSecondDisplay?.let { display ->
                         AdPresentation(context, display)
                     }
-                    presentation?.show()
+                    try {
+                        presentation?.show()
+                        presentation?.let {
+                            mPresentMap2.getOrPut(context) { ArrayList() }.add(PresentationItem(context, it, ShowType.AD))
+                        }
+                    } catch (e2: Exception) {
+                        LogUtils.d(TAG, "showPresent: e2= $e2")
+                    }
                     QLog.writeD("PresentationManager-> showPresent Exception: ${e.message}")
                     LogUtils.d(TAG, "showPresent: e= $e")
                     mAction += " Present = false "
