@@ -185,14 +185,15 @@ class PresentationManager2 {
         }
         if (isSupportWxFacePay()) {
             // The vice-screen activity is launched at most once. mActivityCreated is set only when
-            // a live-video route exists, so a missing route means the launch is retried on the
-            // next call. The event below is posted either way.
+            // a live-video route with a presentation display exists, so a missing one means the
+            // launch is retried on the next call. The event below is posted either way.
             if (!mActivityCreated){
                 val options = ActivityOptions.makeBasic()
                 val mr = context.getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter
                 val route = mr.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_VIDEO)
-                if (route != null){
-                    options.launchDisplayId = route.presentationDisplay.displayId
+                val routeDisplay = route?.presentationDisplay
+                if (routeDisplay != null){
+                    options.launchDisplayId = routeDisplay.displayId
                     val intent = Intent(context, ViceScreenActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                     context.startActivity(intent, options.toBundle())
@@ -295,9 +296,13 @@ class PresentationManager2 {
             } catch (e: Exception) {
                 // If show() fails, a fresh ad presentation is shown instead. It is not cached, and
                 // mCurrentShowType keeps its previous value.
-                mSecondDisplay?.run {
-                    AdPresentation(context, this)
-                }?.show()
+                try {
+                    mSecondDisplay?.run {
+                        AdPresentation(context, this)
+                    }?.show()
+                } catch (e2: Exception) {
+                    Log.d(TAG, "showPresent: e2= $e2")
+                }
                 Log.d(TAG, "showPresent: e= $e")
                 mAction += " Present = false "
             }
@@ -369,6 +374,9 @@ class PresentationManager2 {
                         val item = mPresentMap.remove(type)
                         if (item != null && item.presenter.isShowing) {
                             item.presenter.dismiss()
+                        }
+                        if (item != null && item.presenter === mShowPresent) {
+                            mCurrentShowType = null
                         }
                         appCompatActivity.lifecycle.removeObserver(this)
                     }
