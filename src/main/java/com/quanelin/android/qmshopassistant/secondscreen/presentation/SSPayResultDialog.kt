@@ -144,6 +144,7 @@ class SSPayResultPresentation(
                 mBinding.llPayType.addView(binding.root)
 
                 // 优惠类型
+                mBinding.llCouponType.removeAllViews()
                 val discountAmount = orderDetail?.discountAmount?.toDouble()
                 if (discountAmount != 0.0) {
                     val couponBinding = SecondDisplayPaySuccessItemBinding.inflate(layoutInflater)
@@ -197,6 +198,7 @@ class SSPayResultPresentation(
                 }
 
                 // 优惠类型
+                mBinding.llCouponType.removeAllViews()
                 val sum = result.minus_amount + result.all_time_discount_price
                 sum.takeIf { it != 0.0 }?.let { sum ->
                     val binding = SecondDisplayPaySuccessItemBinding.inflate(layoutInflater)
@@ -208,6 +210,8 @@ class SSPayResultPresentation(
                 // The divider is made visible once any discount row is present.
                 if (mBinding.llCouponType.childCount != 0) {
                     mBinding.viewCouponTop.visibility = View.VISIBLE
+                } else {
+                    mBinding.viewCouponTop.visibility = View.GONE
                 }
 
             }
