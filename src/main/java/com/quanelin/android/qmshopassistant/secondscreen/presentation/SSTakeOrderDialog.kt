@@ -50,6 +50,8 @@ class ScanPayPresentation(
 
     var lsGoods: ArrayList<ShowGoodsData> = ArrayList()
 
+    private var faceGuideCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Paired with the unregister in dismiss. The subscribers below write into rootView, which
@@ -137,6 +139,7 @@ class ScanPayPresentation(
         // and has a BottomSheetBehavior attached.
         val behavior = BottomSheetBehavior.from(findViewById<View>(R.id.ll_face_guide)!!)
         behavior.state = if (status) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+        faceGuideCallback?.let { behavior.removeBottomSheetCallback(it) }
         behavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -147,7 +150,7 @@ class ScanPayPresentation(
                     }
                 }
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-            }
+            }.also { faceGuideCallback = it }
 
         )
     }
