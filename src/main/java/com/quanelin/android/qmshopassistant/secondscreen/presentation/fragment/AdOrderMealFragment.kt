@@ -41,6 +41,7 @@ import com.quanelin.android.qmshopassistant.utils.desensitizedPhone
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -165,10 +166,12 @@ class AdOrderMealFragment : BaseViewBindingFragment<PresentationAdOrdermealBindi
                     addDefaultImgUrl()
                 }
                 // The banner adapter is built over this same list, so it has to be filled before
-                // setBannerAdapter runs; each call appends to what is already in it.
+                // setBannerAdapter runs; each call replaces what is already in it.
+                ads.clear()
                 ads.addAll(imgList)
                 setBannerAdapter(banner)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A failure in either ad request, including the default-image fallback, lands
                 // here, and then the banner never gets an adapter.
                 QToastUtils.showShort(getString(R.string.second_screen_request_error))
