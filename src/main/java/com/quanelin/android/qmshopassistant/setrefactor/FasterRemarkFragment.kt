@@ -21,8 +21,10 @@ class FasterRemarkFragment : BaseViewBindingFragment<FasterRemarkFragmentBinding
         // markControl is built from the current binding each time the view is created, while
         // editViewControl lives as long as the fragment.
         val markControl = MarkControl(mBinding)
-        // Both controls are tied to this fragment's lifecycle before the inputs are wired.
-        ExpandHelper.addObservers(lifecycle, editViewControl, markControl)
+        // editViewControl is tied to this fragment's lifecycle and markControl to the view's
+        // lifecycle before the inputs are wired.
+        ExpandHelper.addObservers(lifecycle, editViewControl)
+        ExpandHelper.addObservers(viewLifecycleOwner.lifecycle, markControl)
         // Each Triple is an input, its delete icon and its save button. The callback gets the
         // clicked view id and the entered data. Only the all-order and send-food save ids refresh
         // markControl.
