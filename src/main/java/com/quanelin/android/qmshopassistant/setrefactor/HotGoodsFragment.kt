@@ -148,7 +148,7 @@ class HotGoodsFragment : BaseViewBindingFragment<HotGoodsFragmentBinding>() {
             selectList.clear()
             dragLayoutAdapter.notifyDataSetChanged()
 
-            mGoodsItemAdapter.data.forEach {
+            mGoodsVm.goodsList.value?.forEach {
                 it.isHotGoods = false
             }
             mGoodsItemAdapter.notifyDataSetChanged()
