@@ -360,6 +360,7 @@ class OrderMealItemBinder : QuickViewBindingItemBinder<OrderMealSet, BinderOrder
                 .setView(input)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     view.tvThresholdRange.text = input.text
+                    clickNetWorkItem?.invoke("cashWithdrawThreshold", input.text.toString())
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
