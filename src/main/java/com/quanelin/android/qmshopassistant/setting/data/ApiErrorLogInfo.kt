@@ -14,7 +14,7 @@ data class ApiErrorLogInfo(val type: SettingVm.LogType, val errorMsg: String? = 
      */
     override fun toString(): String = "{ \"accountInfo\":$accountInfo,\"appName\":\"$appName\"," +
    "${"appVersion".formatString()}:${GsonProvider.getInstance().providerGson().toJson(appVersion)}," +
-   "${"errorMsg".formatString()}:${errorMsg.formatString()},${"requestInfo".formatString()}:$requestInfo,${"responseInfo".formatString()}:$responseInfo," +
+   "${"errorMsg".formatString()}:${GsonProvider.getInstance().providerGson().toJson(errorMsg.toString())},${"requestInfo".formatString()}:$requestInfo,${"responseInfo".formatString()}:$responseInfo," +
    "${"systemInfo".formatString()}:${GsonProvider.getInstance().providerGson().toJson(systemInfo)}," +
    "${"type".formatString()}:${when (type) {
        SettingVm.LogType.ApiErrorType -> "apiError"
