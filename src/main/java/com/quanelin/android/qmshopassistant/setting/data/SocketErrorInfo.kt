@@ -23,7 +23,7 @@ class SocketErrorInfo(
                 "\"accountInfo\":" + accountInfo.toString() + "," +
                 "\"appName\":" + "\"" + appName + "\"" + "," +
                 "appVersion".formatString() + ":" + GsonProvider.getInstance()!!.providerGson().toJson(appVersion).toString() + "," +
-                "errorMsg".formatString() + ":" + errorMsg.formatString() + "," +
+                "errorMsg".formatString() + ":" + (errorMsg?.let { GsonProvider.getInstance()!!.providerGson().toJson(it) } ?: errorMsg.formatString()) + "," +
                 "systemInfo".formatString() + ":" + GsonProvider.getInstance()!!
             .providerGson().toJson(systemInfo) + "}"
     }
