@@ -37,8 +37,8 @@ fun ItemDownloadStatusBinding.setStatus(status: TtfManager.Status) {
                 ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_eeeeee))
             progressTintList = ColorStateList.valueOf(Color.RED)
         }
-        // Error and Pedding hide the whole row. Only Downloading and Finish show it.
-        root.visibility = View.GONE
+        // Pedding hides the whole row. Downloading, Error and Finish show it.
+        root.visibility = View.VISIBLE
         tvStatus.text = setString(R.string.print_font_downloading_error)
         tvProgress.visibility = View.GONE
         ivProgress.visibility = View.VISIBLE
