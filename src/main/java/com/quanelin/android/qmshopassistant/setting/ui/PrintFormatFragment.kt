@@ -172,6 +172,11 @@ class PrintFormatFragment : BaseFragment(), PrintConnOrDisCallBack {
         initAdapter()
     }
 
+    override fun onDestroyView() {
+        DeviceManagerUtils.instance.removeConnectStatusCallBack(this)
+        super.onDestroyView()
+    }
+
     private fun initAdapter() {
         // The adapter is rebuilt from usbDevices on every refresh, so it reflects the current
         // stored list.
@@ -231,6 +236,7 @@ class PrintFormatFragment : BaseFragment(), PrintConnOrDisCallBack {
         // initAdapter touches views, so it runs on the main dispatcher after a one-second wait.
         MainScope().launch(Dispatchers.Main) {
             delay(1000)
+            if (view == null) return@launch
             initAdapter()
         }
     }
@@ -238,6 +244,7 @@ class PrintFormatFragment : BaseFragment(), PrintConnOrDisCallBack {
     override fun onDisPrint(device: DeviceManager) {
         MainScope().launch(Dispatchers.Main) {
             delay(1000)
+            if (view == null) return@launch
             initAdapter()
         }
     }
