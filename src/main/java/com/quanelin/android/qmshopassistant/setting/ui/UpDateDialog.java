@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.ralravex.android.tools.ContextExtentionKt;
 import com.quanelin.android.qmshopassistant.R;
 import com.slzhang.update.UpdateUtil;
@@ -73,7 +74,7 @@ public class UpDateDialog extends ProgressDialog {
 
         TextView mTvNumber = contentView.findViewById(R.id.tv_number);
         TextView mTvTitle = contentView.findViewById(R.id.tv_update_content);
-        mTvTitle.setText("您当前的版本为V1.6.63");
+        mTvTitle.setText("您当前的版本为V" + AppUtils.getAppVersionName());
         mTvTitle.append("\n");
         mTvTitle.append("为了您更好的使用体验，建议立即更新！");
 
@@ -128,6 +129,8 @@ public class UpDateDialog extends ProgressDialog {
 
                         @Override
                         public void onDownloadFailed() {
+                            tv_update_content.setText("下载失败，请重试");
+                            btn_ok.setVisibility(View.VISIBLE);
                         }
                     })
                     .downloadAPK(down_url);
