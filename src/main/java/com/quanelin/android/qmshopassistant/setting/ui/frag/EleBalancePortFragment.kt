@@ -83,7 +83,7 @@ class EleBalancePortFragment : BaseViewBindingFragment<EleBalancePortFragmentBin
 
         // Models load only for a brand index within the list; otherwise the model group stays
         // empty.
-        if (brandIndex < brandList.size) {
+        if (brandIndex in brandList.indices) {
             val modelList = QmScaleModel.list(brandList[brandIndex])
             updateModelGroup(modelList)
             val modelIndex = lastScale?.model?.let {
