@@ -60,7 +60,7 @@ class SetSecondScreenFragment : BaseViewBindingFragment<FragmentSetSecondScreenB
                 val drawableId = when (index) {
                     0 -> R.drawable.second_screen_page_1
                     1 -> R.drawable.second_screen_page_2
-                    3 -> R.drawable.second_screen_page_3
+                    2 -> R.drawable.second_screen_page_3
                     else -> R.drawable.second_screen_page_4
                 }
                 // At most one item starts selected, the one whose index equals the saved
