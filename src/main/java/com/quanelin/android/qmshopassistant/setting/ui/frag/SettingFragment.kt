@@ -256,6 +256,7 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(), IEven
                     in 0..9 -> {
                         // Any open second-level page is removed first, so the right list becomes
                         // visible before it is scrolled.
+                        leftPosition = 0
                         removeAllSecondFragment()
                         // Left items point to right sections by name: the left item's name must
                         // equal the simple class name of the matching right bean, e.g.
@@ -287,12 +288,10 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(), IEven
                     // scan-manager pages instead and remember the position, so scrolling callbacks
                     // with no movement do not move the left selection below it.
                     10 -> {
-                        startCountDown()
                         leftPosition = position
                         loadSecondFragment(BleScanManagerPagerFragment())
                     }
                     11 -> {
-                        startCountDown()
                         leftPosition = position
                         loadSecondFragment(KeyBoardScanManagerPagerFragment())
                     }
@@ -844,10 +843,11 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(), IEven
                 settingVm.countDownFinish.value == 2)
 
     /**
-     * The duration passed is COUNTDOWN_TIME (600). The previous job reference is overwritten, so
-     * onDestroyView only cancels the latest countdown.
+     * The duration passed is COUNTDOWN_TIME (600). Any previous countdown is cancelled first, so
+     * only one countdown runs at a time.
      */
     private fun startCountDown() {
+        mCountdownJob?.cancel()
         mCountdownJob = countDownCoroutines(
             COUNTDOWN_TIME,
             lifecycleScope,
