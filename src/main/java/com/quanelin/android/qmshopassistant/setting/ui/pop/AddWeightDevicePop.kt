@@ -133,7 +133,7 @@ class AddWeightDevicePop(private val ctx: Context) : ScanCenterPopupView(ctx) {
             QmScaleBrand.list().indexOf(it)
         } ?: 0
         setIndexChecked(bind?.rgPrintBrand, brandIndex)
-        if (brandIndex < brandList.size) {
+        if (brandIndex in brandList.indices) {
             val modelList = QmScaleModel.list(brandList[brandIndex])
             updateModelGroup(modelList)
             val modelIndex = info?.model?.let {
