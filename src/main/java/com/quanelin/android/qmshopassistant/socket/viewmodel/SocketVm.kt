@@ -40,7 +40,7 @@ class SocketVm : ViewModel() {
             MutableStateFlow<Resource<BaseData<MsgItemVo>>>(Resource.loading())
         viewModelScope.launch(Dispatchers.IO) {
             flow {
-                emit(api.listSocMsg())
+                emit(api.listSocMsg(isFromCutDown))
             }.onStart {
                 socketListMutableStateFlow.value = Resource.loading()
             }.catch {
