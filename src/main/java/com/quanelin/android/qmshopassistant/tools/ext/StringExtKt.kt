@@ -144,7 +144,7 @@ fun currencySettlement(context: Context, currency: String? = null): String {
             multipleCountryBeans.firstOrNull {
                 it.code == currency
             }.let {
-                tempDisplayStr = "${it?.name}" + context.getString(R.string.settlement)
+                if (it != null) tempDisplayStr = "${it.name}" + context.getString(R.string.settlement)
             }
         }
     }
