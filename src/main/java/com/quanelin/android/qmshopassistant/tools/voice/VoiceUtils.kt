@@ -34,6 +34,7 @@ class VoiceUtils(context: Context) {
 
     private val mPendingQueue: LinkedBlockingQueue<Task> = LinkedBlockingQueue()
     private var mCurrentTask: Task? = null
+    private var mPlayerListener: Player.Listener? = null
     private val mCoroutine: CoroutineScope by lazy {
         CoroutineScope(Dispatchers.IO)
     }
@@ -46,6 +47,7 @@ class VoiceUtils(context: Context) {
      * Only starts playback when nothing is current. Otherwise the running task's listener calls
      * coreExecute when it finishes, and that picks this task up in FIFO order.
      */
+    @Synchronized
     private fun addTask(task: Task) {
         mPendingQueue.add(task)
         if (mCurrentTask == null) {
@@ -111,6 +113,7 @@ class VoiceUtils(context: Context) {
                                 DefaultDataSourceFactory(mContext)
                             val mediaSource: ProgressiveMediaSource? =
                                 dataSource.uri?.let { ProgressiveMediaSource.Factory(dataFactory).createMediaSource(it) }
+                            dataSource.close()
                             mediaSource?.let {
                                 add(mediaSource)
                             }
@@ -156,6 +159,7 @@ class VoiceUtils(context: Context) {
                                         DefaultDataSourceFactory(mContext)
                                     val mediaSource: ProgressiveMediaSource? =
                                         dataSource.uri?.let { ProgressiveMediaSource.Factory(dataFactory).createMediaSource(it) }
+                                    dataSource.close()
                                     mediaSource?.let {
                                         add(mediaSource)
                                     }
@@ -209,6 +213,7 @@ class VoiceUtils(context: Context) {
                                 DefaultDataSourceFactory(mContext)
                             val mediaSource: ProgressiveMediaSource? =
                                 dataSource.uri?.let { ProgressiveMediaSource.Factory(dataFactory).createMediaSource(it) }
+                            dataSource.close()
                             mediaSource?.let {
                                 add(mediaSource)
                             }
@@ -237,6 +242,7 @@ class VoiceUtils(context: Context) {
                         val dataFactory =
                             DefaultDataSourceFactory(mContext)
                         val mediaSource: ProgressiveMediaSource? = dataSource.uri?.let { ProgressiveMediaSource.Factory(dataFactory).createMediaSource(it) }
+                        dataSource.close()
                         mediaSource?.let {
                             add(mediaSource)
                         }
@@ -281,6 +287,7 @@ class VoiceUtils(context: Context) {
      * becomes null, which is what lets the next addTask start playback again. Player calls are
      * launched on the Main dispatcher, whatever thread called this.
      */
+    @Synchronized
     fun coreExecute() {
         val task = mPendingQueue.poll()
         mCurrentTask = task
@@ -292,20 +299,22 @@ class VoiceUtils(context: Context) {
                     player.setMediaSource(mediaSource)
                     player.prepare()
                     player.playWhenReady = true
-                    // The listener is added after prepare and removed on ENDED or IDLE, so each
-                    // task moves the queue forward once and only then.
+                    // The listener is added after prepare and removed on ENDED, IDLE or error, so
+                    // each task moves the queue forward once and only then.
                     player.addListener(object : Player.Listener {
                         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                             Log.d(TAG, "onPlayerStateChanged: playbackState= $playbackState")
                             when (playbackState) {
                                 Player.STATE_ENDED -> {
                                     player.removeListener(this)
+                                    it.callback?.invoke(true)
                                     coreExecute()
                                 }
                                 // IDLE also advances, so a task that drops back to idle does not
                                 // hold up the rest of the queue.
                                 Player.STATE_IDLE -> {
                                     player.removeListener(this)
+                                    it.callback?.invoke(false)
                                     coreExecute()
                                 }
                             }
@@ -313,9 +322,11 @@ class VoiceUtils(context: Context) {
 
                         override fun onPlayerError(error: ExoPlaybackException) {
                             Log.d(TAG, "onPlayerError: error= $error")
+                            player.removeListener(this)
+                            it.callback?.invoke(false)
                             coreExecute()
                         }
-                    })
+                    }.also { listener -> mPlayerListener = listener })
                 } catch (e: Exception) {
                     Log.d(TAG, "coreExecute: e- $e")
                 }
@@ -329,6 +340,7 @@ class VoiceUtils(context: Context) {
      */
     fun stopPlay() {
         player.playWhenReady = false
+        mPlayerListener?.let { player.removeListener(it) }
         mPendingQueue.clear()
         mCurrentTask = null
     }
@@ -499,12 +511,19 @@ class VoiceUtils(context: Context) {
     private fun createMediaUri(newUri: Uri): ProgressiveMediaSource? {
         val dataSpec = DataSpec(newUri)
 
-        mAssetDataSource.open(dataSpec)
+        val openedUri = synchronized(mAssetDataSource) {
+            mAssetDataSource.open(dataSpec)
+            try {
+                mAssetDataSource.uri
+            } finally {
+                mAssetDataSource.close()
+            }
+        }
 
         val dataFactory =
             DefaultDataSourceFactory(mContext)
 
-        return mAssetDataSource.uri?.let {
+        return openedUri?.let {
             val mediaSource: ProgressiveMediaSource =
                 ProgressiveMediaSource.Factory(dataFactory).createMediaSource(
                     MediaItem.Builder().setUri(it).build()
