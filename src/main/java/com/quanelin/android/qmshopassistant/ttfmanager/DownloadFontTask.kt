@@ -39,9 +39,9 @@ class DownloadFontTask(private val fileName: String, private val url: String) {
                     QLog.writeD("$TAG-> progress: fileName= ${task?.filename} soFarBytes= ${soFarBytes} totalBytes = ${totalBytes}")
                     task?.let {
                         // Percent is truncated, so 1005 of 1000 bytes gives 100.5 -> 100 and is
-                        // lowered to 99; only equal counts report 100. A zero total gives NaN or
-                        // Infinity, which toInt turns into 0 or Int.MAX_VALUE.
-                        var i = (it.soFarBytes / (1.0 * it.totalBytes) * 100).toInt()
+                        // lowered to 99; only equal counts report 100. An unknown total (zero or
+                        // negative) reports 0.
+                        var i = if (it.totalBytes > 0) (it.soFarBytes / (1.0 * it.totalBytes) * 100).toInt() else 0
                         if (i == 100 && it.soFarBytes != it.totalBytes) {
                             i = 99
                         }
