@@ -192,12 +192,12 @@ class GiftCardDetailFragment : LazyFragment() {
                     orderDetailsBean = it.data?.data
 
                     LogUtils.d("---礼品卡订单详情--->${GsonUtils.toJson(orderDetailsBean)}")
+                    mBinding.incOrderRight.srl.isRefreshing = false
                     if (orderDetailsBean == null) {
                         QToastUtils.showShort("获取礼品卡订单接口异常")
                         return@observe
                     }
 
-                    mBinding.incOrderRight.srl.isRefreshing = false
                     // Inside this block, this is the nullable OrderDetail; after the null check it
                     // is smart-cast, so itemList and fillRightContent use the detail itself.
                     orderDetailsBean?.orderDetail.apply {
@@ -210,6 +210,8 @@ class GiftCardDetailFragment : LazyFragment() {
                         giftCardOrderDetailAdapter.setList(itemSkuMutableList)
 
                         fillRightContent(this)
+                        mBinding.incOrderRight.srl.show()
+                        mBinding.incOrderRight.recyBottom.show()
                     }
                 }
                 Status.ERROR -> {
