@@ -203,7 +203,15 @@ fun reconnectIpPrint(address: String, repeat: Int) {
         // Runs on the caller's thread before the coroutine starts, so the first call blocks for up
         // to the 10-second ping deadline. Retries call this from an IO coroutine. The result only
         // goes into the reports and never decides whether a connect is tried.
-        return Runtime.getRuntime().exec("ping -c 3 -w 10 $address").waitFor() == 0
+        val process = Runtime.getRuntime().exec("ping -c 3 -w 10 $address")
+        return try {
+            process.waitFor() == 0
+        } finally {
+            process.inputStream.close()
+            process.errorStream.close()
+            process.outputStream.close()
+            process.destroy()
+        }
     }
 
     val pingStatus = ping(address)
