@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
 import com.quanelin.zqtoolkit.LivingWeight
 import java.util.UUID
+import kotlin.math.abs
 
 fun Double.subZeroAndDot(): String {
     var cStr = this.toString()
@@ -262,7 +263,7 @@ fun Double.fractionalPart100(): String {
         ""
     } else {
         // Drops the leading "0", so 12.5 gives ".5". Whole numbers give "".
-        sub.toString().slice(1 until sub.toString().length)
+        abs(sub).toString().let { it.slice(1 until it.length) }
     }
 }
 
@@ -287,7 +288,7 @@ fun Double?.showHumpPrice(
             append(symbol).setForegroundColor(ColorUtils.getColor(color))
                 .setFontSize(valleySize - 2, true)
         }
-        append(this@showHumpPrice.integerPart().toString())
+        append((if (this@showHumpPrice < 0) "-" else "") + abs(this@showHumpPrice.integerPart()))
             .setForegroundColor(ColorUtils.getColor(color)).setFontSize(peakSize, true)
         val fPart100 = this@showHumpPrice.fractionalPart100()
         if (fPart100.isNotEmpty()) {
