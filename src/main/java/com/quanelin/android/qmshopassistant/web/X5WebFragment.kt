@@ -59,7 +59,7 @@ class X5WebFragment : BaseViewBindingFragment<FragmentWebBinding>() {
         mBinding.flContainer.removeAllViews()
         mBinding.flContainer.addView(mWebView, FrameLayout.LayoutParams(-1, -1))
 
-        jsObject1?.let { lifecycle.addObserver(it) }
+        jsObject1?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
         mWebView?.addJavascriptInterface(jsObject1!!, "qmaiBridgeNative")
         mWebView?.addJavascriptInterface(jsObject2!!, "native")
         val exitsUrl = mWebView?.url
