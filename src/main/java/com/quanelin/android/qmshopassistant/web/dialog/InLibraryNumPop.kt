@@ -132,7 +132,7 @@ class InLibraryNumPop(
         if (checkValue(currentValue)) {
             // Total = already stored + current input, e.g. "1.5" + "0.25" gives "1.75".
             val totalValue = if (mAlreadyWeightValue.isNotEmpty()) mAlreadyWeightValue else "0"
-            mTotalWeightValue = (totalValue.toDouble() + currentValue.toDouble()).toString()
+            mTotalWeightValue = (totalValue.toBigDecimal() + currentValue.toBigDecimal()).toDouble().toString()
             bind.llTotalWeight.setValue(mTotalWeightValue)
         }
     }
