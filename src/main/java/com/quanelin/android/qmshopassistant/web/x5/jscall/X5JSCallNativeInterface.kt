@@ -54,7 +54,7 @@ class X5JSCallNativeInterface(
         // non-null.
         val method = any["method"].toString()
         val eventId = any["eventId"].toString()
-        val dataJson = any["data"].toString()
+        val dataJson = GsonUtils.toJson(any["data"])
         when (method) {
             "scanCode" -> {
                 showCodeScan(eventId,method)
