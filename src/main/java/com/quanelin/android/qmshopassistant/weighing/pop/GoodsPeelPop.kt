@@ -15,6 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -69,6 +70,10 @@ class GoodsPeelPop(ctx: Context) : CenterPopupView(ctx) {
 
     fun showPop() {
         mOnShowCallback?.invoke()
+        if (bind != null && job?.isActive != true) {
+            initData()
+            initWeight()
+        }
         popup.show()
     }
 
