@@ -85,6 +85,7 @@ open class HorizontalPartShadowPopupView(cxt: Context) : BasePopupView(cxt) {
             // Show left
             params.width = rect.left
             isShowLeft = true
+            params.leftMargin = 0
             popupViewParams.gravity = Gravity.RIGHT
             if (maxWidth != 0) popupViewParams.width = Math.min(
                 popupImplView.measuredWidth,
