@@ -144,14 +144,18 @@ class XKeyboard1 @JvmOverloads constructor(
         // Every bound view receives the same key; with nothing bound, a key press does nothing.
         mTextViewList?.forEach {
             var selectionStart = ""
+            var selBegin = 0
+            var selEnd = 0
             // Only an EditText has a selection; if reading it throws, the selection stays empty
             // and the digit is appended.
             if (it is EditText) {
                 try {
                     val originText: Editable = it.text
-                    val beginPos = it.selectionStart
-                    val endPos = it.selectionEnd
+                    val beginPos = minOf(it.selectionStart, it.selectionEnd)
+                    val endPos = maxOf(it.selectionStart, it.selectionEnd)
                     selectionStart = originText.subSequence(beginPos, endPos).toString()
+                    selBegin = beginPos
+                    selEnd = endPos
                 } catch (ex: Exception) {
                 }
             }
@@ -166,9 +170,8 @@ class XKeyboard1 @JvmOverloads constructor(
                 else -> if (selectionStart.isEmpty()) {
                     viewValue + v
                 } else {
-                    // replace swaps every occurrence of the selected text, e.g. "12323" with "23"
-                    // selected and 9 pressed gives "199".
-                    viewValue.replace(selectionStart, v)
+                    // Only the selected range is replaced by the pressed digit.
+                    viewValue.replaceRange(selBegin, selEnd, v)
                 }
             }
             //将editText光标设置在末尾
