@@ -209,12 +209,16 @@ open class XKeyboard3 @JvmOverloads constructor(
             var txtInput = ""
             // 获取选中的文字
             var selectInput = ""
+            var selStart = 0
+            var selEnd = 0
             // 判断当前的textView是否是EditText 如果是EditText获取文本框中选中的文字
             if (it is EditText) {
                 try {
-                    // A reversed or unset selection makes subSequence throw; the catch leaves
-                    // selectInput empty, so the key is appended instead.
-                    selectInput = it.text.subSequence(it.selectionStart, it.selectionEnd).toString()
+                    // A reversed selection is put in order first. An unset selection makes
+                    // subSequence throw; the catch leaves selectInput empty, so the key is appended.
+                    selStart = minOf(it.selectionStart, it.selectionEnd)
+                    selEnd = maxOf(it.selectionStart, it.selectionEnd)
+                    selectInput = it.text.subSequence(selStart, selEnd).toString()
                 } catch (e: Exception) {
                 }
             }
@@ -234,7 +238,7 @@ open class XKeyboard3 @JvmOverloads constructor(
                     txtInput = if (selectInput.isEmpty()) {
                         tempTxt + v
                     } else {
-                        tempTxt.replace(selectInput, v)
+                        tempTxt.replaceRange(selStart, selEnd, v)
                     }
                 }
             }
