@@ -103,7 +103,7 @@ open class WxFaceViewModel : ViewModel() {
                         // block runs only for a non-empty result; a null or empty response never
                         // calls it.
                         if (!p0.isNullOrEmpty()) {
-                            val openId = p0["sub_openid"] as String
+                            val openId = p0["sub_openid"] as? String ?: return@launch
                             block.invoke(openId)
                         }
                     }
@@ -150,7 +150,9 @@ open class WxFaceViewModel : ViewModel() {
                 }
 
             } catch (e: Exception) {
-                block.invoke(Status.ERROR, null, e.message)
+                withContext(Dispatchers.Main) {
+                    block.invoke(Status.ERROR, null, e.message)
+                }
             }
         }
     }
@@ -177,13 +179,19 @@ open class WxFaceViewModel : ViewModel() {
                     WxPayFace.getInstance().getWxpayfaceRawdata(object :
                         IWxPayfaceCallback() {
                         override fun response(info: Map<*, *>) {
-                            if (!isSuccessInfo(info)) throw BizException("获取参数失败")
-                            val rawData = info[RAWDATA].toString()
-                            val payAuth = runBlocking { mApi.payAuth(rawData) }
-                            facePayAuth = payAuth.data
-                            facePayAuth?.systemTime = System.currentTimeMillis()
-                            mFacePayAuth.value = facePayAuth
-                            data.postValue(Resource.success(payAuth.data))
+                            viewModelScope.launch(Dispatchers.IO) {
+                                try {
+                                    if (!isSuccessInfo(info)) throw BizException("获取参数失败")
+                                    val rawData = info[RAWDATA].toString()
+                                    val payAuth = mApi.payAuth(rawData)
+                                    facePayAuth = payAuth.data
+                                    facePayAuth?.systemTime = System.currentTimeMillis()
+                                    mFacePayAuth.postValue(facePayAuth)
+                                    data.postValue(Resource.success(payAuth.data))
+                                } catch (e: Exception) {
+                                    data.postValue(Resource.error(e.message))
+                                }
+                            }
                         }
                     })
                 }
