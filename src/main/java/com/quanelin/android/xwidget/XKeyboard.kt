@@ -210,9 +210,9 @@ class XKeyboard @JvmOverloads constructor(context: Context, private val attrs: A
           editNewText = if (editTextSelectValue.isEmpty()) {
               editOldText + v
           } else {
-              // replace() swaps every occurrence of the selected text, not just the selected
-              // range. With "1212" and "12" selected, pressing 5 gives "55".
-              editOldText.replace(editTextSelectValue, v)
+              // Only the selected range is replaced. With "1212" and the first "12" selected,
+              // pressing 5 gives "512".
+              editOldText.replaceRange(it.selectionStart, it.selectionEnd, v)
           }
       }
       it.text = editNewText
