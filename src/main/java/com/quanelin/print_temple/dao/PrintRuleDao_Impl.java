@@ -223,6 +223,10 @@ public final class PrintRuleDao_Impl implements PrintRuleDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -570,6 +574,10 @@ public final class PrintRuleDao_Impl implements PrintRuleDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
