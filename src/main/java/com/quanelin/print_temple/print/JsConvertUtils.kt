@@ -60,6 +60,8 @@ class JsConvertUtils {
         jsFunction:String,
         callBack: JsConvertCallBack? = null
     ){
+        var runtime: V8? = null
+        var qmObject: V8Object? = null
         try {
             mJsHandleProcessInterface?.callback("\u6253\u5370\u57fa\u7840\u4fe1\u606f:","\u6253\u5370\u4f20\u5165\u4fe1\u606f: $info")
             Log.d(TAG, "convertData: info = $info")
@@ -68,6 +70,7 @@ class JsConvertUtils {
             callBack?.onStart()
             // A new runtime per call; only the script text is cached between calls.
             val v8 = V8.createV8Runtime()
+            runtime = v8
 
             // Loaded in this fixed order; the template script runs last so it can use the basic
             // scripts.
@@ -81,6 +84,7 @@ class JsConvertUtils {
             
             val console = Console(callBack, v8,mJsHandleProcessInterface)
             val qm = V8Object(v8)
+            qmObject = qm
             // qm is a JS global before any script function is called.
             v8.add("qm", qm)
 
@@ -106,6 +110,8 @@ class JsConvertUtils {
             v8.close()
 
         } catch (e: Throwable) {
+            qmObject?.let { if (!it.isReleased) it.close() }
+            runtime?.let { if (!it.isReleased) it.close() }
             Log.d(TAG, "convertData: e= $e")
             callBack?.onError(e)
             mJsHandleProcessInterface?.callback("error","e= ${e.message}")
@@ -139,6 +145,7 @@ class JsConvertUtils {
             inputStream = mContext!!.assets.open(fileNme)
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
         val reader = BufferedReader(InputStreamReader(inputStream))
         val sb = StringBuilder()
@@ -147,6 +154,7 @@ class JsConvertUtils {
             // Lines are rejoined with "\n", so the cached text always ends with a newline.
             sb.append(str).append("\n")
         }
+        reader.close()
         val fileContent = sb.toString()
         mBasicJsMap[fileNme] = fileContent
         return fileContent
