@@ -139,6 +139,7 @@ object ScaleHub : ScaleBaseAction {
      * 参考其他 @connect
      */
     fun connect2(cxt: Context, scale: ScaleInfo) {
+        disconnect()
         scaleKit = when (scale.brand?.brand) {
             QmScaleBrand.ZQEB.brand ->
                 // 中祺
@@ -205,6 +206,7 @@ object ScaleHub : ScaleBaseAction {
     }
 
     override fun connect(cxt: Context?, scale: ScaleInfo) {
+        disconnect()
         when (scale.appType) {
             // Any other appType keeps whatever kit was already set.
             1 ->  tryInitSDK2C()
@@ -292,10 +294,9 @@ object ScaleHub : ScaleBaseAction {
     }
 
     override fun readData() {
-        // A new scope is made only when there is none or the old one was cancelled.
-        if (weightJob?.isActive != true) {
-            weightJob = CoroutineScope(EmptyCoroutineContext)
-        }
+        // Any earlier scope is cancelled and a new one is made, so only one weight collector runs.
+        weightJob?.cancel()
+        weightJob = CoroutineScope(EmptyCoroutineContext)
 
         weightJob?.launch(Dispatchers.IO) {
             Log.d(TAG, "readData: ")
