@@ -1,13 +1,14 @@
 package zs.ralravex.com.dialog
 
 import android.app.Activity
+import java.util.WeakHashMap
 
 class DialogManagerUtils private constructor() {
     private var mDialogManagerUtils: DialogManagerUtils? = null
 
-    // One DialogManager per activity
-    private val mHashLinkedList: HashMap<Activity, DialogManager>
-            by lazy { HashMap<Activity, DialogManager>() }
+    // One DialogManager per activity; weak keys let a finished activity go
+    private val mHashLinkedList: WeakHashMap<Activity, DialogManager>
+            by lazy { WeakHashMap<Activity, DialogManager>() }
 
     fun test(): DialogManagerUtils {
         if (mDialogManagerUtils == null) {
