@@ -97,6 +97,7 @@ class QmDialogFragment :BaseDialogFragment() {
         fun create(): QmDialogFragment{
             val fragment = QmDialogFragment()
             params.apply(fragment.dialogController)
+            fragment.mDialogTheme = mDialogTheme
             return fragment
         }
 
