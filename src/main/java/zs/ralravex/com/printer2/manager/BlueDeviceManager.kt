@@ -20,7 +20,15 @@ class BlueDeviceManager(val macAddress: String) : DeviceManager() {
     override fun openPort() {
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress)
         val s = device.createRfcommSocketToServiceRecord(SPP)
-        s.connect()
+        try {
+            s.connect()
+        } catch (e: Exception) {
+            try {
+                s.close()
+            } catch (ignored: Exception) {
+            }
+            throw e
+        }
         socket = s
         mOutPutStream = s.outputStream
         mInPutStream = s.inputStream
