@@ -15,6 +15,7 @@ import java.net.SocketAddress
 import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.Vector
+import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ class EthernetPort {
     var inputStream: InputStream? = null
     private var connSuccessful = false
     private var connState = false
+    private val writeExecutor = Executors.newSingleThreadExecutor()
     /**
      * Runs on the main looper. Message 9 starts a ping check, and each successful ping posts 9
      * again after 10 s, so the check repeats until a ping fails.
@@ -149,9 +151,9 @@ class EthernetPort {
 
     @Throws(IOException::class)
     fun writeDataImmediately(data: Vector<Byte?>, offset: Int, len: Int) {
-        // The write happens on a new thread, so this returns before the bytes are sent.
+        // The write happens on a background thread, so this returns before the bytes are sent.
         // IOExceptions from the write are not passed to the caller.
-        object : Thread() {
+        writeExecutor.execute(object : Runnable {
             override fun run() {
                 try {
                     if (mSocket != null && outputStream != null) {
@@ -165,7 +167,7 @@ class EthernetPort {
                 } catch (e: IOException) {
                 }
             }
-        }.start()
+        })
     }
 
     @Throws(IOException::class)
