@@ -48,13 +48,22 @@ open class WifiDeviceManager(
     private fun pingIp(): Boolean {
         var sum = 0
         var max = 6
+        val total = max
         while (max > 0) {
-            if (Runtime.getRuntime().exec("ping -c 1 -i 3 -w 1 $ip").waitFor() == 0) {
-                sum++
+            val process = Runtime.getRuntime().exec("ping -c 1 -i 3 -w 1 $ip")
+            try {
+                if (process.waitFor() == 0) {
+                    sum++
+                }
+            } finally {
+                process.inputStream.close()
+                process.errorStream.close()
+                process.outputStream.close()
+                process.destroy()
             }
             max--
         }
-        return sum > (max / 2)
+        return sum > (total / 2)
     }
 
     private fun timeDetachStatus() {
@@ -468,6 +477,7 @@ open class WifiDeviceManager(
                     printWriteNotify("SocketException 尝试重新打印第${5 - maxRetryCount}次失败 ${e.message} 线程:${Thread.currentThread().name}")
                     if (maxRetryCount == 1)
                         throw e
+                    printFinishClose()
                     sleep(500)
                     maxRetryCount--
                 }
