@@ -14,12 +14,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import zs.ralravex.com.printer2.callback.BlueToothSearchCallBack;
 import zs.ralravex.com.printer2.callback.OnBtConnectCallBack;
@@ -129,13 +132,14 @@ public class PrintManagerUtils {
             return;
         }
         Context context = fragment.requireContext();
+        AtomicBoolean registered = new AtomicBoolean(true);
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 if (BluetoothDevice.ACTION_FOUND.equals(intent.getAction())) {
                     callBack.onBlueToothFound(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
                 } else {
-                    c.unregisterReceiver(this);
+                    if (registered.compareAndSet(true, false)) c.unregisterReceiver(this);
                     callBack.onSearchFinish();
                 }
             }
@@ -143,9 +147,17 @@ public class PrintManagerUtils {
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         context.registerReceiver(receiver, filter);
+        fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && registered.compareAndSet(true, false)) {
+                context.unregisterReceiver(receiver);
+            }
+        });
         callBack.onSearchStart();
         for (BluetoothDevice device : adapter.getBondedDevices()) callBack.onBlueToothFound(device);
-        adapter.startDiscovery();
+        if (!adapter.startDiscovery() && registered.compareAndSet(true, false)) {
+            context.unregisterReceiver(receiver);
+            callBack.onSearchFinish();
+        }
     }
 
     private void setUp(DeviceManager device, int printType, boolean isReconnect) {
