@@ -225,9 +225,9 @@ class EscPrintOrderDetailTemplate(private var maxLineChars: Int = 55, val device
         if (data.accept_name != null) {
             printWriter.writelnLineText(
                 data.accept_name + if (data.accept_mobile.isNotEmpty()) {
-                    // Characters 3 to 6 are masked, so 13812345678 prints as 138****5678. A mobile
-                    // shorter than 7 characters makes replaceRange throw.
-                    data.accept_mobile.replaceRange(3, 7, "****")
+                    // Characters 3 to 6 are masked, so 13812345678 prints as 138****5678. A shorter
+                    // mobile is masked from character 3 (or its end) to its end.
+                    data.accept_mobile.replaceRange(minOf(3, data.accept_mobile.length), minOf(7, data.accept_mobile.length), "****")
                 } else {
                     ""
                 },
