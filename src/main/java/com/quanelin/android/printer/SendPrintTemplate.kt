@@ -370,10 +370,10 @@ class SendPrintTemplate(private var maxLineChars: Int = 55, val device: DeviceMa
         //收货信息
         if (data.data.print.name != null) {
             // The mask replaces characters 3 to 6. For example, "13812345678" becomes
-            // "138****5678". A non-empty phone shorter than 7 characters throws here.
+            // "138****5678". A shorter phone is masked from character 3 (or its end) to its end.
             printerWriter58.writelnLineText(
                 data.data.print.name +
-                        if (TextUtils.isEmpty(data.data.print.phone)) "" else data.data.print.phone.replaceRange(3, 7, "****"),
+                        if (TextUtils.isEmpty(data.data.print.phone)) "" else data.data.print.phone.replaceRange(minOf(3, data.data.print.phone.length), minOf(7, data.data.print.phone.length), "****"),
                 FontAligin.CENTER,
                 fontSizeType = FontSizeType.FONT_0
             )
