@@ -410,11 +410,9 @@ class NewPrintOrderDetailTemplate(private val maxLineChars:Int=55,var mDeviceMan
         if (null != data.acceptName) {
             mPrintWriter.writelnLineText(
                 "${data.acceptName}${
-                    if (data.acceptMobile.isNullOrEmpty()) "" else data.acceptMobile?.replaceRange(
-                        3,
-                        7,
-                        "****"
-                    )
+                    if (data.acceptMobile.isNullOrEmpty()) "" else data.acceptMobile?.run {
+                        replaceRange(minOf(3, length), minOf(7, length), "****")
+                    }
                 }",
                 FontAligin.CENTER,
                 false,
