@@ -25,10 +25,10 @@ class OrderCupData(
         val propertyBuilder = StringBuilder()
         // total number of cups, used for the "index/total" label
         var totalCount = 0
-        // The total counts every item, whether or not it is selected or label-printable, so the
+        // The total counts every label-printable item, whether or not it is selected, so the
         // denominator can exceed the number of labels produced. A combo (goodsType 3) counts num
         // times the sum of its sub-item nums: num 2 with subs of 1 and 2 gives 6.
-        detail.itemList?.forEach {
+        detail.itemList?.filter { it.printLabel == true }?.forEach {
             if (it.goodsType == 3) {
                 // A combo with a null num adds nothing to the total.
                 val num = it.num ?: return@forEach
