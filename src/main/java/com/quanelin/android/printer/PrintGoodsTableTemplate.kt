@@ -101,8 +101,9 @@ class PrintGoodsTableTemplate(private var maxLineChars: Int = 32) : PrintTemplat
         val tmpPrice = fixedNumberOfDigits(price, 10, 2)
         //新建一个字符串来存储商品名称剩余的字符，用来实现自动底下换行的效果
         val buffer = StringBuilder()
-        if(tmpGoodName.length<goodsName.length){
-            val leftStr = goodsName.substring(tmpGoodName.trim().length, goodsName.length)
+        val keptLength = goodsName.commonPrefixWith(tmpGoodName).length
+        if(keptLength<goodsName.length){
+            val leftStr = goodsName.substring(keptLength, goodsName.length)
             buffer.append(leftStr)
         }
         return if(buffer.isBlank()){
