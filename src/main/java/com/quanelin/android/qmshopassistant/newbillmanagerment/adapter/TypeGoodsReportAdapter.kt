@@ -20,9 +20,9 @@ class TypeGoodsReportAdapter (datas: MutableList<TypeResult>):
     var position : Int = 0
 
     override fun convert(holder: BaseViewHolder, item: TypeResult) {
-        // Numbering is 1-based, so the first row shows "1". An equality lookup gives equal items
-        // the first index.
-        holder.setText(R.id.item_no,"${getItemPosition(item) + 1}")
+        // Numbering is 1-based, so the first row shows "1". The holder's position gives each row
+        // its own index.
+        holder.setText(R.id.item_no,"${holder.bindingAdapterPosition - headerLayoutCount + 1}")
         holder.setText(R.id.item_type,"${item.sellerCategoryName}")
         holder.setText(R.id.item_num,"${item.goodsSaleNum}")
         holder.setText(R.id.saleMoneyRate,"￥${item.orderGoodsAmount}")
