@@ -37,6 +37,8 @@ class SsTakeOrderFragment : BaseViewBindFragment<DialogSsTakeorderBinding>(){
 
     var lsGoods: ArrayList<ShowGoodsData> = ArrayList()
 
+    private var faceGuideCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     override val mLayoutInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSsTakeorderBinding
         get() = DialogSsTakeorderBinding::inflate
 
@@ -130,6 +132,7 @@ class SsTakeOrderFragment : BaseViewBindFragment<DialogSsTakeorderBinding>(){
         val behavior = BottomSheetBehavior.from(mViewBinding.llFaceGuide as View)
         behavior.state =
             if (status) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+        faceGuideCallback?.let { behavior.removeBottomSheetCallback(it) }
         behavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -141,7 +144,7 @@ class SsTakeOrderFragment : BaseViewBindFragment<DialogSsTakeorderBinding>(){
                 }
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-            }
+            }.also { faceGuideCallback = it }
         )
     }
 
