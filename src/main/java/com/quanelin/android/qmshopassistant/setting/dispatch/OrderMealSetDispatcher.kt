@@ -57,6 +57,7 @@ class OrderMealSetDispatcher(
                                 "isOpenAllGoods" -> MMKVUtils.saveBooleanValue("open_all_goods", value == "1")
                                 "isOpenHotGoods" -> MMKVUtils.saveBooleanValue("open_hot_goods", value == "1")
                                 "cashWithdrawSwitch" -> MMKVUtils.saveBooleanValue("cash_withdraw_switch", value == "1")
+                                "cashWithdrawThreshold" -> cashWithdrawThreshold = value
                                 "orderCrowdTag" -> MMKVUtils.saveBooleanValue("order_crowd", value == "1")
                                 "PosSettingConfig:syncGoods" -> MMKVUtils.saveBooleanValue("before_receipt_goods_sync", value == "1")
                             }
