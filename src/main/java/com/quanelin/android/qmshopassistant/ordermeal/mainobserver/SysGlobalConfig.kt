@@ -76,7 +76,8 @@ fun getSettingConfigAsync(scope: CoroutineScope, vm: MainScopeVM) = scope.task("
     val set = OrderMealSet(isOrderPlay = q.isOrderPlay, isCatcherNo = q.isCatcherNo, goodsDivide = q.goodsDivide,
         goodsMerge = q.goodsMerge, isAutoRounding = q.isAutoRounding, roundingRule = q.autoRoundingRule,
         fixedDiscountPopup = q.fixedDiscountPopup, memberNoticeType = q.memberNoticeType,
-        orderCrowdTag = q.orderCrowdTag == "1", combOffsetPrice = q.combOffsetPrice)
+        orderCrowdTag = q.orderCrowdTag == "1", combOffsetPrice = q.combOffsetPrice,
+        cashWithdrawThreshold = q.cashWithdrawThreshold)
     saveOrderMealConfig(set)
     MMKVUtils.saveBooleanValue(PEAK_PERIOD, q.posOpenPeakPeriodFlag == 1)
     saveIsOrderCrowd(set.orderCrowdTag == true)
