@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.AppUtils
 import com.ralravex.android.tools.SharedPreferencesTools
 import com.ralravex.android.tools.formatCurrentDate
 import com.quanelin.android.qlog.QLog
@@ -41,7 +42,7 @@ class AboutSystemFragment : BaseViewBindingFragment<AboutSystemFragmentBinding>(
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.version.text = "版本V1.6.63"
+        mBinding.version.text = "版本V${AppUtils.getAppVersionName()}"
         mBinding.update.setOnClickListener {
             getNewApkInfo(true)
         }
