@@ -44,6 +44,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -161,9 +162,11 @@ class OrderMealAdFragment : BaseViewBindingFragment<PresentationOrdermealAdBindi
                         return@with addDefaultImgUrl()
                     }
                 }
+                ads.clear()
                 ads.addAll(banners)
                 setBannerAdapter(adbanner)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 QToastUtils.showShort(getString(R.string.second_screen_request_error))
                 QLog.writeE("---addBannerData--->" + e.message)
             }
