@@ -30,6 +30,10 @@ public final class PrintAckDao_Impl implements PrintAckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -44,6 +48,10 @@ public final class PrintAckDao_Impl implements PrintAckDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 }
