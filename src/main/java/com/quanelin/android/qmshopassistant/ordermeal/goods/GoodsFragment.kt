@@ -109,6 +109,11 @@ class GoodsFragment : LazyFragment() {
     private fun showCategory(category: GoodsCategory) {
         categoryAdapter.data.forEach { it.checked = it === category }
         categoryAdapter.notifyDataSetChanged()
-        goodsAdapter.setList(allGoods.filter { g -> g.categoryList?.any { it.categoryId == category.id } == true })
+        // the repository's own categories: "0" the hot goods, "1" all goods
+        goodsAdapter.setList(when (category.id) {
+            "0" -> allGoods.filter { it.isHotGoods }
+            "1" -> allGoods
+            else -> allGoods.filter { g -> g.categoryList?.any { it.categoryId == category.id } == true }
+        })
     }
 }
