@@ -70,6 +70,15 @@ class GoodsCartTest {
     }
 
     @Test
+    fun theStoresHotGoodsComeFirst() {
+        val page = t.orderMeal()
+        // the stand-in's hot goods (g101) head the categories, and the page opens on them
+        t.waitFor("the hot goods first") {
+            names(page.list(R.id.rv_category)!!).firstOrNull() == "Hot goods" && names(page.list(R.id.rv_goods)!!) == listOf("Beef Noodles")
+        }
+    }
+
+    @Test
     fun takeAwayGoesWithTheOrder() {
         saveOrderMealConfig(OrderMealSet()) // no take-meal number asked first
         val page = t.orderMeal()
