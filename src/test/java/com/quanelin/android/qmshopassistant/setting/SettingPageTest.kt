@@ -4,6 +4,7 @@ import com.quanelin.android.qmshopassistant.Syncs
 import org.greenrobot.eventbus.EventBus
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
+import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
+import com.quanelin.android.qmshopassistant.setting.blescan.fragment.BleScanManagerPagerFragment
 import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.ChangeNumPswFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
@@ -103,12 +106,17 @@ class SettingPageTest {
         (page.requireView().findViewById<RecyclerView>(R.id.rv_right)!!.adapter as BaseBinderAdapter).data.filterIsInstance<BusinessSet>().single().isAutoTakeOrder != null
     }
 
-    private fun row(page: SettingFragment, pos: Int) = page.requireView().findViewById<RecyclerView>(R.id.rv_right)!!.run {
+    private fun item(page: SettingFragment, list: Int, pos: Int) = page.requireView().findViewById<RecyclerView>(list)!!.run {
         scrollToPosition(pos)
         measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1000, 4000)
         findViewHolderForAdapterPosition(pos)!!.itemView
     }
+
+    private fun row(page: SettingFragment, pos: Int) = item(page, R.id.rv_right, pos)
+
+    /** Taps an entry of the left menu. */
+    private fun menu(page: SettingFragment, pos: Int) = item(page, R.id.rv_left, pos).performClick()
 
     private fun dineIn(page: SettingFragment) = row(page, 0).findViewById<CompoundButton>(R.id.sw_eat)!!
 
@@ -187,6 +195,22 @@ class SettingPageTest {
         tap(dineIn(page))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(dineIn(page).isChecked)
+        assertTrue(backend.requests().none { it.path == "assistant/org/center/base-switch-save" })
+    }
+
+    @Test
+    fun aCashierWhoOpenedAScanPageIsStillAskedForASupervisor() {
+        login("13800000002", "cashier123")
+        val page = openSettings()
+        loaded(page)
+        menu(page, 10)
+        opened<BleScanManagerPagerFragment>(page)
+        Thread.sleep(300) // the menu takes a tap only 300 ms (wall clock) after the last one
+        menu(page, 0)
+        tap(dineIn(page))
+        waitFor("the supervisor's check") {
+            (main.window.decorView as ViewGroup).let { d -> (0 until d.childCount).any { d.getChildAt(it) is PosPermissionPop } }
+        }
         assertTrue(backend.requests().none { it.path == "assistant/org/center/base-switch-save" })
     }
 }
