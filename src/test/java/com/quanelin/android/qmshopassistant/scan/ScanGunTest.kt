@@ -6,6 +6,7 @@ import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -74,9 +75,12 @@ class ScanGunTest {
     }
 
     /** The scanner types the code's keys one right after the other, then Enter. */
-    private fun type(main: MainActivity, code: String) = (code.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER).forEach {
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+    private fun type(main: MainActivity, code: String, device: Int = KeyCharacterMap.VIRTUAL_KEYBOARD) =
+        (code.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER).forEach { press(main, it, device) }
+
+    private fun press(main: MainActivity, key: Int, device: Int) {
+        main.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, key, 0, 0, device, 0))
+        main.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0, 0, device, 0))
     }
 
     @Test
@@ -87,6 +91,18 @@ class ScanGunTest {
         val tea = ShopCart.getGoodsList().single()
         assertEquals("g202" to "k202b", tea.goodsId to getCheckedSku(tea)?.skuId)
         assertEquals(13.0, ShopCart.sumTotalAmount(), 0.001)
+    }
+
+    @Test
+    fun aScanAfterAKeyOfAnotherKeyboardStillAddsTheGoods() {
+        t.orderMeal()
+        ShopCart.clear()
+        ScanGun<IDispatcherInterface>(null, null).setMaxKeysInterval(ScanGun.MAX_KEYS_INTERVAL_DEFAULT) // as in a new process: the interval is shared, and other pops set 2000 ms
+        press(t.main, KeyEvent.KEYCODE_A, 1) // a key of the till's own keyboard
+        Thread.sleep(100) // a pause: the scan gun's own keys come less than 20 ms apart
+        type(t.main, "6900000000203", 2) // then the scan gun
+        t.waitFor("the goods in the cart") { ShopCart.getGoodsList().isNotEmpty() }
+        assertEquals("g202", ShopCart.getGoodsList().single().goodsId)
     }
 
     @Test
