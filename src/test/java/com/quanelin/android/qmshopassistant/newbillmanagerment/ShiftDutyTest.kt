@@ -10,6 +10,8 @@ import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.billmanagerment.dialog.ShiftDutySuccessDialog
 import com.quanelin.android.qmshopassistant.billmanagerment.view.ShiftDutyContentView
 import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
+import com.quanelin.android.qmshopassistant.newbillmanagerment.api.NewBillManagerModel
+import com.quanelin.android.qmshopassistant.newbillmanagerment.bean.ChangeShiftsReq
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewBillManagerFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyDetailFragment
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyFragment
@@ -17,10 +19,15 @@ import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyHi
 import com.quanelin.android.qmshopassistant.newbillmanagerment.ui.NewShiftDutyMainFragment
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.tools.getToken
+import com.quanelin.android.qmshopassistant.tools.mobile
+import com.quanelin.android.qmshopassistant.tools.multiStoreId
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
+import com.quanelin.android.qmshopassistant.tools.storeId
+import com.quanelin.android.qmshopassistant.widget.Loading
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -76,6 +83,16 @@ class ShiftDutyTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1280, 4000)
     }
+
+    /** Hands the shift over as the handover's confirm sends it (without its print and the logout after it). */
+    private fun handOver() {
+        val done = b.handovers().size + 1
+        NewBillManagerModel().changeShifts(ChangeShiftsReq().also { it.sellerId = storeId; it.storeId = multiStoreId; it.mobile = mobile }).observeForever {}
+        waitFor("the handover") { b.handovers().size == done }
+    }
+
+    /** Whether no page waits on a request (each shows its loading dialog meanwhile). */
+    private fun noneLoading() = ShadowDialog.getShownDialogs().filterIsInstance<Loading>().none { it.isShowing }
 
     @Test
     fun handoverShowsTheTakingsRecordsTheCountedCashAndPrints() {
@@ -144,5 +161,41 @@ class ShiftDutyTest {
         waitFor("the login screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertTrue(main.isFinishing)
         assertEquals("", getToken())
+    }
+
+    @Test
+    fun aShiftWhoseDetailCannotLoadShowsNoneOfTheShiftSeenBefore() {
+        val main = t.login("2001", "2001pw", "s1")
+        saveIsAutoRounding(false)
+        t.payCash("g102", "g201")
+        handOver()
+        handOver() // a second shift, with no orders
+
+        main.mBinding.llMenu.getChildAt(MainPageDispatcher.PAGE_BILL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shifts = main.supportFragmentManager.fragments.filterIsInstance<NewBillManagerFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<NewShiftDutyMainFragment>().single()
+        shifts.mBinding.rgroup.check(R.id.rbtn_history)
+        val rows = shifts.childFragmentManager.fragments.filterIsInstance<NewShiftDutyHistoryFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
+        waitFor("the history") { rows.adapter!!.itemCount == 2 }
+        fun detailOf(shift: Int): View { // each row fills the page
+            rows.scrollToPosition(shift)
+            layout(rows)
+            return rows.findViewHolderForAdapterPosition(shift)!!.itemView.findViewById(R.id.tv_detail)!!
+        }
+        val detail = shifts.childFragmentManager.fragments.filterIsInstance<NewShiftDutyDetailFragment>().single()
+        val lines = detail.requireView().findViewById<RecyclerView>(R.id.recyclerview)!!
+        detailOf(0).performClick()
+        waitFor("the first shift's detail") { layout(lines); texts(lines).contains("18.50") }
+
+        // back to the history, which loads again; then the network drops and the second shift is chosen
+        val loads = b.requests().count { it.path.endsWith("bill-count") }
+        detail.mBinding.tvBack.performClick()
+        waitFor("the history again") { b.requests().count { it.path.endsWith("bill-count") } > loads && noneLoading() }
+        b.stop()
+        detailOf(1).performClick()
+        waitFor("the second shift's failed request") { noneLoading() }
+        layout(lines)
+        assertFalse(texts(lines).toString(), texts(lines).contains("18.50"))
     }
 }
