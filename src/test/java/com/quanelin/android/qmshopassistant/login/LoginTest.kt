@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.quanelin.android.keyboard.NumberKeyBoard
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.login.adapter.ChooseShopAdapter
 import com.quanelin.android.qmshopassistant.login.ui.ShortPswQuickLoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.act.ChooseShopActivity
 import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
@@ -103,6 +104,22 @@ class LoginTest {
         waitForStart(main)
         assertTrue(b.requests().any { it.path.endsWith("user/bind-cash-register") })
         assertEquals("s1", MMKVUtils.bindingStore.second)
+    }
+
+    @Test
+    fun storeSearchListsOnlyTheStoresMatchingTheKeyword() {
+        accountLogin("13800000001", "owner123")
+        val screen = Robolectric.buildActivity(ChooseShopActivity::class.java, waitForStart(ChooseShopActivity::class.java.name)).setup()
+        fun search(text: String): List<String> {
+            screen.get().mBinding.etSearch.setText(text)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the search waits 300 ms for more typing
+            return (screen.get().mBinding.recy.adapter as ChooseShopAdapter).data.map { it.typeName }
+        }
+        val otherBrands = search("Station")
+        val named = search("Main")
+        screen.pause().stop().destroy() // a store page left open would take the next test's login
+        assertEquals(emptyList<String>(), otherBrands)
+        assertEquals(listOf("Noodle House Main Street"), named)
     }
 
     @Test
