@@ -34,7 +34,7 @@ open class WifiDeviceManager(
         null
     lateinit var mPort: EthernetPort
     private var mIsOpenPort = false
-    override var mType: Int = 3
+    override var mType: Int = WIFI
     private var mPrintSystemCurrent = System.currentTimeMillis()
     var mPingJob: Job? = null
     private var mTimerDetachJob: Job? = null
