@@ -470,10 +470,10 @@ class PrintSocketHelper private constructor(){
         mLrainScannerProfile.clear()
         for (manager in DeviceManagerUtils.getInstance().lists) {
             if (manager.mPrintMode != null && manager.mPrintMode == DeviceManager.getTSC()) {
-                mLrainScannerProfile.append("标签打印机（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == 3) "WIFI" else "未知") + "）" + "）")
+                mLrainScannerProfile.append("标签打印机（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
             }
             if (manager.mPrintMode != null && manager.mPrintMode == DeviceManager.getESC()) {
-                mLrainScannerProfile.append("小票打印机在线（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == 3) "WIFI" else "未知") + "）" + "）")
+                mLrainScannerProfile.append("小票打印机在线（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
             }
         }
         val mDeviceId:String = getDeviceName()
@@ -503,10 +503,10 @@ class PrintSocketHelper private constructor(){
         mLrainScannerProfile.clear()
         for (manager in DeviceManagerUtils.getInstance().lists) {
             if (manager.mPrintMode != null && manager.mPrintMode == DeviceManager.getTSC()) {
-                mLrainScannerProfile.append("标签打印机（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == 3) "WIFI" else "未知") + "）" + "）")
+                mLrainScannerProfile.append("标签打印机（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
             }
             if (manager.mPrintMode != null && manager.mPrintMode == DeviceManager.getESC()) {
-                mLrainScannerProfile.append("小票打印机在线（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == 3) "WIFI" else "未知") + "）" + "）")
+                mLrainScannerProfile.append("小票打印机在线（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
             }
         }
         val mDeviceId:String = getDeviceName()

@@ -52,13 +52,13 @@ class SocketDetailProcessor : EventProcessor<Data> {
             if (deviceManager.mPrintMode == DeviceManager.TSC) {
                 deviceStatus.append(
                     "标签打印机（${deviceManager.name};${deviceManager.deviceId}；打印机类型：（" +
-                            (if (deviceManager.mType == DeviceManager.BT) "蓝牙" else if (deviceManager.mType == DeviceManager.USB) "USB" else if (deviceManager.mType == 3) "WIFI" else "未知") + "））"
+                            (if (deviceManager.mType == DeviceManager.BT) "蓝牙" else if (deviceManager.mType == DeviceManager.USB) "USB" else if (deviceManager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "））"
                 )
             }
             if (deviceManager.mPrintMode == DeviceManager.ESC) {
                 deviceStatus.append(
                     "小票打印机在线（${deviceManager.name};${deviceManager.deviceId}；打印机类型：（" +
-                            (if (deviceManager.mType == DeviceManager.BT) "蓝牙" else if (deviceManager.mType == DeviceManager.USB) "USB" else if (deviceManager.mType == 3) "WIFI" else "未知") + "））"
+                            (if (deviceManager.mType == DeviceManager.BT) "蓝牙" else if (deviceManager.mType == DeviceManager.USB) "USB" else if (deviceManager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "））"
                 )
             }
         }
