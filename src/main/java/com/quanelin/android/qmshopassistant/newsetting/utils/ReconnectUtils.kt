@@ -30,7 +30,7 @@ object ReconnectUtils {
         // items are never connected.
         if (accessUsbList != null && !accessUsbList.values.isNullOrEmpty()) {
             // 3 = USB 连接
-            val usbItemList = allPrintList.filter { item -> item.deviceConnectType == 3 }
+            val usbItemList = allPrintList.filter { item -> item.deviceConnectType == PrintDeviceBean.PRINT_USB }
             // The copies let the chain remove items without touching the caller's list. The chain
             // runs on IO, so the loop below does not wait for it.
             handleUsbPrintConnect(ArrayList(usbItemList), ArrayList(accessUsbList.values))
