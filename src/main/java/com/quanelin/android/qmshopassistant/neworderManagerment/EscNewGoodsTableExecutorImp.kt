@@ -7,6 +7,7 @@ import com.quanelin.android.printer.obtainMaxLineChars
 import com.quanelin.android.qmshopassistant.tools.getDeviceName
 import com.quanelin.android.qmshopassistant.tools.isOpenPrintCenterStatus
 import com.quanelin.print_temple.PrintConfigSettingUtils
+import com.quanelin.print_temple.entry.PrintDeviceBean
 import zs.ralravex.com.printer2.manager.DeviceManager
 
 class EscNewGoodsTableExecutorImp(val order: NewGoodTableInfoBean) : QmEscPrintExecutor() {
@@ -22,7 +23,7 @@ class EscNewGoodsTableExecutorImp(val order: NewGoodTableInfoBean) : QmEscPrintE
             if (printDeviceBySn != null && printDeviceBySn.isNotEmpty()) {
                 // Only the first match counts: ticketSize 0 gives 55, any other value gives 80.
                 // With no match the width stays 55.
-                maxWidth = if (printDeviceBySn.get(0).ticketSize == 0) 55 else 80
+                maxWidth = if (printDeviceBySn.get(0).ticketSize == PrintDeviceBean.TICKET_SIZE_58) 55 else 80
             }
             maxWidth
         } else {

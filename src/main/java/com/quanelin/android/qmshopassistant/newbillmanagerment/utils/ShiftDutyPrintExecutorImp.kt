@@ -22,7 +22,7 @@ class ShiftDutyPrintExecutorImp(val printdata: ShiftDutyPrintData) : QmEscPrintE
                 PrintConfigSettingUtils.getInstance().getPrintConfigRepository()
                     .getPrintDeviceBySn(device.deviceId + "_" + deviceName)
             // any ticket size other than 0 (including unset) prints 80 chars wide
-            if (list != null && list.size > 0 && list[0]!!.ticketSize != 0) char =
+            if (list != null && list.size > 0 && list[0]!!.ticketSize != PrintDeviceBean.TICKET_SIZE_58) char =
                 80
         } else {
             // Without the print center, the width comes from obtainMaxLineChars for this device.

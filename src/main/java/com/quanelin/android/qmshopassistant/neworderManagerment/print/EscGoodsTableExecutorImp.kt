@@ -7,6 +7,7 @@ import com.quanelin.android.printer.obtainMaxLineChars
 import com.quanelin.android.qmshopassistant.tools.deviceName
 import com.quanelin.android.qmshopassistant.tools.isOpenPrintCenterStatus
 import com.quanelin.print_temple.PrintConfigSettingUtils
+import com.quanelin.print_temple.entry.PrintDeviceBean
 import zs.ralravex.com.printer2.manager.DeviceManager
 
 class EscGoodsTableExecutorImp(val order: GoodTableInfoBean) : QmEscPrintExecutor() {
@@ -20,7 +21,7 @@ class EscGoodsTableExecutorImp(val order: GoodTableInfoBean) : QmEscPrintExecuto
                 val printDevice = printDevices[0]
                 // ticketSize 0 selects 55 chars and any other value selects 80. No stored config
                 // also falls back to 55.
-                if (printDevice.ticketSize == 0) {
+                if (printDevice.ticketSize == PrintDeviceBean.TICKET_SIZE_58) {
                     55
                 } else {
                     80

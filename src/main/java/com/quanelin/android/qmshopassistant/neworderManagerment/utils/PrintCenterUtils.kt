@@ -12,6 +12,7 @@ import com.quanelin.android.qmshopassistant.tools.deviceName
 import com.quanelin.android.qmshopassistant.utils.printer.updatePrintCenterLog
 import com.quanelin.print_temple.PrintConfigSettingUtils
 import com.quanelin.print_temple.entry.DeviceWithRuleAndTemplate
+import com.quanelin.print_temple.entry.PrintDeviceBean
 import com.quanelin.print_temple.repository.PrintConfigRepository
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
@@ -152,7 +153,7 @@ object PrintCenterUtils {
                     if (item.info.printDevice.pagerType == 0) "ticket" else "label"
                 val ticketSize = item.info.printDevice.ticketSize
                 // ticketSize 0 gives 32 characters per line. Any other size gives 48.
-                val ticketCharacter = if (ticketSize == 0) 32 else 48
+                val ticketCharacter = if (ticketSize == PrintDeviceBean.TICKET_SIZE_58) 32 else 48
                 val labelSizeWidth = item.info.printDevice.labelSizeWidth
                 val labelSizeHeight = item.info.printDevice.labelSizeHeight
                 val paperConfig = J2v8Bean.PrintConfig(
@@ -392,7 +393,7 @@ object PrintCenterUtils {
             // The report always prints as a ticket, matching the pagerType 0 lookup above.
             val pagerType ="ticket"
             val ticketSize = printRuleWithDeviceId[0].printDevice.ticketSize
-            val ticketCharacter = if (ticketSize == 0) 32 else 48
+            val ticketCharacter = if (ticketSize == PrintDeviceBean.TICKET_SIZE_58) 32 else 48
             val paperConfig = J2v8Bean.PrintConfig(
                 info = deviceInfo,
                 pagerType = pagerType,

@@ -9,6 +9,7 @@ import com.quanelin.android.qmshopassistant.neworderManagerment.print.bean.Other
 import com.quanelin.android.qmshopassistant.tools.deviceName
 import com.quanelin.android.qmshopassistant.tools.isOpenPrintCenterStatus
 import com.quanelin.print_temple.PrintConfigSettingUtils
+import com.quanelin.print_temple.entry.PrintDeviceBean
 import zs.ralravex.com.printer2.manager.DeviceManager
 
 /**
@@ -42,7 +43,7 @@ class PrintTemplateFactory {
             }
             // A device with no stored config keeps ticketSize 0 and gets 55. A stored null
             // ticketSize is not 0, so it gets 80.
-            if (ticketSize == 0) 55 else 80
+            if (ticketSize == PrintDeviceBean.TICKET_SIZE_58) 55 else 80
         } else {
             obtainMaxLineChars(device.deviceId)
         }
