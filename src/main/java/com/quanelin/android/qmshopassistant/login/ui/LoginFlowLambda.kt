@@ -1,8 +1,6 @@
 package com.quanelin.android.qmshopassistant.login.ui
 
 import com.ralravex.android.fetch.model.BaseData
-import com.quanelin.android.qmshopassistant.login.data.model.GoodsCenterVersionModel
-import com.quanelin.android.qmshopassistant.login.data.model.SelectStoreVo
 import com.quanelin.android.qmshopassistant.login.data.model.ShopVo
 import com.quanelin.android.qmshopassistant.login.data.model.UserVo
 import com.quanelin.android.qmshopassistant.tools.getDeviceName
@@ -39,7 +37,7 @@ internal class LoginFlowLambda(
         // here. Otherwise the list is passed on for the user to choose.
         val flow = if (data.data!!.stores.size == 1) {
             val selectStore= api.selectStore(data.data!!.stores[0].id.toString())
-            val data1 = selectStore.data as SelectStoreVo?
+            val data1 = selectStore.data
             api.printer(mobile, getDeviceName())
             val base: BaseData<*> = api.shopDetail()
             val shopVo: ShopVo? = base.data as ShopVo?
@@ -59,7 +57,7 @@ internal class LoginFlowLambda(
                 info.userName = data1.store?.power?.name ?: ""
             }
             saveAccountInfo(info)
-            val data2 = api.getGoodsCenterVersion().data as GoodsCenterVersionModel?
+            val data2 = api.getGoodsCenterVersion().data
             setNewGoodsCenter(data2?.newGoodsCenter ?: false)
             // Users with a quick password go to the quick-password step. Only the others have
             // their user info saved here.
