@@ -190,8 +190,8 @@ class ChooseShopActivity : BaseViewBindActivity<ActivityChooseShopBinding>(),
             }
             ?.filter { store ->
                 keywords.isNullOrEmpty() ||
-                        store.typeId?.contains(keywords as CharSequence) ?: false ||
-                        store.typeName?.lowercase()?.contains((keywords as String).lowercase()) ?: false
+                        store.typeId?.contains(keywords) ?: false ||
+                        store.typeName?.lowercase()?.contains(keywords.lowercase()) ?: false
             }
             ?.toMutableList()
         
