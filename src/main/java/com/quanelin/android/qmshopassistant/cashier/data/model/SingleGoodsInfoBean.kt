@@ -7,7 +7,7 @@ class SingleGoodsInfoBean(var entity_id:String , var solitary_minus:String){
      */
     override fun equals(other: Any?): Boolean {
         return if (other is SingleGoodsInfoBean) {
-            (entity_id as Any?) == other.entity_id
+            entity_id == other.entity_id
         } else super.equals(other)
     }
 
