@@ -183,10 +183,9 @@ class NewTuiKuanWindow(
                     // fraction is kept, e.g. "1234567890.5" becomes "123456789.5". The cursor then
                     // sits at the end of the integer part.
                     if (str.toString().indexOf(".") > (9)) {
-                        val str2 =
+                        str =
                             str.toString().subSequence(0, 9).toString() + str.toString()
                                 .substring(str.toString().indexOf("."))
-                        str = str2
                         mBinding.etInputMoney.setText(str)
                         mBinding.etInputMoney.setSelection(9)
                     }
