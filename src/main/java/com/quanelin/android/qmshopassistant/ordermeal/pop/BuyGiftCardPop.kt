@@ -339,10 +339,9 @@ class BuyGiftCardPop(
         // A negative balance shows the change due as its absolute value.
         val endText = when {
             balanceAmount > 0.0 -> {
-                val currencyUnit = ctx.getString(R.string.there_is_still).format(
+                ctx.getString(R.string.there_is_still).format(
                     subZeroAndDot(balanceAmount), currencyUnit(ctx)
                 )
-                currencyUnit
             }
 
             balanceAmount <= 0.0 -> {
