@@ -14,8 +14,7 @@ class TestPrinterExecutor(printCallBack: PrintCallBack) : QmPrintExecutor() {
 
     override fun covertEscData(device: DeviceManager): ByteArray {
         // The ESC path uses TestPrintTemplate with an empty string, so it takes no CupVo.
-        val data = TestPrintTemplate().getPrintData("")
-        return data
+        return TestPrintTemplate().getPrintData("")
     }
 
     override fun convertTscData(device: DeviceManager): ByteArray {
@@ -27,7 +26,6 @@ class TestPrinterExecutor(printCallBack: PrintCallBack) : QmPrintExecutor() {
         vo.createTime = "10:00"
         vo.name = "测试商品"
         vo.specText = "小份"
-        val data = tscPrintTemp.getPrintData(vo)
-        return data
+        return tscPrintTemp.getPrintData(vo)
     }
 }
