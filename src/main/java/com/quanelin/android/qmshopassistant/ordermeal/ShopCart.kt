@@ -69,8 +69,7 @@ object ShopCart {
 
     val checkedPosition: Int
         get() {
-            val position = mGoodsList.indexOfFirst { it.checked }
-            return position
+            return mGoodsList.indexOfFirst { it.checked }
         }
 
     // region ---------------------- 商品增删改查合并 ------------------------------------------------------------
