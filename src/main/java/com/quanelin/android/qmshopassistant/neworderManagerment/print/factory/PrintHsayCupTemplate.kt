@@ -275,8 +275,7 @@ class PrintHsayCupTemplate(
         // For the default height 40, this gives 40 * 8 - 28 - 8 = 284.
         val lastYPoint = height * 8 - 28.0 - 8
 
-        val point = Point(CupPrintUtils.getPadding(mCupAttribute.width), lastYPoint.toInt())
-        return point
+        return Point(CupPrintUtils.getPadding(mCupAttribute.width), lastYPoint.toInt())
     }
 
     /**
