@@ -24,8 +24,7 @@ class ShiftDutyMainFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): ShiftDutyMainFragment {
-            val fragment = ShiftDutyMainFragment()
-            return fragment
+            return ShiftDutyMainFragment()
         }
     }
 
