@@ -180,7 +180,7 @@ class ChooseShopActivity : BaseViewBindActivity<ActivityChooseShopBinding>(),
         keywords: String?// 搜索条件
     ): MutableList<GroupOrg>? {
 
-        val shopList = allGroupShopList?.asSequence()
+        return allGroupShopList?.asSequence()
             ?.flatMap { groupShop ->
                 groupShop.brands?.asSequence() ?: emptySequence()
             }
@@ -194,8 +194,6 @@ class ChooseShopActivity : BaseViewBindActivity<ActivityChooseShopBinding>(),
                         store.typeName?.lowercase()?.contains(keywords.lowercase()) ?: false
             }
             ?.toMutableList()
-        
-        return shopList
     }
 
     /**
