@@ -449,12 +449,12 @@ class ReceiptVM : ViewModel() {
      * message when that is null, so no payment is attempted.
      */
     private suspend fun createOrder(): CreateOrderResBean {
-        val pa1 = confirmCreateParams(1)
+        val params = confirmCreateParams(1)
         QLog.writeD(
-            "ReceiptVM:createOrder:params:${GsonUtils.toJson(pa1)}"
+            "ReceiptVM:createOrder:params:${GsonUtils.toJson(params)}"
         )
         val response = mApi.createOrder(
-            GsonUtils.toJson(pa1).toRequestBody("application/json".toMediaType())
+            GsonUtils.toJson(params).toRequestBody("application/json".toMediaType())
         )
         QLog.writeD("ReceiptVM:createOrder:base:${GsonUtils.toJson(response)}")
 
@@ -471,16 +471,16 @@ class ReceiptVM : ViewModel() {
 
     private suspend fun sendPayBatch(orderNo: String?, payParamsS: Map<String, Any?>? = null) {
 
-        val pa2 = payParamsS ?: generatePayParamsParams(orderNo)
+        val params = payParamsS ?: generatePayParamsParams(orderNo)
 
-        QLog.writeD("ReceiptVM:sendPayBatch:params:${GsonUtils.toJson(pa2)}")
-        val response2 = mApi.sendPayBatch(
-            GsonUtils.toJson(pa2).toRequestBody("application/json".toMediaType())
+        QLog.writeD("ReceiptVM:sendPayBatch:params:${GsonUtils.toJson(params)}")
+        val response = mApi.sendPayBatch(
+            GsonUtils.toJson(params).toRequestBody("application/json".toMediaType())
         )
-        QLog.writeD("ReceiptVM:sendPayBatch:base:${GsonUtils.toJson(response2)}")
+        QLog.writeD("ReceiptVM:sendPayBatch:base:${GsonUtils.toJson(response)}")
         // "paying" hands off to polling, "success" finishes at once, and every other status counts
         // as a failure.
-        when (response2.data) {
+        when (response.data) {
             "paying" -> queryPayResult(orderNo)
             "success" -> {
             }
@@ -592,11 +592,11 @@ class ReceiptVM : ViewModel() {
     }
 
     private fun generatePayParamsParams(orderNo: String?): MutableMap<String, Any?> {
-        val pa1 = mutableMapOf<String, Any?>()
-        pa1["orderNo"] = orderNo
+        val params = mutableMapOf<String, Any?>()
+        params["orderNo"] = orderNo
         // settlementCount (index + 1) is the position in the whole payParamsList, not among member
         // cards only. Changing the order of payParamsList changes the value.
-        pa1["orderPayDtoInputList"] = payParamsList.mapIndexed { index, bean ->
+        params["orderPayDtoInputList"] = payParamsList.mapIndexed { index, bean ->
             val map = mutableMapOf<String, Any?>()
             map["version"] = "2.0"
             map["orderNo"] = orderNo
@@ -607,7 +607,7 @@ class ReceiptVM : ViewModel() {
             map["storeId"] = getMultiStoreId()
             // For cash, the amount sent is the amount tendered minus the change. For example, 100
             // tendered with 12.5 change gives 87.5, passed through subZeroAndDot. Code "16" always
-            // sends "0" here and puts its real totals in params.
+            // sends "0" here and puts its real totals in the "params" entry.
             map["payAmount"] =
                 when (bean.code) {
                     "12" -> BigDecimalUtils.sub(bean.payAmount.toDoubleOrZero(), bean.changeAmount.toDoubleOrZero())
@@ -615,7 +615,7 @@ class ReceiptVM : ViewModel() {
                     "16" -> "0"
                     else -> bean.payAmount ?: ""
                 }
-            // params is sent as a JSON string nested inside the outer JSON, not as an object.
+            // The "params" entry is sent as a JSON string nested inside the outer JSON, not as an object.
             map["params"] = GsonUtils.toJson(
                 when (bean.code) {
                     "1" -> {//扫码支付
@@ -702,7 +702,7 @@ class ReceiptVM : ViewModel() {
             )
             map
         }
-        return pa1
+        return params
     }
 
     private fun generateExtraParams(bean: PayParamsBean): MutableMap<String, Any> {
@@ -728,23 +728,23 @@ class ReceiptVM : ViewModel() {
         isFirstConfirm: Boolean = false,
         isAutoCompute: Boolean = false//是否是手动点击试算按钮
     ): MutableMap<String, Any?> {
-        val pa1 = mutableMapOf<String, Any?>()
-        pa1["printDeviceSn"] = getDeviceName()
-        pa1["ver"] = "V2"
-        pa1["sellerId"] = getStoreId()
-        pa1["storeId"] = getMultiStoreId()
-        pa1["items"] = generateGoodsParams()
-        pa1["preVerify"] = true
-        pa1["isCheckOversold"] = "1"
-        pa1["goodsMerge"] = if (goodsMerge) "1" else "0"
+        val params = mutableMapOf<String, Any?>()
+        params["printDeviceSn"] = getDeviceName()
+        params["ver"] = "V2"
+        params["sellerId"] = getStoreId()
+        params["storeId"] = getMultiStoreId()
+        params["items"] = generateGoodsParams()
+        params["preVerify"] = true
+        params["isCheckOversold"] = "1"
+        params["goodsMerge"] = if (goodsMerge) "1" else "0"
         if (type == 0) {
-            pa1["firstConfirm"] = if (isFirstConfirm) "1" else "0" //是否首次试算
+            params["firstConfirm"] = if (isFirstConfirm) "1" else "0" //是否首次试算
         }
         if (type == 0) {
-            pa1["handActivityCalc"] = if (isAutoCompute) "1" else "0" //是否试算当前类型的活动
+            params["handActivityCalc"] = if (isAutoCompute) "1" else "0" //是否试算当前类型的活动
         }
         //全场满赠默认值传2
-        pa1["fullGiftVersion"] = "2"
+        params["fullGiftVersion"] = "2"
 
         // Selected activities and the balance flag are sent when creating an order, or on a
         // confirm that was not triggered by the trial-calc button.
@@ -752,43 +752,43 @@ class ReceiptVM : ViewModel() {
 
             getBalanceActivity()?.run {
                 // The flag defaults to "0" when the activity holds a null value for it.
-                pa1["isUseBalance"] = get("isUseBalance") ?: "0"
-                pa1["activityType"] = "65"
+                params["isUseBalance"] = get("isUseBalance") ?: "0"
+                params["activityType"] = "65"
             }
             marketingActivityList?.let {
-                pa1["activityList"] = it
+                params["activityList"] = it
             }
         }
 
         orderType?.let {
-            pa1["orderType"] = it
+            params["orderType"] = it
         }
         buyerRemarks?.let {
-            pa1["buyerRemarks"] = it
+            params["buyerRemarks"] = it
         }
         customerInfo?.let {
             it.customerId?.run {
-                pa1["userId"] = this
+                params["userId"] = this
             }
         }
         if (isDynamic) {
             depositOrderNo?.let {
-                pa1["depositOrderNo"] = it
+                params["depositOrderNo"] = it
             }
         }
 
         takeOrTableNo?.run {
-            first?.let { pa1["mealTakingDeviceNo"] = it }
-            second?.let { pa1["tableId"] = it }
+            first?.let { params["mealTakingDeviceNo"] = it }
+            second?.let { params["tableId"] = it }
         }
 
         roundingBean?.let {
             //抹零
-            pa1["roundingDiscounts"] = it
+            params["roundingDiscounts"] = it
         }
 
         usePoint?.let {
-            pa1["usePoint"] = it
+            params["usePoint"] = it
         }
 
         // This has side effects on state: a pending scanned coupon is moved into couponList and
@@ -805,58 +805,58 @@ class ReceiptVM : ViewModel() {
         couponList = couponList?.distinctBy { it["uniqDisId"] }?.toMutableList()
         couponList = couponList?.distinctBy { it["userCouponId"] }?.toMutableList()
         if (!couponList.isNullOrEmpty()) {
-            pa1["couponList"] = couponList as List<Map<String, Any?>>
+            params["couponList"] = couponList as List<Map<String, Any?>>
         }
 
         giftCardNos?.run {
-            pa1["giftCardNos"] = this
+            params["giftCardNos"] = this
         }
 
         if (customDiscountList.isNotEmpty()) {
-            pa1["customDiscounts"] = customDiscountList
+            params["customDiscounts"] = customDiscountList
         }
 
         // 第三方口碑券
         if (thirdPartyCouponList.isNotEmpty()) {
-            pa1["thirdPartyCouponList"] = thirdPartyCouponList
+            params["thirdPartyCouponList"] = thirdPartyCouponList
         }
 
         //扫码发票打印
-        pa1["selectReceipt"] = if (printInvoice) "1" else "0"
+        params["selectReceipt"] = if (printInvoice) "1" else "0"
         //扫码销货单打印
-        pa1["selectReceiptPrinter"] = if (printTicket) "1" else "0"
+        params["selectReceiptPrinter"] = if (printTicket) "1" else "0"
         //扫码标签打印
-        pa1["selectCushionPrinter"] = if (printLabel) "1" else "0"
+        params["selectCushionPrinter"] = if (printLabel) "1" else "0"
         //扫码售后单打印
-        pa1["selectKitchenPrinter"] = if (printAfterSale) "1" else "0"
+        params["selectKitchenPrinter"] = if (printAfterSale) "1" else "0"
 
         //优惠排序
         if (disUniqIdSort.isNotEmpty()) {
-            pa1["disUniqIdSort"] = disUniqIdSort
+            params["disUniqIdSort"] = disUniqIdSort
         }
 
-        pa1["deviceNo"] = getDeviceName()
+        params["deviceNo"] = getDeviceName()
         if (ABCPProvider.getIsActivated()) {
             val deviceId = ABCPProvider.getDeviceId()
-            pa1["posReportBizTid"] = deviceId //设备返回的序列号值
+            params["posReportBizTid"] = deviceId //设备返回的序列号值
             QLog.write("ABCPDeviceID:$deviceId")
         }
-        pa1["pendingOrder"] = if (isGuaDanGoods) 1 else 0
+        params["pendingOrder"] = if (isGuaDanGoods) 1 else 0
 
         //员工餐
         if (isEmployeeMeal) {
-            pa1["crowdTag"] = "Y"
+            params["crowdTag"] = "Y"
         } else if (getIsOrderCrowd()) {
-            pa1["crowdTag"] = getOrderCrowdTag()
+            params["crowdTag"] = getOrderCrowdTag()
         }
 
         if (getSuperDeviceCodeStr().isNotEmpty()) {
-            pa1["cashierNo"] = getSuperDeviceCodeStr()
+            params["cashierNo"] = getSuperDeviceCodeStr()
         }
-        pa1["cashierName"] = getDeviceAlias()
+        params["cashierName"] = getDeviceAlias()
 
-        pa1["accountPhone"] = getMobile()//手机号
-        pa1["accountName"] = getUserName()//子账号姓名
+        params["accountPhone"] = getMobile()//手机号
+        params["accountName"] = getUserName()//子账号姓名
 
         // appellation is sent only when gender or surname is set. It contains just the parts that
         // are present.
@@ -865,10 +865,10 @@ class ReceiptVM : ViewModel() {
             val map = mutableMapOf<String, String>()
             gender?.run { map["gender"] = this }
             surname?.run { map["surname"] = this }
-            pa1["appellation"] = map
+            params["appellation"] = map
         }
 
-        return pa1
+        return params
     }
 
     private fun generateGoodsParams(): MutableList<Any> {
