@@ -73,13 +73,13 @@ class NewPrintBusinessTemplate(private var maxLineChars: Int = 55) : PrintTempla
         // non-numeric gmv throws out of getPrintData and nothing is returned.
         val gmv =
             if (data.data?.gmv.isNullOrEmpty()) 0.0f else data?.data?.gmv!!.toFloat()
-        // format2 is parsed again for the order total, so that sum uses the two-decimal rounded
+        // gmvText is parsed again for the order total, so that sum uses the two-decimal rounded
         // value rather than the raw float.
-        val format2 = String.format("%.2f", gmv)
+        val gmvText = String.format("%.2f", gmv)
         printWriter.writelnLineText(
             printWriter.formatValuesAliginLfAndAliginRight(
                 "实收金额",
-                "￥" + format2
+                "￥" + gmvText
             ),
             FontAligin.LEFT,
             fontSizeType = FontSizeType.FONT_0
@@ -90,20 +90,20 @@ class NewPrintBusinessTemplate(private var maxLineChars: Int = 55) : PrintTempla
         try {
             val discount_amt =
                 if (data.data?.discount_amt.isNullOrEmpty()) 0.0f else data.data?.discount_amt!!.toFloat()
-            val format4 = String.format("%.2f", discount_amt)
+            val discountText = String.format("%.2f", discount_amt)
             val total_gmv =
                 if (data.data?.total_gmv.isNullOrEmpty()) 0.0f else data.data?.total_gmv!!.toFloat()
-            val format5 = String.format("%.2f", total_gmv)
+            val totalGmvText = String.format("%.2f", total_gmv)
             // The refund amount is parsed here, ahead of its own row, because the new-layout order
             // total needs it.
             val refund_amt =
                 if (data?.data?.refund_amt.isNullOrEmpty()) 0.0f else data?.data?.refund_amt!!.toFloat()
-            val format6 = String.format("%.2f", refund_amt)
+            val refundText = String.format("%.2f", refund_amt)
 
             //新版：实收金额+优惠总额+退款总额
             //旧版：订单总额
             val format =
-                DecimalFormat("##0.00").format(format2.toFloat()+format4.toFloat()+format6.toFloat())
+                DecimalFormat("##0.00").format(gmvText.toFloat()+discountText.toFloat()+refundText.toFloat())
             // Both branches print the same label. The new layout shows the sum of the three
             // rounded amounts above, while the old one prints total_gmv as received. For example,
             // gmv "80", discount_amt "15.5" and refund_amt "4.5" give 100.00 in the new layout,
@@ -123,7 +123,7 @@ class NewPrintBusinessTemplate(private var maxLineChars: Int = 55) : PrintTempla
                 printWriter.writelnLineText(
                     printWriter.formatValuesAliginLfAndAliginRight(
                         "订单总额",
-                        "￥$format5"
+                        "￥$totalGmvText"
                     ),
                     FontAligin.LEFT,
                     fontSizeType = FontSizeType.FONT_0
@@ -137,7 +137,7 @@ class NewPrintBusinessTemplate(private var maxLineChars: Int = 55) : PrintTempla
             printWriter.writelnLineText(
                 printWriter.formatValuesAliginLfAndAliginRight(
                     "优惠总额",
-                    "-￥$format4"
+                    "-￥$discountText"
                 ),
                 FontAligin.LEFT,
                 fontSizeType = FontSizeType.FONT_0
@@ -145,11 +145,11 @@ class NewPrintBusinessTemplate(private var maxLineChars: Int = 55) : PrintTempla
 
             val recharge_amt =
                 if (data.data?.recharge_amt.isNullOrEmpty()) 0.0f else data.data?.recharge_amt!!.toFloat()
-            val format3 = String.format("%.2f", recharge_amt)
+            val rechargeText = String.format("%.2f", recharge_amt)
             printWriter.writelnLineText(
                 printWriter.formatValuesAliginLfAndAliginRight(
                     "储值总额",
-                    "￥$format3"
+                    "￥$rechargeText"
                 ),
                 FontAligin.LEFT,
                 fontSizeType = FontSizeType.FONT_0
@@ -157,7 +157,7 @@ class NewPrintBusinessTemplate(private var maxLineChars: Int = 55) : PrintTempla
             printWriter.writelnLineText(
                 printWriter.formatValuesAliginLfAndAliginRight(
                     "退款总额",
-                    "-￥$format6"
+                    "-￥$refundText"
                 ),
                 FontAligin.LEFT,
                 fontSizeType = FontSizeType.FONT_0
