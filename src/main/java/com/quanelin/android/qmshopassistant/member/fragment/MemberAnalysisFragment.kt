@@ -849,24 +849,24 @@ class MemberAnalysisFragment(
             mViewBinding.tvRepeatCustomersPercentage.text = result.old_user_cnt_repeat_rate
             mViewBinding.tvNewCustomersPercentage.text = result.new_user_cnt_repeat_rate
 
-            var f1 = 0f
+            var oldRepeatRate = 0f
             try {
                 // Rates arrive as text like "35.5%". The part before "%" is parsed, giving 35.5.
                 // Unparsable text leaves the value at 0.
-                f1 = result.old_user_cnt_repeat_rate.split("%")[0].toFloat()
+                oldRepeatRate = result.old_user_cnt_repeat_rate.split("%")[0].toFloat()
             } catch (e: Exception) {
             }
-            var f2 =0f
+            var newRepeatRate =0f
             try {
-                // A parse failure here also zeroes f1. With both values at zero, the pie falls
+                // A parse failure here also zeroes oldRepeatRate. With both values at zero, the pie falls
                 // back to the single grey ring rather than showing only the old-customer share.
-                f2 = result.new_user_cnt_repeat_rate.split("%")[0].toFloat()
+                newRepeatRate = result.new_user_cnt_repeat_rate.split("%")[0].toFloat()
             } catch (e: Exception) {
-                f1 = 0f
+                oldRepeatRate = 0f
             }
-            // f2 (new customers) is passed first and takes the first, green colour. f1 (old
+            // newRepeatRate (new customers) is passed first and takes the first, green colour. oldRepeatRate (old
             // customers) is passed second and takes blue.
-            setChannelIncomingChart(mViewBinding.pcChannelIncoming,f2,f1)
+            setChannelIncomingChart(mViewBinding.pcChannelIncoming,newRepeatRate,oldRepeatRate)
 
 
             mViewBinding.mrNewNewClientPerPrice.setValue(result.new_user_pbt,result.new_user_pbt_type,result.new_user_pbt_prop)
