@@ -201,25 +201,25 @@ class OrderDetailFragment : LazyFragment() {
     }
 
 
-    private fun showNumMoney(tv: TextView, str1: String?, str2: String?, str3: String?) {
+    private fun showNumMoney(tv: TextView, itemCount: String?, currencySymbol: String?, amount: String?) {
         SpanUtils.with(tv)
             .append(getRS(R.string.total))
             .setFontSize(16, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
-            .append(str1.orEmpty())
+            .append(itemCount.orEmpty())
             .setFontSize(20, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
 
             .append(getRS(R.string.xiang_total))
             .setFontSize(16, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
-            .append(str2.orEmpty())
+            .append(currencySymbol.orEmpty())
             .setFontSize(16, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
-            .append(str3.toDoubleOrZero().integerPart().toString())
+            .append(amount.toDoubleOrZero().integerPart().toString())
             .setFontSize(20, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
-            .append(str3.toDoubleOrZero().fractionalPart100())
+            .append(amount.toDoubleOrZero().fractionalPart100())
             .setFontSize(16, true)
             .setForegroundColor(setColor(R.color.colorPrimary))
             .create()
