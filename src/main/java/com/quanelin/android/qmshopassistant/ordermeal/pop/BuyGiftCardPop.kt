@@ -298,18 +298,18 @@ class BuyGiftCardPop(
     fun refreshBillUI(isAutoPay: Boolean = true) {
         val giftCardBillData = mutableListOf<GiftCardBillBean>()
         // 应收金额
-        val temp1 = GiftCardBillBean()
+        val receivableRow = GiftCardBillBean()
         // layoutType 0 is the receivable row and layoutType 1 is a payment row with a revoke
         // button.
-        temp1.layoutType = 0
-        temp1.item = BillBean().apply {
+        receivableRow.layoutType = 0
+        receivableRow.item = BillBean().apply {
             val mShowTotalAmount = subZeroAndDot(sumTotalAmount())
             valueStr = showCurrencySymbol + mShowTotalAmount
             description = ctx.getString(R.string.order_receivable) + ":"
         }
-        giftCardBillData.add(temp1)
+        giftCardBillData.add(receivableRow)
         if (payParamsList.isNotEmpty()) {
-            val temp2 = payParamsList.map {
+            val paymentRows = payParamsList.map {
                 val temp = GiftCardBillBean()
                 temp.layoutType = 1
                 temp.item = BillBean().apply {
@@ -330,7 +330,7 @@ class BuyGiftCardPop(
                 }
                 temp
             }
-            giftCardBillData.addAll(temp2)
+            giftCardBillData.addAll(paymentRows)
         }
         giftCardBillAdapter.setNewInstance(giftCardBillData)
         // 展示未结算金额
