@@ -466,14 +466,14 @@ class PrintSocketHelper private constructor(){
      * example, with 2 printers the state begins "打印机已经链接数量：2）" followed by their descriptions.
      */
     fun ackDeviceBaseMessage(): String {
-        val mLrainScannerProfile = StringBuilder()
-        mLrainScannerProfile.clear()
+        val deviceStatus = StringBuilder()
+        deviceStatus.clear()
         for (manager in DeviceManagerUtils.getInstance().lists) {
             if (manager.mPrintMode != null && manager.mPrintMode == DeviceManager.getTSC()) {
-                mLrainScannerProfile.append("标签打印机（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
+                deviceStatus.append("标签打印机（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
             }
             if (manager.mPrintMode != null && manager.mPrintMode == DeviceManager.getESC()) {
-                mLrainScannerProfile.append("小票打印机在线（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
+                deviceStatus.append("小票打印机在线（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
             }
         }
         val mDeviceId:String = getDeviceName()
@@ -483,7 +483,7 @@ class PrintSocketHelper private constructor(){
         val ackMessage = CheckAckMessage()
         ackMessage.deviceId = mDeviceId
         ackMessage.deviceVersion = softVersionName
-        ackMessage.printerState = if (DeviceManagerUtils.getInstance().lists != null && !DeviceManagerUtils.getInstance().lists.isEmpty()) "打印机已经链接数量：${DeviceManagerUtils.getInstance().lists.size}）$mLrainScannerProfile" else "打印机未连接"
+        ackMessage.printerState = if (DeviceManagerUtils.getInstance().lists != null && !DeviceManagerUtils.getInstance().lists.isEmpty()) "打印机已经链接数量：${DeviceManagerUtils.getInstance().lists.size}）$deviceStatus" else "打印机未连接"
         ackMessage.shopId = getStoreId()
         ackMessage.shopName = getStoreName()
         ackMessage.storeId = getMultiStoreId()
@@ -499,14 +499,14 @@ class PrintSocketHelper private constructor(){
      * This is the same report as ackDeviceBaseMessage, plus the stored check records for orderNo.
      */
     fun ackDeviceDetailsMessage(orderNo: String): String {
-        val mLrainScannerProfile = StringBuilder()
-        mLrainScannerProfile.clear()
+        val deviceStatus = StringBuilder()
+        deviceStatus.clear()
         for (manager in DeviceManagerUtils.getInstance().lists) {
             if (manager.mPrintMode != null && manager.mPrintMode == DeviceManager.getTSC()) {
-                mLrainScannerProfile.append("标签打印机（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
+                deviceStatus.append("标签打印机（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
             }
             if (manager.mPrintMode != null && manager.mPrintMode == DeviceManager.getESC()) {
-                mLrainScannerProfile.append("小票打印机在线（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
+                deviceStatus.append("小票打印机在线（" + manager.name + ';' + manager.deviceId + "；打印机类型：（" + (if (manager.mType == DeviceManager.getBT()) "蓝牙" else if (manager.mType == DeviceManager.getUSB()) "USB" else if (manager.mType == DeviceManager.WIFI) "WIFI" else "未知") + "）" + "）")
             }
         }
         val mDeviceId:String = getDeviceName()
@@ -517,7 +517,7 @@ class PrintSocketHelper private constructor(){
         ackMessage.data = SocketCheckDBManager.instances.findMessageByOrderNo(orderNo)
         ackMessage.deviceId = mDeviceId
         ackMessage.deviceVersion = softVersionName
-        ackMessage.printerState = if (DeviceManagerUtils.getInstance().lists != null && !DeviceManagerUtils.getInstance().lists.isEmpty()) "打印机已经链接数量：${DeviceManagerUtils.getInstance().lists.size}）$mLrainScannerProfile" else "打印机未连接"
+        ackMessage.printerState = if (DeviceManagerUtils.getInstance().lists != null && !DeviceManagerUtils.getInstance().lists.isEmpty()) "打印机已经链接数量：${DeviceManagerUtils.getInstance().lists.size}）$deviceStatus" else "打印机未连接"
         ackMessage.shopId = getStoreId()
         ackMessage.shopName = getStoreName()
         ackMessage.storeId = getMultiStoreId()
