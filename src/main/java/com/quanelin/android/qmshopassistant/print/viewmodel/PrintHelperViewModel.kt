@@ -235,16 +235,16 @@ class PrintHelperViewModel : ViewModel() {
         asyncList.add(printerTemp)
 
         //图片打印JS下载
-        val def4 = coroutineScope {
+        val imageJsDef = coroutineScope {
             async(Dispatchers.IO) {
                 // Passing the stored version means only files newer than the last recorded prefix
                 // are downloaded.
                 getImagePrintJsFunctions2(SpHelper.get(PrintConfigUpdateTimeKey, 0L))
             }
         }
-        asyncList.add(def4)
+        asyncList.add(imageJsDef)
 
-        val def2 = coroutineScope {
+        val ruleTabDef = coroutineScope {
             async(Dispatchers.IO) {
                 getPrintRuleTabs()
                         .onSuccess {
@@ -253,8 +253,8 @@ class PrintHelperViewModel : ViewModel() {
                         }
             }
         }
-        asyncList.add(def2)
-        val single1Def = coroutineScope {
+        asyncList.add(ruleTabDef)
+        val templateDef = coroutineScope {
             async(Dispatchers.IO) {
                 getPrinterTemplate()
                         .onSuccess {
@@ -263,9 +263,9 @@ class PrintHelperViewModel : ViewModel() {
                         }
             }
         }
-        asyncList.add(single1Def)
+        asyncList.add(templateDef)
 
-        val single2Def = coroutineScope {
+        val optionRuleDef = coroutineScope {
             async(Dispatchers.IO) {
                 getAllPrintConfig()
                         .onSuccess {
@@ -273,10 +273,10 @@ class PrintHelperViewModel : ViewModel() {
                         }
             }
         }
-        asyncList.add(single2Def)
+        asyncList.add(optionRuleDef)
         // Reads tab codes from the local database, so it sees what the rule-tab task above wrote.
         // With no saved tabs, getAllConfig fails and the stored rules are left as they were.
-        val single3Def = coroutineScope {
+        val allRulesDef = coroutineScope {
             async(Dispatchers.IO) {
                 val codeList = arrayListOf<Int>()
                 PrintConfigSettingUtils.instance.printRuleTabRepository.getRuleTab().forEach {
@@ -289,7 +289,7 @@ class PrintHelperViewModel : ViewModel() {
                         }
             }
         }
-        asyncList.add(single3Def)
+        asyncList.add(allRulesDef)
         //等待以上异步任务全部执行完成
         asyncList.awaitAll()
         QLog.writeD("$PRINT_FINISH -> async finish")
