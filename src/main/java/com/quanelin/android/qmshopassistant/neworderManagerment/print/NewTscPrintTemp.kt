@@ -323,16 +323,16 @@ class NewTscPrintTemp(
         return   point
     }
     fun returnLastPoint() : Point{
-        // b matches the label height in mm set in init (11/12→40, 13→60, others→30). y = b*8 − 28 − 8,
-        // e.g. 30 → 204.
-        var b = when(mPrintType)
+        // labelHeight is the label height in mm set in init (11/12→40, 13→60, others→30).
+        // y = labelHeight*8 − 28 − 8, e.g. 30 → 204.
+        var labelHeight = when(mPrintType)
             {
                 11, 12 -> 40
                 13 -> 60
                 else -> 30
             }
 
-        return   Point(CupPrintUtils.getPadding(mCupAttribute.width) ,(b * 8-28-8))
+        return   Point(CupPrintUtils.getPadding(mCupAttribute.width) ,(labelHeight * 8-28-8))
     }
     fun returnSecondLastRowPoint() : Point{
         return   Point(CupPrintUtils.getPadding(mCupAttribute.width) ,(returnLastPoint().y -28))

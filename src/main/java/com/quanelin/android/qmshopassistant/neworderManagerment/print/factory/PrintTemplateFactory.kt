@@ -91,7 +91,7 @@ class PrintTemplateFactory {
             Q_MAI -> {
                 // mPrintSize -1 or 0 means no size is set, so the size is derived from
                 // maxLineChars: 60 gives 12, anything else gives 10.
-                val i = if (device.mPrintSize == -1 || device.mPrintSize == 0) {
+                val printSize = if (device.mPrintSize == -1 || device.mPrintSize == 0) {
                     when (device.maxLineChars) {
                         60 -> {
                             12
@@ -106,7 +106,7 @@ class PrintTemplateFactory {
                 } else {
                     device.mPrintSize
                 }
-                return PrintDefaultCupTemplate(device.maxLineChars, i, device.deviceId, device.name).getPrintData(order)
+                return PrintDefaultCupTemplate(device.maxLineChars, printSize, device.deviceId, device.name).getPrintData(order)
             }
             HSAY -> {
                 // Always mode 14; the passed maxLineChars is not used for layout.
