@@ -7,7 +7,7 @@ class DialogManagerUtils private constructor() {
     private var mDialogManagerUtils: DialogManagerUtils? = null
 
     // One DialogManager per activity; weak keys let a finished activity go
-    private val mHashLinkedList: WeakHashMap<Activity, DialogManager>
+    private val mDialogManagers: WeakHashMap<Activity, DialogManager>
             by lazy { WeakHashMap<Activity, DialogManager>() }
 
     fun test(): DialogManagerUtils {
@@ -18,12 +18,12 @@ class DialogManagerUtils private constructor() {
     }
 
     fun getDialogManager(activity: Activity): DialogManager? {
-        return if (mHashLinkedList.containsKey(activity)) {
-            mHashLinkedList.get(activity)
+        return if (mDialogManagers.containsKey(activity)) {
+            mDialogManagers.get(activity)
         } else {
             // The first request for an activity creates its DialogManager and stores it, so later
             // calls return that same one.
-            DialogManager().apply { mHashLinkedList.put(activity, this) }
+            DialogManager().apply { mDialogManagers.put(activity, this) }
         }
     }
 
