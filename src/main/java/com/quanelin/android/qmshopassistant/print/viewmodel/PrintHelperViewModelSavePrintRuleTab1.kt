@@ -1,1 +1,0 @@
-package com.quanelin.android.qmshopassistant.print.viewmodel
