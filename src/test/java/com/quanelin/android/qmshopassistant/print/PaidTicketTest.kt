@@ -85,7 +85,7 @@ class PaidTicketTest {
         val text = String(printer.bytes(), Charset.forName("GB18030"))
         // the printed lines after ESC @ (which starts the ticket), without their format codes (ESC/GS and two bytes)
         val lines = text.substringAfter("\u001b@").lines().map { it.replace(Regex("[\u001b\u001d].."), "") }
-        // the store's name heads the ticket, and nothing on it prints as "null" (issue 35)
+        // the store's name heads the ticket, and nothing on it prints as "null"
         assertEquals("Noodle House Main Street", lines.first())
         assertEquals(emptyList<String>(), lines.filter { it.contains("null") })
         // the goods as the cart lists them (the last added on top), Milk Tea's spec under it (the others have no spec, so no spec line)
