@@ -1,6 +1,7 @@
 package com.quanelin.android.qmshopassistant.scan
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbDevice
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.cashier.ui.ScanNoticeDialog
 import com.quanelin.android.qmshopassistant.newreceipt.ReceiptFragment
 import com.quanelin.android.qmshopassistant.newreceipt.pop.ScanPayPop
 import com.quanelin.android.qmshopassistant.extension.getCheckedSku
@@ -33,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 14: a code a keyboard-wedge scanner types into the main screen reaches the handler of what is shown (the scan pay pop, the order page's goods barcodes). */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,20 @@ class ScanGunTest {
         type(t.main, "6900000000203", 2) // then the scan gun
         t.waitFor("the goods in the cart") { ShopCart.getGoodsList().isNotEmpty() }
         assertEquals("g202", ShopCart.getGoodsList().single().goodsId)
+    }
+
+    @Test
+    fun aCodeScannedWhileTheScanNoticeIsShownReachesItsHandler() {
+        t.orderMeal()
+        shadowOf(t.main.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, false) // no camera: the notice dialog itself is shown
+        var code: String? = null
+        val notice = ScanNoticeDialog(t.main) { code = it }.apply { show() }
+        ("6900000000203".map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER).forEach {
+            notice.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
+            notice.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+        }
+        t.waitFor("the scanned code") { code != null }
+        assertEquals("6900000000203", code)
     }
 
     @Test

@@ -44,12 +44,17 @@ class ScanNoticeDialog( private val mContext: Context, private val codeCallBack:
         }
     }
 
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        mScanGun?.isMaybeScanning(event.keyCode, event)
+        return super.onKeyDown(keyCode, event)
+    }
+
     /**
      * 屏蔽部分键盘按键
      */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        // Codes above ENDCALL are consumed on key down except DEL; at or below it only BACK
-        // passes, everything else is swallowed.
+        // Codes above ENDCALL are consumed on key down and fed to the scan gun, except DEL; at or
+        // below it only BACK passes, everything else is swallowed.
         if (event.keyCode > KeyEvent.KEYCODE_ENDCALL) {
             if (event.action == KeyEvent.ACTION_DOWN) {
                 return if (event.keyCode == KeyEvent.KEYCODE_DEL)
