@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.base.EventBaseData
+import com.quanelin.android.qmshopassistant.billmanagerment.data.adpter.vo.ShiftDutyHistoryVo
+import com.quanelin.android.qmshopassistant.billmanagerment.ui.ShiftDutyDetailFragment
 import com.quanelin.android.qmshopassistant.billmanagerment.dialog.ShiftDutySuccessDialog
 import com.quanelin.android.qmshopassistant.billmanagerment.view.ShiftDutyContentView
 import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
@@ -25,6 +28,7 @@ import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.quanelin.android.qmshopassistant.tools.storeId
 import com.quanelin.android.qmshopassistant.widget.Loading
 import kotlinx.coroutines.flow.first
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -197,5 +201,23 @@ class ShiftDutyTest {
         waitFor("the second shift's failed request") { noneLoading() }
         layout(lines)
         assertFalse(texts(lines).toString(), texts(lines).contains("18.50"))
+    }
+
+    /** The older shift pages' detail, added to the main screen alone (no page of the app opens it now). */
+    private fun olderDetail() = ShiftDutyDetailFragment.newInstance().also {
+        t.login("2001", "2001pw", "s1").supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+    }
+
+    private fun record(end: String?) = ShiftDutyHistoryVo.ShiftDutyHostoryData("2024-05-01 09:00:00", end, "2024-05-01 18:00:00", "Wang Cashier", null, "0", "0")
+
+    @Test
+    fun theOlderShiftDetailShowsARecordAfterItsViewIsBuiltAgain() {
+        val detail = olderDetail()
+        val fm = detail.parentFragmentManager
+        fm.beginTransaction().detach(detail).commitNow()
+        fm.beginTransaction().attach(detail).commitNow() // a new view for the same fragment, as on a return from the back stack
+        EventBus.getDefault().post(EventBaseData(2, record("2024-05-01 18:00:00")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Wang Cashier", detail.requireView().findViewById<TextView>(R.id.tv_user)!!.text.toString())
     }
 }

@@ -38,7 +38,9 @@ class ShiftDutyDetailFragment : BaseFragment() {
     override fun initOnCreateView(view: View) {
         // Registered here and unregistered in onDestroy; key-2 events from the history list
         // deliver the record to show.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         view.recyclerview.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         shiftDutyAdapter = ShiftDutyAdapter(activity, lsShiftDutyShowData, false)
         view.recyclerview.adapter = shiftDutyAdapter

@@ -36,7 +36,9 @@ class ShiftDutyHistoryFragment : BaseFragment(), OnRefreshListener {
     private var mMonth = 0
     private var mDay = 0
     override fun initOnCreateView(view: View) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         view.smartlayout.setRefreshHeader(MaterialHeader(activity))
         view.smartlayout.setOnRefreshListener(this)
         view.smartlayout.setEnableLoadMore(false)

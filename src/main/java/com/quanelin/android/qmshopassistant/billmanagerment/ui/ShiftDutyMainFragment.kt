@@ -31,7 +31,9 @@ class ShiftDutyMainFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_shift_duty_main
 
     override fun initOnCreateView(view: View) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // A ShiftDutyFragment child means the children were restored, so the restored instances
         // are reused instead of adding duplicates.
         if (findChildFragment(ShiftDutyFragment::class.java) == null) {
