@@ -24,6 +24,7 @@ import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatche
 import com.quanelin.android.qmshopassistant.tools.getToken
 import com.quanelin.android.qmshopassistant.tools.mobile
 import com.quanelin.android.qmshopassistant.tools.multiStoreId
+import com.quanelin.android.qmshopassistant.tools.saveHideSuccessionHMS
 import com.quanelin.android.qmshopassistant.tools.saveIsAutoRounding
 import com.quanelin.android.qmshopassistant.tools.storeId
 import com.quanelin.android.qmshopassistant.widget.Loading
@@ -219,5 +220,18 @@ class ShiftDutyTest {
         EventBus.getDefault().post(EventBaseData(2, record("2024-05-01 18:00:00")))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Wang Cashier", detail.requireView().findViewById<TextView>(R.id.tv_user)!!.text.toString())
+    }
+
+    @Test
+    fun theOlderShiftDetailPrintsARecordWithoutAnEndTimeWithSecondsHidden() {
+        val detail = olderDetail()
+        saveHideSuccessionHMS(true)
+        EventBus.getDefault().post(EventBaseData(2, record(null)))
+        shadowOf(Looper.getMainLooper()).idle()
+        try {
+            detail.requireView().findViewById<View>(R.id.tv_duty_print)!!.performClick()
+        } finally {
+            saveHideSuccessionHMS(false)
+        }
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.android.synthetic.main.fragment_shift_duty_detail.view.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 //交接记录详情
@@ -125,17 +126,17 @@ class ShiftDutyDetailFragment : BaseFragment() {
         preFormat: String = "yyyy-MM-dd HH:mm:ss",
         newFormat: String = "yyyy-MM-dd"
     ): String {
-        // The input must match preFormat or parse throws. With the defaults, "yyyy-MM-dd HH:mm:ss"
-        // becomes "yyyy-MM-dd", dropping the time of day.
-        val date = SimpleDateFormat(preFormat).parse(nowTime)
+        // Input that does not match preFormat (an empty time too) is returned as it is. With the
+        // defaults, "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd", dropping the time of day.
+        val date = SimpleDateFormat(preFormat).parse(nowTime, ParsePosition(0)) ?: return nowTime
         val time = SimpleDateFormat(newFormat)
-        return time.format(date!!)
+        return time.format(date)
     }
 
 
     /**
-     * When isHideSuccessionHMS() is true, only the date part is kept. Otherwise the string passes
-     * through unchanged.
+     * When isHideSuccessionHMS() is true, only the date part is kept. Otherwise, or when the
+     * string is not a "yyyy-MM-dd HH:mm:ss" time, the string passes through unchanged.
      */
     private fun getEndTime(oldTime: String): String = if (isHideSuccessionHMS()) {
         timeFormatChange(oldTime)

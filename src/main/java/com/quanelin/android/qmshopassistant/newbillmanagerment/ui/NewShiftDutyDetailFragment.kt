@@ -28,6 +28,7 @@ import com.quanelin.android.qmshopassistant.tools.storeId
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
@@ -228,10 +229,10 @@ class NewShiftDutyDetailFragment : BaseViewBindingFragment<FragmentNewShiftDutyD
         preFormat: String = "yyyy-MM-dd HH:mm:ss",
         newFormat: String = "yyyy-MM-dd"
     ): String {
-        // The input must match preFormat exactly. The result keeps only the date, so the time of
-        // day is dropped.
-        return SimpleDateFormat(preFormat).parse(nowTime).let {
-            SimpleDateFormat(newFormat).format(it!!)
-        }
+        // Input that does not match preFormat is returned as it is. Otherwise the result keeps
+        // only the date, so the time of day is dropped.
+        return SimpleDateFormat(preFormat).parse(nowTime, ParsePosition(0))?.let {
+            SimpleDateFormat(newFormat).format(it)
+        } ?: nowTime
     }
 }
