@@ -142,6 +142,15 @@ class MemberTest {
         assertEquals(true, runBlocking { api.verifyPwd("m1", "654321", "s1") }.data?.verifyResult)
     }
 
+    @Test
+    fun thePayPasswordIsCheckedFromTheRequestBody() {
+        membersPage()
+        val api = FetchUtils.fetch.createApi(MemberApiService::class.java)
+        assertEquals(true, runBlocking { api.verifyPwd("m1", "123456", "s1") }.data?.verifyResult)
+        val sent = backend.requests().last { it.path.endsWith("verify-pay-password") }
+        assertTrue(String(sent.body).contains("payPassword=123456"))
+    }
+
     /** The key of the pad that shows [label]. */
     private fun key(pad: ViewGroup, label: String): View? = (0 until pad.childCount).map { pad.getChildAt(it) }
         .firstNotNullOfOrNull { if (it is TextView && it.text == label) it else if (it is ViewGroup) key(it, label) else null }

@@ -119,10 +119,11 @@ interface MemberApiService {
     /**
      * 根据用户ID判断密码是否正确
      */
-    @GET("assistant/pay/center/verify-pay-password")
+    @FormUrlEncoded
+    @POST("assistant/pay/center/verify-pay-password")
     suspend fun verifyPwd(
         @Query("userId") userId: String,
-        @Query("payPassword") payPassword: String,
+        @Field("payPassword") payPassword: String,
         @Query("sellerId") sellerId: String = storeId
     ): BaseData<VerifyBalanceTradePwdBean>
 

@@ -67,10 +67,11 @@ interface ReceiptApi {
     ): BaseData<Any>
 
     /** 密码校验  */
-    @GET("assistant/pay/center/verify-pay-password")
+    @FormUrlEncoded
+    @POST("assistant/pay/center/verify-pay-password")
     suspend fun verifyPwd(
         @Query("userId") userId: String,
-        @Query("payPassword") payPassword: String,
+        @Field("payPassword") payPassword: String,
         @Query("sellerId") sellerId: String = getStoreId()
     ): BaseData<VerifyBalanceTradePwdBean>;
 
