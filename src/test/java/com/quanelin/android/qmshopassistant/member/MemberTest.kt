@@ -19,6 +19,7 @@ import com.quanelin.android.qmshopassistant.member.api.MemberApiService
 import com.quanelin.android.qmshopassistant.member.dialog.PopRechargePay
 import com.quanelin.android.qmshopassistant.member.dialog.PopRechargeSuccess
 import com.quanelin.android.qmshopassistant.member.fragment.MemberAnalysisFragment
+import com.quanelin.android.qmshopassistant.member.fragment.MemberContainerFragment
 import com.quanelin.android.qmshopassistant.member.fragment.MemberRechargeFragment
 import com.quanelin.android.qmshopassistant.member.fragment.MemberSearchFragment
 import com.quanelin.android.qmshopassistant.member.fragment.MemberUserDetailFragment
@@ -248,6 +249,18 @@ class MemberTest {
         val dates = b.btnRecyclerView.adapter as DateButtonAdapter
         dates.getOnItemClickListener()!!.onItemClick(dates, b.btnRecyclerView, 2)
         waitFor("the last seven days' counts") { count(b.msLostGuester) == "0" && count(b.msGuesterTotal) == "1" }
+    }
+
+    @Test
+    fun theMemberPanesAreNotAddedAgainWhenThePageViewIsMadeAgain() {
+        membersPage()
+        val container = tab().childFragmentManager.fragments.filterIsInstance<MemberContainerFragment>().single()
+        idle()
+        val panes = container.childFragmentManager.fragments.map { it.javaClass }
+        tab().childFragmentManager.beginTransaction().detach(container).commitNow()
+        tab().childFragmentManager.beginTransaction().attach(container).commitNow()
+        idle()
+        assertEquals(panes, container.childFragmentManager.fragments.map { it.javaClass })
     }
 
     @Test

@@ -73,11 +73,19 @@ class MemberContainerFragment: BaseViewBindingFragment<FragmentMemberContainerBi
 			mFragmentChangeList.add(MemberUserInfoContainerFragment())
 		}
 		// With neither permission the list is empty and no child fragment is loaded.
-		loadMultipleRootFragment(
-			R.id.fragContainer,
-			0,
-			*mFragmentChangeList.toTypedArray()
-		)
+		// Children already in the container (kept while the view was made again, or restored) are
+		// used in place of the new ones, so none is added beside them.
+		val restored = mFragmentChangeList.map { findChildFragment(it.javaClass) }
+		if (restored.contains(null)) {
+			loadMultipleRootFragment(
+				R.id.fragContainer,
+				0,
+				*mFragmentChangeList.toTypedArray()
+			)
+		} else {
+			mFragmentChangeList.clear()
+			mFragmentChangeList.addAll(restored.filterNotNull())
+		}
 		//根据加载的Fragment 决定初始化显示 哪一个
 		if (mFragmentChangeList.isNotEmpty()) {
 			// Shows the first fragment, which matches the first title in the left menu.
