@@ -20,6 +20,7 @@ import com.quanelin.android.qmshopassistant.login.ui.act.ChooseShopActivity
 import com.quanelin.android.qmshopassistant.login.ui.act.LoginActivity
 import com.quanelin.android.qmshopassistant.login.ui.frag.AccountLoginFragment
 import com.quanelin.android.qmshopassistant.login.ui.frag.LoginFragment
+import com.quanelin.android.qmshopassistant.newsetting.ui.NewAppointmentFragment
 import org.robolectric.RuntimeEnvironment
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
@@ -29,6 +30,7 @@ import com.quanelin.android.qmshopassistant.setting.blescan.fragment.BleScanMana
 import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.ChangeNumPswFragment
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
+import me.yokeyword.fragmentation.SupportActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -211,6 +213,22 @@ class SettingPageTest {
         waitFor("the supervisor's check") {
             (main.window.decorView as ViewGroup).let { d -> (0 until d.childCount).any { d.getChildAt(it) is PosPermissionPop } }
         }
+        assertTrue(backend.requests().none { it.path == "assistant/org/center/base-switch-save" })
+    }
+
+    /** The appointment switches' page alone on a screen of its own. */
+    private fun appointments(): NewAppointmentFragment = NewAppointmentFragment().also {
+        t.open(Robolectric.buildActivity(SupportActivity::class.java)).supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+    }
+
+    @Test
+    fun theAppointmentConfirmationIsSavedAsItsOwnField() {
+        t.login()
+        val page = appointments()
+        waitFor("the page's load") { backend.requests().any { it.path == "assistant/org/center/query-base-switch" } }
+        page.mBinding.switchConfirm.findViewById<View>(R.id.ly_view)!!.performClick()
+        waitFor("the confirmation saved") { backend.requests().any { it.path == "assistant/config/center/insert-or-update" &&
+            it.params["fieldCode"] == "isAppointmentConfirm" && it.params["fieldValue"] == "1" } }
         assertTrue(backend.requests().none { it.path == "assistant/org/center/base-switch-save" })
     }
 }

@@ -10,9 +10,11 @@ import com.quanelin.android.qmshopassistant.databinding.NewAppointmentFragmentBi
 import com.quanelin.android.qmshopassistant.newsetting.api.NewSettingModel
 import com.quanelin.android.qmshopassistant.newsetting.bean.QueryBaseSaveReq
 import com.quanelin.android.qmshopassistant.newsetting.bean.QueryBaseWitchBean
+import com.quanelin.android.qmshopassistant.newsetting.bean.SaveConfigDataBean
 import com.quanelin.android.qmshopassistant.newsetting.common.SwitchButtonEnum
 import com.quanelin.android.qmshopassistant.tools.getMultiStoreId
 import com.quanelin.android.qmshopassistant.tools.getStoreId
+import com.quanelin.android.qmshopassistant.tools.obtainAccountInfo
 
 class NewAppointmentFragment : BaseViewBindingFragment<NewAppointmentFragmentBinding>() {
     private val mSettingModel by lazy { NewSettingModel() }
@@ -122,9 +124,21 @@ class NewAppointmentFragment : BaseViewBindingFragment<NewAppointmentFragmentBin
         // Uses the same "1"/"0" encoding that setYuyueSwitchStatus reads.
         new.isAppoint = if (isChecked) "1" else "0"
         new.storeId = getMultiStoreId()
-        mSettingModel.queryBaseSave(
+        // The confirmation switch is saved as its own config-centre field, not as the appointment flag.
+        val save = if (switchButtonEnum == SwitchButtonEnum.IS_APPOINTMENT_CONFIRM) mSettingModel.inSetOrUpDate(
+            SaveConfigDataBean().apply {
+                accountName = obtainAccountInfo().userName
+                accountPhone = obtainAccountInfo().mobile
+                dataType = "string"
+                fieldCode = switchButtonEnum.type
+                fieldValue = if (isChecked) "1" else "0"
+                sellerId = getStoreId()
+                storeId = getMultiStoreId()
+            }
+        ) else mSettingModel.queryBaseSave(
             new
-        ).observe(this) {
+        )
+        save.observe(this) {
             when (it.status) {
                 Status.ERROR -> {
                     hideProgress()
