@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -230,5 +231,14 @@ class SettingPageTest {
         waitFor("the confirmation saved") { backend.requests().any { it.path == "assistant/config/center/insert-or-update" &&
             it.params["fieldCode"] == "isAppointmentConfirm" && it.params["fieldValue"] == "1" } }
         assertTrue(backend.requests().none { it.path == "assistant/org/center/base-switch-save" })
+    }
+
+    @Test
+    fun theAppointmentPageShowsTheSavedConfirmation() {
+        t.login()
+        post("assistant/config/center/insert-or-update", """{"fieldCode":"isAppointmentConfirm","fieldValue":"1"}""",
+            backend.requests().last { it.headers["token"] != null }.headers["token"])
+        val page = appointments()
+        waitFor("the confirmation shown on") { page.mBinding.switchConfirm.findViewById<Switch>(R.id.sw_switch)!!.isChecked }
     }
 }

@@ -8,6 +8,7 @@ import com.ralravex.android.fetch.model.BaseData
 import com.quanelin.android.qmshopassistant.base.BaseViewBindingFragment
 import com.quanelin.android.qmshopassistant.databinding.NewAppointmentFragmentBinding
 import com.quanelin.android.qmshopassistant.newsetting.api.NewSettingModel
+import com.quanelin.android.qmshopassistant.newsetting.bean.ConfigCenterDtoInputBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.QueryBaseSaveReq
 import com.quanelin.android.qmshopassistant.newsetting.bean.QueryBaseWitchBean
 import com.quanelin.android.qmshopassistant.newsetting.bean.SaveConfigDataBean
@@ -111,6 +112,12 @@ class NewAppointmentFragment : BaseViewBindingFragment<NewAppointmentFragmentBin
                     showProgress()
                 }
             }
+        }
+        // The confirmation switch is the config-centre field that saveChooseData writes.
+        mSettingModel.getQueryList(
+            ConfigCenterDtoInputBean(arrayListOf(SwitchButtonEnum.IS_APPOINTMENT_CONFIRM.type), getStoreId(), getMultiStoreId())
+        ).observe(this) {
+            if (it.status == Status.SUCCESS) it.data?.data?.let { b -> setConfirmSwitchStatus(b.isAppointmentConfirm) }
         }
     }
 
