@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.base.EventBaseData
+import com.quanelin.android.qmshopassistant.newsetting.adapter.PrintPageManagerAdapter
 import com.quanelin.android.qmshopassistant.newsetting.ui.PrinterSetListFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.ChoosePrinterFragment
+import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.PrinterDeviceShowFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.SearchPrinterByIpFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.fragment.EditPrintFragment
 import com.quanelin.android.qmshopassistant.newsetting.ui.addprinter.fragment.PrintRuleTabFragment
@@ -24,9 +26,11 @@ import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
 import com.quanelin.android.qmshopassistant.tools.deviceName
 import com.quanelin.android.qmshopassistant.tools.printJsHandleString
 import com.quanelin.print_temple.PrintConfigSettingUtils
+import com.quanelin.print_temple.entry.PrintDeviceBean
 import com.ralravex.android.tools.SharedPreferencesTools
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import me.yokeyword.fragmentation.SupportActivity
 import org.greenrobot.eventbus.EventBus
 import java.nio.charset.Charset
 import org.junit.After
@@ -34,7 +38,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import standin.PrinterStandIn
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 import zs.ralravex.com.printer2.manager.WifiDeviceManager
@@ -194,5 +200,30 @@ class PrinterManageTest {
         t.waitFor("the printer removed") { names(page) == listOf(t.main.getString(R.string.add_printer)) }
         assertEquals(listOf(sn), edited("iot-center/printer/unbind").map { it["deviceSn"] })
         assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { repo.getAllDevice() + repo.getRulesOfDevice(sn) })
+    }
+
+    /** [page] alone on a screen of its own, whose controller is returned. */
+    private fun host(page: Fragment): ActivityController<SupportActivity> = Robolectric.buildActivity(SupportActivity::class.java).also {
+        t.open(it).supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    }
+
+    private fun keepTicketPrinter() = runBlocking(Dispatchers.IO) {
+        repo.insertDevice(PrintDeviceBean("${PrinterStandIn.HOST}_$deviceName", null, "前台", PrintDeviceBean.PRINT_LAN, 0, PrintDeviceBean.TYPE_TICKET,
+            deviceId = "p1", id = "p1", address = PrinterStandIn.HOST, labelSize = 0, labelSizeText = null, labelSizeWidth = 0, labelSizeHeight = 0, accuracy = 8))
+    }
+
+    /** A reload reads the kept printers off the main thread, but the list shown changes only on it. */
+    @Test
+    fun aReloadChangesTheShownPrinterListOnTheMainThreadOnly() {
+        keepTicketPrinter()
+        val page = PrinterDeviceShowFragment()
+        host(page)
+        val shown = page.mBinding.rvTicketPrinter.adapter as PrintPageManagerAdapter
+        t.waitFor("the printer listed") { shown.itemCount == 1 }
+        runBlocking(Dispatchers.IO) { repo.deleteAllDeviceAndCondition() }
+        page.printerListBySuperDevice()
+        Thread.sleep(2000) // the reload's read is done; the main thread has not run since
+        assertEquals(1, shown.data.size)
+        t.waitFor("the printer gone") { shown.itemCount == 0 }
     }
 }

@@ -510,11 +510,6 @@ class PrinterDeviceShowFragment : BaseViewBindingFragment<PrinterManagerFragment
                 "printerListBySuperDevice: printManagerList -= ${printManagerList.size}"
             )
 
-            // Both row lists are rebuilt from scratch on every reload, and splitPrinterData clears
-            // them again before refilling.
-            mTicketPrinterData.clear()
-
-
             printManagerList.forEach {
                 val ruleData = arrayListOf<TicketTypeAdapter.RuleItem>()
                 val ruleList = it.printRules
@@ -559,11 +554,11 @@ class PrinterDeviceShowFragment : BaseViewBindingFragment<PrinterManagerFragment
             }
 
 
-            // Rows are sorted into the two lists before switching to Main, so refreshUI only hands
-            // finished lists to the adapters.
-            splitPrinterData(printerManagerData)
-
+            // The two lists back the adapters, so they are cleared, refilled and handed over on
+            // Main only; each reload builds its rows in its own list first.
             withContext(Dispatchers.Main) {
+                mTicketPrinterData.clear()
+                splitPrinterData(printerManagerData)
                 refreshUI()
             }
 
