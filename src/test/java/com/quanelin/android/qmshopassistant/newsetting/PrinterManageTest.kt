@@ -226,4 +226,14 @@ class PrinterManageTest {
         assertEquals(1, shown.data.size)
         t.waitFor("the printer gone") { shown.itemCount == 0 }
     }
+
+    /** Rebuilt from its saved state (as after a rotation), the printer page still lists the kept printer. */
+    @Test
+    fun thePrinterPageRebuiltFromItsSavedStateListsThePrinter() {
+        keepTicketPrinter()
+        val screen = host(PrinterDeviceShowFragment())
+        screen.recreate()
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<PrinterDeviceShowFragment>().single()
+        t.waitFor("the printer listed") { page.mBinding.rvTicketPrinter.adapter?.itemCount == 1 }
+    }
 }

@@ -82,14 +82,12 @@ class PrinterDeviceShowFragment : BaseViewBindingFragment<PrinterManagerFragment
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Listeners, adapters and callbacks are wired only on first creation; a recreated fragment
-        // with saved state skips all of this setup.
-        if (savedInstanceState == null) {
-            EventBus.getDefault().register(this)
-            initTicketPrinter()
-            initLabelPrinter()
-            DeviceManagerUtils.getInstance().addConnectStatusCallBack(this)
-        }
+        // Listeners, adapters and callbacks are wired for each new view, a recreated fragment with
+        // saved state included; onDestroyView releases them again.
+        EventBus.getDefault().register(this)
+        initTicketPrinter()
+        initLabelPrinter()
+        DeviceManagerUtils.getInstance().addConnectStatusCallBack(this)
     }
 
     override fun initEvent() {
