@@ -55,9 +55,13 @@ class WeightSettingFragment : BaseViewBindingFragment<WeightSettingFragmentBindi
     }
 
     private fun initLeftMenu() {
-        // Show index 0 (the scale page) first. This matches choosePos = 1, since list index 0 is
-        // the title above it.
-        loadMultipleRootFragment(
+        // Pages restored with the fragment (or kept while its view was gone) are reused, not added
+        // again. Else show index 0 (the scale page) first. This matches choosePos = 1, since list
+        // index 0 is the title above it.
+        if (findChildFragment(EleBalancePortFragment::class.java) != null) {
+            mSettingItemFragmentsMap[ELECTRONIC_BALANCE] = findChildFragment(EleBalancePortFragment::class.java)!!
+            mSettingItemFragmentsMap[SYS_SET] = findChildFragment(AboutSystemFragment::class.java)!!
+        } else loadMultipleRootFragment(
             R.id.rightPart,
             0,
             mSettingItemFragmentsMap[ELECTRONIC_BALANCE],

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
+import com.quanelin.android.qmshopassistant.setrefactor.AboutSystemFragment
 import com.quanelin.android.qmshopassistant.setting.bean.WeightSet
 import com.quanelin.android.qmshopassistant.setting.ui.frag.SettingFragment
 import com.quanelin.android.qmshopassistant.tools.getPortAndBt
@@ -16,11 +17,13 @@ import com.quanelin.android.qmshopassistant.tools.savePortAndBt
 import com.quanelin.android.qmshopassistant.tools.saveScaleInfo
 import com.quanelin.zqtoolkit.ScaleHub
 import com.quanelin.zqtoolkit.base.StandInScale
+import me.yokeyword.fragmentation.SupportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -86,5 +89,17 @@ class ScaleSettingsTest {
         t.waitFor("the tare taken off") { weight.text.toString() == "0.000" }
         StandInScale.weight.value = 0.7
         t.waitFor("the net weight") { weight.text.toString() == "0.500" }
+    }
+
+    /** The scale's settings screen, rebuilt from its saved state (as after a rotation), keeps one page of each. */
+    @Test
+    fun theScaleSettingsRebuiltFromTheirSavedStateKeepOnePageOfEach() {
+        val screen = Robolectric.buildActivity(SupportActivity::class.java)
+        t.open(screen).loadRootFragment(android.R.id.content, WeightSettingFragment.getInstances())
+        fun pages() = screen.get().supportFragmentManager.fragments.filterIsInstance<WeightSettingFragment>().single().childFragmentManager.fragments.map { it.javaClass }
+        t.waitFor("the scale page") { screen.get().supportFragmentManager.fragments.isNotEmpty() && pages().isNotEmpty() }
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(EleBalancePortFragment::class.java, AboutSystemFragment::class.java), pages())
     }
 }
