@@ -335,7 +335,7 @@ class NewPeddingOrderDetailFragment :
                 view.findViewById<TextView>(R.id.num)!!
                     .setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_333333))
             }
-            val bootRoot = viewFooter.findViewById<LinearLayout>(R.id.bottomRoot)
+            val bootRoot = viewFooter.findViewById<LinearLayout>(R.id.bottom_root)
             bootRoot!!.addView(view)
         }
         adapter?.addFooterView(viewFooter)
