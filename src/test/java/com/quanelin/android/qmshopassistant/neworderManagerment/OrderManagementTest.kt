@@ -6,6 +6,7 @@ import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.extension.date2String
 import com.quanelin.android.qmshopassistant.extension.getPast0Date
 import com.quanelin.android.qmshopassistant.extension.getPast12Date
+import com.quanelin.android.qmshopassistant.neworderManagerment.api.LoadingUiState
 import com.quanelin.android.qmshopassistant.neworderManagerment.api.NewOrderManagerModel
 import com.quanelin.android.qmshopassistant.neworderManagerment.api.OrderDeliverBoxVm
 import standin.pointApp
@@ -118,5 +119,12 @@ class OrderManagementTest {
         box.startDeliveryClick("SENDORDER", "u3", "W2001") { closed = true }
         waitFor { closed }
         assertEquals("配送中", vm.orderDetail("W2001").result().data!!.data!!.orderDetail!!.stateText)
+    }
+
+    @Test
+    fun aRefusedDeliveryPriceEndsTheBoxsLoading() {
+        val box = OrderDeliverBoxVm()
+        box.getSendBaseInfo("W2001", "0") // the stand-in refuses a weight of 0
+        waitFor { box.uiLoadingState.value is LoadingUiState.Error }
     }
 }

@@ -47,8 +47,8 @@ class OrderDeliverBoxVm : ViewModel() {
                     "mutualExclusionFlag" to 1
                 )
                 val data = api.searchMultiPlatformPrice(params.getRequestBody())
-                // Only "true" moves the loading state to Success. "false" shows a toast, and any
-                // other status changes nothing.
+                // Only "true" moves the loading state to Success. "false" and a failed fetch move
+                // it to Error and show a toast; any other status changes nothing.
                 if (data.status == "true") {
                     _uiLoadingState.update { LoadingUiState.Success }
                     _uiState.update {
@@ -72,9 +72,11 @@ class OrderDeliverBoxVm : ViewModel() {
                         )
                     }
                 } else if (data.status == "false") {
+                    _uiLoadingState.update { LoadingUiState.Error(data.message) }
                     QToastUtils.showShort(data.message ?: StringUtils.getString(R.string.failed_get_delivery_method_fail))
                 }
             } catch (e: Exception) {
+                _uiLoadingState.update { LoadingUiState.Error(e.message) }
                 QToastUtils.showShort(e.message ?: StringUtils.getString(R.string.failed_get_delivery_method_fail))
                 e.printStackTrace()
             }
