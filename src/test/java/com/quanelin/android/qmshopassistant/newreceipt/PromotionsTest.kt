@@ -1,5 +1,6 @@
 package com.quanelin.android.qmshopassistant.newreceipt
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 26: the 18.50 due lowered by a marketing activity, a member's coupon and points, each picked on the checkout page. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +46,20 @@ class PromotionsTest : CheckoutCart() {
         t.waitFor("the coupon pop") { find<View>(R.id.rv_coupon) != null }
         pick(R.id.rv_coupon, R.id.tv_remind, "1", "3 off over 15") // the Milk Tea coupon has no goods in this order
         due("15.50")
+    }
+
+    @Test
+    fun leavingTheCheckoutWhileTheCouponsLoadOpensNoPicker() {
+        checkout("13900000001")
+        synchronized(b) { // the stand-in answers no request until the page is left
+            page.requireView().findViewById<View>(R.id.ll_coupon)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            page.requireView().findViewById<View>(R.id.btn_back_continue)!!.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(null, find<View>(R.id.rv_coupon))
     }
 
     @Test

@@ -19,10 +19,12 @@ import com.quanelin.android.qmshopassistant.tools.ext.toIntOrZero
 import com.quanelin.android.qmshopassistant.utils.FetchUtils
 import com.quanelin.android.qmshopassistant.utils.QToastUtils
 import com.quanelin.android.qmshopassistant.widget.Loading
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -73,12 +75,13 @@ class ReceiptCouponProvider(private val cxt: Context) : DefaultLifecycleObserver
                 // handed the LiveData rather than a list, may open before the coupons arrive.
                 couponListLD.postValue(couponInfo.canUseCouponList)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val errorMsg = handleResponseError(e)
                 QLog.writeD("ReceiptCouponProvider:getCoupon:catch:${GsonUtils.toJson(errorMsg)}")
                 QToastUtils.showShort(errorMsg.message)
             } finally {
-                // The picker is shown even when loading failed
-                if (showPop) {
+                // The picker is shown even when loading failed, but not once the owner is destroyed
+                if (showPop && isActive) {
                     CouponPickPop(
                         cxt,
                         couponNum,
