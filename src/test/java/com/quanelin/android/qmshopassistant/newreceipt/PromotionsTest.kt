@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Job 26: the 18.50 due lowered by a marketing activity, a member's coupon and points, each picked on the checkout page. */
@@ -46,6 +47,22 @@ class PromotionsTest : CheckoutCart() {
         t.waitFor("the coupon pop") { find<View>(R.id.rv_coupon) != null }
         pick(R.id.rv_coupon, R.id.tv_remind, "1", "3 off over 15") // the Milk Tea coupon has no goods in this order
         due("15.50")
+    }
+
+    @Test
+    fun aMemberWithoutCouponsIsShownNoneOfTheLastMembersCoupons() {
+        checkout("13900000001")
+        click(page.requireView().findViewById(R.id.ll_coupon)!!)
+        t.waitFor("the first member's coupons") { find<RecyclerView>(R.id.rv_coupon)?.adapter?.itemCount == 2 }
+        click(find(R.id.btn_cancel)!!)
+        t.waitFor("the pop closed") { find<View>(R.id.rv_coupon) == null }
+        click(page.requireView().findViewById(R.id.btn_login)!!) // the member leaves the order
+        click(page.requireView().findViewById(R.id.btn_login)!!)
+        member("13900000002") { vm.customerInfo?.mobile == "13900000002" }
+        click(page.requireView().findViewById(R.id.ll_coupon)!!)
+        t.waitFor("the empty list's notice") { ShadowToast.getTextOfLatestToast() == page.getString(R.string.coupon_list_empty) }
+        t.waitFor("the coupon pop") { find<View>(R.id.rv_coupon) != null }
+        assertEquals(0, find<RecyclerView>(R.id.rv_coupon)!!.adapter!!.itemCount)
     }
 
     @Test

@@ -76,6 +76,8 @@ class ReceiptCouponProvider(private val cxt: Context) : DefaultLifecycleObserver
                 couponListLD.postValue(couponInfo.canUseCouponList)
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
+                // No list left from an earlier load: the picker shows none
+                couponListLD.postValue(emptyList())
                 val errorMsg = handleResponseError(e)
                 QLog.writeD("ReceiptCouponProvider:getCoupon:catch:${GsonUtils.toJson(errorMsg)}")
                 QToastUtils.showShort(errorMsg.message)
@@ -111,7 +113,7 @@ class ReceiptCouponProvider(private val cxt: Context) : DefaultLifecycleObserver
                 couponInfo =
                     time.data ?: throw BizException(setString(R.string.coupon_list_empty))
                 // A present but null or empty list is treated as a failure: it throws, so the
-                // caller shows the empty-list toast and the picker gets couponNum 0.
+                // caller shows the empty-list toast and the picker gets couponNum 0 and no coupons.
                 if (couponInfo.canUseCouponList.isNullOrEmpty()) {
                     throw BizException(setString(R.string.coupon_list_empty))
                 }
