@@ -4,16 +4,22 @@ import android.content.Context
 import android.hardware.display.DisplayManager
 import android.view.Display
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.newreceipt.CheckoutCart
 import com.quanelin.android.qmshopassistant.ordermeal.click
+import com.quanelin.android.qmshopassistant.ordermeal.orderMeal
+import com.quanelin.android.qmshopassistant.ordermeal.tap
+import com.quanelin.android.qmshopassistant.secondscreen.event.ReceiveSecondScreenEvent
 import com.quanelin.android.qmshopassistant.secondscreen.manager.PresentationManager
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.activity.ViceScreenActivity
+import com.quanelin.android.qmshopassistant.secondscreen.presentation.fragment.OrderMealAdFragment
 import com.quanelin.android.qmshopassistant.secondscreen.presentation.fragment.SsTakeOrderFragment
 import com.quanelin.android.qmshopassistant.tools.voice.VoiceUtils
 import com.tencent.wxpayface.WxPayFace
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +78,17 @@ class ViceScreenTest : CheckoutCart() {
         WxPayFace.setDevice("o-face-1")
         click(prompt()!!.findViewById(R.id.iv_go_to_face_pay)!!)
         t.waitFor("the order paid by face") { b.lastOrderNo()?.let(b::orderStatus) == "paid" }
+    }
+
+    @Test
+    fun anUpdateWithNoGoodsLeavesNoGoodsOnTheViceScreensOrderPage() {
+        val meal = t.orderMeal()
+        val vice = t.open(Robolectric.buildActivity(ViceScreenActivity::class.java))
+        meal.tap("Drinks", "Green Tea")
+        fun lines() = vice.supportFragmentManager.fragments.filterIsInstance<OrderMealAdFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.recy)?.adapter?.itemCount
+        t.waitFor("the cart on the vice screen") { lines() == 1 }
+        EventBus.getDefault().post(ReceiveSecondScreenEvent("[]", "0", "0", "0", null))
+        t.waitFor("no goods left") { lines() == 0 }
     }
 }

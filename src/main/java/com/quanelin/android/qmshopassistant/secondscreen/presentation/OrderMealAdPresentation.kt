@@ -346,12 +346,12 @@ open class OrderMealAdPresentation(context: Context, display: Display, bundle: B
         //优惠 赠送
         mViewBinding.lPays.removeAllViews()
         mViewBinding.lDiscount.removeAllViews()
-        // When the goods list is null or empty, the goods adapter is not touched and no summary
-        // rows are built.
+        // When the goods list is null or empty, the goods adapter is emptied and no summary rows
+        // are built.
+        adOrderMealAdapter?.setList(lsGoods_)
         if (lsGoods_.isNullOrEmpty()) {
             return
         }
-        adOrderMealAdapter?.setList(lsGoods_)
         val list = ArrayList<ShowPayWaysData>()
         // Without pay-way data, the total and payable rows both show totalAmount. The item count
         // in the title comes from ShopCart.sumTotalCount(), not from the list size.

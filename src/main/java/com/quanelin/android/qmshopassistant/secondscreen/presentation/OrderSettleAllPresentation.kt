@@ -163,11 +163,11 @@ class OrderSettleAllPresentation(context: Context, display: Display, bundle: Bun
 
         mViewBinding.lDiscount.removeAllViews()
         // An empty or unparseable goods list returns with both containers already cleared and the
-        // goods adapter left unchanged.
+        // goods adapter emptied.
+        adOrderMealAdapter?.setList(lsGoods)
         if (lsGoods.isNullOrEmpty()) {
             return
         }
-        adOrderMealAdapter?.setList(lsGoods)
 
         val disList = ArrayList<ShowPayWaysData>()
         // 优惠金额集合

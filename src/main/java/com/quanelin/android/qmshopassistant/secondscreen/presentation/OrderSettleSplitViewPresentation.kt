@@ -130,12 +130,12 @@ class OrderSettleSplitViewPresentation(context: Context, display: Display, bundl
         mViewBinding.lPays.removeAllViews()//为了防止残留之前的控件 ，在添加前把控件移除
         mViewBinding.lDiscount.removeAllViews() //为了防止残留之前的控件 ，在添加前把控件移除
 
-        // Empty or unparsed goods stops here, after the summary rows were cleared, so the goods
-        // list keeps whatever it showed before.
+        // Empty or unparsed goods stops here, after the summary rows and the goods list were
+        // cleared.
+        adOrderMealAdapter?.setList(lsGoods)
         if(lsGoods.isNullOrEmpty()){
             return
         }
-        adOrderMealAdapter?.setList(lsGoods)
 
         var list = ArrayList<ShowPayWaysData>()
         if(!billBeanList.isNullOrEmpty()){//判断是否有支付方式了

@@ -246,15 +246,15 @@ class AdOrderMealFragment : BaseViewBindingFragment<PresentationAdOrdermealBindi
         mViewBinding.tvOrderRemark.viewShow { orderRemark.isNullOrEmpty().not() }
         mViewBinding.tvOrderRemark.text = "整单备注:${orderRemark ?: ""}"
 
-        // Both containers are cleared before the empty-goods return, so an empty or unparsable
-        // goods list blanks the amount rows while the adapter keeps the goods it already had.
+        // Both containers and the adapter are cleared before the empty-goods return, so an empty
+        // or unparsable goods list blanks the amount rows and the goods.
         mViewBinding.lPays.removeAllViews()
         mViewBinding.lDiscount.removeAllViews()
         // 刷新商品列表
+        adOrderMealAdapter?.setList(lsGoods)
         if (lsGoods.isNullOrEmpty()) {
             return
         }
-        adOrderMealAdapter?.setList(lsGoods)
 
         val showPayList = mutableListOf<ShowPayWaysData>()// 实收支付方式
         // Without pay ways, both rows show totalAmount and actualAmount is not used. With two

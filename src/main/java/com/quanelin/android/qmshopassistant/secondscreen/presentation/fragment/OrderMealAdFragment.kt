@@ -276,13 +276,13 @@ class OrderMealAdFragment : BaseViewBindingFragment<PresentationOrdermealAdBindi
         // The label prefix is always set, but the view is shown only for a non-empty remark.
         mViewBinding.tvOrderRemark.viewShow { !orderRemark.isNullOrEmpty() }
         mViewBinding.tvOrderRemark.text = "整单备注:${orderRemark ?: ""}"
-        // Both panels are cleared before the empty-goods return, so an empty cart clears the bill
-        // rows. The goods adapter keeps its previous list.
+        // Both panels are cleared and the goods list is set before the empty-goods return, so an
+        // empty cart clears the bill rows and the goods.
         mViewBinding.lPays.removeAllViews()
         mViewBinding.lDiscount.removeAllViews()
-        if (goodsList.isNullOrEmpty()) return
         // 刷新商品列表
         adOrderMealAdapter?.setList(goodsList)
+        if (goodsList.isNullOrEmpty()) return
         // 刷新订单数据展示
         val showPayWaysDisCountDataList = arrayListOf<ShowPayWaysData>()
         // With no bill rows, the pay panel and divider are hidden. Both remaining rows show

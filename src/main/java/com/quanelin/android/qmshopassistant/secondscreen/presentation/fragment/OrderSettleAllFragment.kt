@@ -147,14 +147,15 @@ class OrderSettleAllFragment :
         billBeanList?.removeAll { it.description == getString(R.string.packing_charge) }
         mViewBinding.tvOrderRemark.viewShow { !orderRemark.isNullOrEmpty() }
         mViewBinding.tvOrderRemark.text = "整单备注:${orderRemark ?: ""}";
-        // Both containers are emptied before the goods check. Each refresh therefore replaces the
-        // rows instead of appending, and an empty goods list leaves both containers empty.
+        // Both containers are emptied and the goods set before the goods check. Each refresh
+        // therefore replaces the rows instead of appending, and an empty goods list leaves both
+        // containers and the goods empty.
         mViewBinding.lPays.removeAllViews()
         mViewBinding.lDiscount.removeAllViews()
+        adOrderMealAdapter?.setList(goodsList)
         if (goodsList.isNullOrEmpty()) {
             return
         }
-        adOrderMealAdapter?.setList(goodsList)
         val data = ArrayList<ShowPayWaysData>()
         // With no bills, the total and meet rows both show amount. actualAmount is used only when
         // bills exist.

@@ -165,12 +165,12 @@ class OrderSettleSplitViewFragment : BaseViewBindingFragment<PresentationOrderSe
         // event. Without it, rows from earlier orders would pile up.
         mViewBinding.lPays.removeAllViews()
         mViewBinding.lDiscount.removeAllViews()
-        // An empty or unparsable goods list stops here with both containers empty. The adapter
-        // keeps whatever list it last showed.
+        // An empty or unparsable goods list stops here with both containers and the adapter
+        // empty.
+        adOrderMealAdapter?.setList(lsGoods)
         if (lsGoods.isNullOrEmpty()) {
             return
         }
-        adOrderMealAdapter?.setList(lsGoods)
         val lsPays = mutableListOf<ShowPayWaysData>()
         // With no pay-way rows, only two rows are drawn, and both use totalAmount. actualAmount is
         // not shown in this branch.
