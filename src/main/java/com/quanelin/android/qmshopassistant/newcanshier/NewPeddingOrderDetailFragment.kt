@@ -320,7 +320,7 @@ class NewPeddingOrderDetailFragment :
                 dataArray.add(BottomInfo(2,item.discountName ?: "","-￥${item.discountAmount}"))
             }
         }
-        dataArray.add(BottomInfo(3, "实付金额", "￥${orderDetail.totalAmount}"))
+        dataArray.add(BottomInfo(3, "实付金额", "￥${orderDetail.actualAmount}"))
         for (bottomInfo in dataArray) {
             val view = LayoutInflater.from(activity).
             inflate(R.layout.pedding_detail_bottom_info_item, null)

@@ -18,6 +18,7 @@ import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
 import com.quanelin.android.qmshopassistant.freeComposeDispatcher
+import com.quanelin.android.qmshopassistant.newcanshier.NewPeddingOrderDetailFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.NewOpeButtonAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.adapter.OrderListAdapter
 import com.quanelin.android.qmshopassistant.neworderManagerment.pop.DeliveryInfoPop
@@ -193,6 +194,20 @@ class OrderActionsTest {
         waitFor("the paid 16.50") { detail.orderDetailsBean?.orderDetail?.let { it.actualAmount to it.payAmount } == ("16.50" to "16.50") }
         // the time since the order was placed, counted on the page
         waitFor("the kept time") { detail.orderDetailsBean?.orderDetail?.keepTimeStamp?.startsWith("00:0") == true }
+    }
+
+    @Test
+    fun thePendingOrderDetailShowsWhatADiscountedOrderPaid() {
+        val main = t.login("2001", "2001pw", "s1")
+        t.payCash("g201", "g102", activity = "ma1") // 2.00 off its 18.50, paid in cash
+        val page = NewPeddingOrderDetailFragment().apply { orderId = b.lastOrderNo() }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        // the amounts under the order's lines
+        fun footer() = (page.mBinding.goodRecyclerView.adapter as? BaseQuickAdapter<*, *>)?.footerLayout?.let { texts(it) }.orEmpty()
+        waitFor("the paid row") { "实付金额:" in footer() }
+        assertTrue(footer().toString(), "￥16.50" in footer())
     }
 
     @Test

@@ -212,11 +212,11 @@ class RightDrawerFragment : BaseViewBindingFragment<FragmentRightDrawerBinding>(
         mBinding.bottomInfo.adapter = mBottomInfoAdapter
         mBottomInfoAdapter.notifyDataSetChanged()
 
-        // The highlighted actual amount is totalAmount. Pay info is appended in parentheses only
-        // when non-empty.
+        // The highlighted actual amount is actualAmount, what was paid. Pay info is appended in
+        // parentheses only when non-empty.
         mBinding.tvActualAmountTitle.text = "实际金额"
         mBinding.tvActualAmount.setTextColor(Color.parseColor("#ff2020"))
-        mBinding.tvActualAmount.text = "￥${mOrderDetail.totalAmount}"
+        mBinding.tvActualAmount.text = "￥${mOrderDetail.actualAmount}"
 
        val payInfo = mOrderDetail.payInfo?.payInfoText
         mBinding.tvActualAmountDetails.text = if (payInfo.isNullOrEmpty()){
