@@ -67,7 +67,7 @@ class PrintGoodsTableTemplate(private var maxLineChars: Int = 32) : PrintTemplat
             FontAligin.LEFT, fontSize = FontSizeType.FONT_0
         )
         mPrintWriter.writelnLineText(
-            "${data.all?.goods_sale_num_v2}" + "${data.all?.order_goods_amount}",
+            mFormatGoods("", data.all?.goods_sale_num_v2 ?: "", data.all?.order_goods_amount ?: ""),
             fontSize = FontSizeType.FONT_2
         )
         mPrintWriter.writelnLineText(
