@@ -67,7 +67,7 @@ class PrintNewGoodsTableTemplate(private var maxLineChars: Int = 32) : PrintTemp
             FontAligin.LEFT, fontSize = FontSizeType.FONT_0
         )
         mPrintWriter.writelnLineText(
-            "${data.allTotal?.goods_sale_num_v2}" + "${data.allTotal?.order_goods_amount}",
+            mFormatGoods("", data.allTotal?.goods_sale_num_v2 ?: "", data.allTotal?.order_goods_amount ?: ""),
             fontSize = FontSizeType.FONT_2
         )
         mPrintWriter.writelnLineText(

@@ -4,6 +4,7 @@ import com.quanelin.android.printer.vo.CupVo
 import java.nio.charset.Charset
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,6 +86,18 @@ class PrintPipelineTest {
         assertTrue(bytes.indexOfSequence("打印测试".toByteArray(Charset.forName("GB18030"))) > start)
         assertTrue(bytes.indexOfSequence(byteArrayOf(0x1D, 0x56, 0x42, 0x00)) > start)
         assertEquals(PrinterStandIn.HOST, waitFor { printed }.deviceId)
+    }
+
+    /** A goods report's totals row: count and amount apart, under their columns; without totals, no "null". */
+    @Test
+    fun aGoodsReportsTotalsRowKeepsCountAndAmountApart() {
+        val rows = mutableListOf(GoodStatementVo("Green Tea", "3", "18.00", "Tea", 1, "0.41", "g201"), GoodStatementVo("Milk Tea", "2", "26.00", "Tea", 2, "0.59", "g202"))
+        val table = GoodTableInfoBean().apply { shopName = "测试门店"; shopCode = "s1"; time = "2024/05/01"; cashierName = "Li"; data = Data(rows, 1, 1) }
+        val newTable = NewGoodTableInfoBean().apply { shopName = "测试门店"; shopCode = "s1"; time = "2024/05/01"; cashierName = "Li"; data = Data(rows, 1, 1) }
+        val printed = { String(PrintGoodsTableTemplate(55).getPrintData(table), Charset.forName("GB18030")) + String(PrintNewGoodsTableTemplate(55).getPrintData(newTable), Charset.forName("GB18030")) }
+        assertFalse(printed().contains("null"))
+        table.all = AllTotal("5", "5", "44.00"); newTable.allTotal = AllTotal("5", "5", "44.00")
+        assertEquals(2, Regex(" 5 +44\\.00").findAll(printed()).count())
     }
 
     private fun ByteArray.indexOfSequence(part: ByteArray): Int =
