@@ -1,10 +1,13 @@
 package com.quanelin.android.printer
 
 import com.quanelin.android.printer.vo.CupVo
+import java.io.IOException
 import java.nio.charset.Charset
+import java.util.Vector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,6 +17,7 @@ import standin.PrinterStandIn
 import zs.ralravex.com.printer2.callback.PrintCallBack
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
+import zs.ralravex.com.printer2.manager.EthernetPort
 import zs.ralravex.com.printer2.manager.WifiDeviceManager
 import zs.ralravex.com.printer2.utils.PrintManagerUtils
 
@@ -98,6 +102,15 @@ class PrintPipelineTest {
         assertFalse(printed().contains("null"))
         table.all = AllTotal("5", "5", "44.00"); newTable.allTotal = AllTotal("5", "5", "44.00")
         assertEquals(2, Regex(" 5 +44\\.00").findAll(printed()).count())
+    }
+
+    /** A write on a broken connection reaches its caller as an IOException. */
+    @Test
+    fun aFailedWriteToTheNetworkPortIsReported() {
+        val port = EthernetPort(PrinterStandIn.HOST, 9100).apply { openPort() }
+        port.outputStream!!.close() // the connection breaks
+        assertThrows(IOException::class.java) { port.writeDataImmediately(Vector(listOf<Byte?>(0x1B, 0x40))) }
+        port.closePort()
     }
 
     private fun ByteArray.indexOfSequence(part: ByteArray): Int =

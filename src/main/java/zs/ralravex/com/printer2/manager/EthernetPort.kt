@@ -151,9 +151,10 @@ class EthernetPort {
 
     @Throws(IOException::class)
     fun writeDataImmediately(data: Vector<Byte?>, offset: Int, len: Int) {
-        // The write happens on a background thread, so this returns before the bytes are sent.
-        // IOExceptions from the write are not passed to the caller.
-        writeExecutor.execute(object : Runnable {
+        // The write happens on a background thread and this waits for it, so an IOException from
+        // the write is passed to the caller.
+        var writeError: IOException? = null
+        writeExecutor.submit(object : Runnable {
             override fun run() {
                 try {
                     if (mSocket != null && outputStream != null) {
@@ -165,9 +166,11 @@ class EthernetPort {
                         }
                     }
                 } catch (e: IOException) {
+                    writeError = e
                 }
             }
-        })
+        }).get()
+        writeError?.let { throw it }
     }
 
     @Throws(IOException::class)
