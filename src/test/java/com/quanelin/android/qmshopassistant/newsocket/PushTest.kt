@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.newsocket
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.newsocket.db.SocketCheckDBManager
 import com.quanelin.android.qmshopassistant.tools.getToken
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -65,6 +66,23 @@ class PushTest {
         waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：D1002") }
         waitFor("the ack") { b.push().acks().isNotEmpty() }
         assertEquals(listOf("pos-s1"), b.push().acks().map { it.get("routingKey").asString }.distinct())
+    }
+
+    /** The pushed order's check record (its receipt at this till) notes the ticket as printed. */
+    @Test
+    fun aPushedOrdersCheckRecordNotesItPrinted() {
+        loginToMain()
+        PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
+        waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+
+        val detail = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(b.url() + "assistant/order/detail")
+            .post("""{"orderNo":"D1002"}""".toRequestBody()).header("Content-Type", "application/json").header("token", getToken()).build())
+            .execute().body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonObject("orderDetail")
+        val id = b.push().pushPrint(0, "pos-s1", JsonObject().apply { add("order", JsonObject().apply { add("orderDetail", detail) }) }.toString())
+
+        waitFor("the ack") { b.push().acks().isNotEmpty() }
+        waitFor("the check record marked printed") { SocketCheckDBManager.instances.findMessageByMessageId(id).map { it.print } == listOf("（小票：已打印，张数 1）") }
     }
 
     @Test

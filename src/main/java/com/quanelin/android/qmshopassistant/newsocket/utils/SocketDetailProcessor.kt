@@ -23,8 +23,8 @@ import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 
 /**
- * Handles socket Data events of type 1. Each message is logged, then printed, then recorded as a
- * check record.
+ * Handles socket Data events of type 1. Each message is logged, then recorded as a check record,
+ * then printed.
  */
 class SocketDetailProcessor : EventProcessor<Data> {
     companion object {
@@ -33,12 +33,13 @@ class SocketDetailProcessor : EventProcessor<Data> {
 
     /**
      * routingKey must be non-null, or this throws before anything is printed or acknowledged.
-     * Printing runs before the check record for this messageId is added by handleOrderPlay.
+     * The check record for this messageId is added by handleOrderPlay before printing, so the
+     * print status can be set on it.
      */
     override fun handle(message: Data) {
         updatePrintCenterLog(message.routingKey!!, "${message.messageId} socket下发消息")
-        handlePrintOperation(message)
         handleOrderPlay(message)
+        handlePrintOperation(message)
     }
 
     private fun handleOrderPlay(message: Data) {
