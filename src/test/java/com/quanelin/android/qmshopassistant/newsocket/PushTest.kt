@@ -50,8 +50,8 @@ class PushTest {
         waitFor("the device's login at the push server") { b.push().received().any { it.get("type").asInt == 1000 } }
     }
 
-    @Test
-    fun aPushedOrderIsPrintedAndAcknowledged() {
+    /** Logged in with a ticket printer connected, order D1002 is pushed to print; returns the push's message id. */
+    private fun pushOrderD1002ToPrint(): String {
         loginToMain()
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
         waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
@@ -61,7 +61,12 @@ class PushTest {
             .post("""{"orderNo":"D1002"}""".toRequestBody()).header("Content-Type", "application/json").header("token", getToken()).build())
             .execute().body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonObject("orderDetail")
         val msg = JsonObject().apply { add("order", JsonObject().apply { add("orderDetail", detail) }) }
-        b.push().pushPrint(0, "pos-s1", msg.toString())
+        return b.push().pushPrint(0, "pos-s1", msg.toString())
+    }
+
+    @Test
+    fun aPushedOrderIsPrintedAndAcknowledged() {
+        pushOrderD1002ToPrint()
 
         waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：D1002") }
         waitFor("the ack") { b.push().acks().isNotEmpty() }
@@ -71,15 +76,7 @@ class PushTest {
     /** The pushed order's check record (its receipt at this till) notes the ticket as printed. */
     @Test
     fun aPushedOrdersCheckRecordNotesItPrinted() {
-        loginToMain()
-        PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
-        waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
-        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
-
-        val detail = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(b.url() + "assistant/order/detail")
-            .post("""{"orderNo":"D1002"}""".toRequestBody()).header("Content-Type", "application/json").header("token", getToken()).build())
-            .execute().body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonObject("orderDetail")
-        val id = b.push().pushPrint(0, "pos-s1", JsonObject().apply { add("order", JsonObject().apply { add("orderDetail", detail) }) }.toString())
+        val id = pushOrderD1002ToPrint()
 
         waitFor("the ack") { b.push().acks().isNotEmpty() }
         waitFor("the check record marked printed") { SocketCheckDBManager.instances.findMessageByMessageId(id).map { it.print } == listOf("（小票：已打印，张数 1）") }
