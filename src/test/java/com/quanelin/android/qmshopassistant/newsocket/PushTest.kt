@@ -1,5 +1,6 @@
 package com.quanelin.android.qmshopassistant.newsocket
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quanelin.android.qmshopassistant.Till
@@ -50,18 +51,34 @@ class PushTest {
         waitFor("the device's login at the push server") { b.push().received().any { it.get("type").asInt == 1000 } }
     }
 
-    /** Logged in with a ticket printer connected, order D1002 is pushed to print; returns the push's message id. */
-    private fun pushOrderD1002ToPrint(): String {
+    /** Logged in with a ticket printer connected, returns the stand-in's data for [body] posted to [path]. */
+    private fun withPrinterFetch(path: String, body: String): JsonObject {
         loginToMain()
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
         waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
         (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
 
-        val detail = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(b.url() + "assistant/order/detail")
-            .post("""{"orderNo":"D1002"}""".toRequestBody()).header("Content-Type", "application/json").header("token", getToken()).build())
-            .execute().body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonObject("orderDetail")
+        return JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(b.url() + path)
+            .post(body.toRequestBody()).header("Content-Type", "application/json").header("token", getToken()).build())
+            .execute().body!!.string()).asJsonObject.getAsJsonObject("data")
+    }
+
+    /** Logged in with a ticket printer connected, order D1002 is pushed to print (by [push]); returns the push's message id. */
+    private fun pushOrderD1002ToPrint(push: (String) -> String = { b.push().pushPrint(0, "pos-s1", it) }): String {
+        val detail = withPrinterFetch("assistant/order/detail", """{"orderNo":"D1002"}""").getAsJsonObject("orderDetail")
         val msg = JsonObject().apply { add("order", JsonObject().apply { add("orderDetail", detail) }) }
-        return b.push().pushPrint(0, "pos-s1", msg.toString())
+        return push(msg.toString())
+    }
+
+    /** [msg] (subType 0 an order, 1 a refund) comes cut short, and once the till has taken it, the server sends it again whole under the same message id. */
+    private fun cutShortThenAgain(subType: Int, msg: String): String {
+        val id = "again-${System.nanoTime()}"
+        val send = { m: String -> b.push().push(JsonObject().apply { addProperty("type", 1); add("data", JsonArray().apply { add(JsonObject().apply {
+            addProperty("messageId", id); addProperty("routingKey", "pos-s1"); addProperty("seqId", id); addProperty("subType", subType); addProperty("msg", m) }) }) }) }
+        send(msg.dropLast(1))
+        waitFor("the cut-short message taken") { SocketCheckDBManager.instances.findMessageByMessageId(id).isNotEmpty() }
+        send(msg)
+        return id
     }
 
     @Test
@@ -80,6 +97,15 @@ class PushTest {
 
         waitFor("the ack") { b.push().acks().isNotEmpty() }
         waitFor("the check record marked printed") { SocketCheckDBManager.instances.findMessageByMessageId(id).map { it.print } == listOf("（小票：已打印，张数 1）") }
+    }
+
+    /** An order that came cut short, so it failed to parse, is printed and acknowledged when the server sends it again. */
+    @Test
+    fun aPushedOrderThatFailedIsPrintedWhenSentAgain() {
+        pushOrderD1002ToPrint { cutShortThenAgain(0, it) }
+
+        waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：D1002") }
+        waitFor("the ack") { b.push().acks().isNotEmpty() }
     }
 
     @Test

@@ -18,7 +18,9 @@ import com.quanelin.android.qmshopassistant.tools.storeId
 import com.quanelin.android.qmshopassistant.tools.storeName
 import com.quanelin.android.qmshopassistant.utils.printer.updatePrintCenterLog
 import com.zhimai.websocket.bean.SocketCheckMessage
+import com.zhimai.websocket.bean.SocketMessage
 import com.zhimai.websocket.db.MessageDBManager
+import org.litepal.LitePal
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 
@@ -295,6 +297,8 @@ class SocketDetailProcessor : EventProcessor<Data> {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // Not printed: the messageId is no longer stored, so a redelivery is printed.
+                    LitePal.deleteAll(SocketMessage::class.java, "tag=?", messageId)
                 }
             }
         }
