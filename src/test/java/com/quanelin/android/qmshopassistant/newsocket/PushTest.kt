@@ -108,6 +108,16 @@ class PushTest {
         waitFor("the ack") { b.push().acks().isNotEmpty() }
     }
 
+    /** A refund that came cut short, so it failed to parse, is printed and acknowledged when the server sends it again. */
+    @Test
+    fun aPushedRefundThatFailedIsPrintedWhenSentAgain() {
+        val refund = withPrinterFetch("assistant/refundOrder/detail", """{"refundNo":"R9001"}""")
+        cutShortThenAgain(1, JsonObject().apply { add("order", refund) }.toString())
+
+        waitFor("the refund ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：P3001") }
+        waitFor("the ack") { b.push().acks().isNotEmpty() }
+    }
+
     @Test
     fun aPushedOrderNoticeIsAnnounced() {
         val players = mutableListOf<ShadowMediaPlayer>()

@@ -179,7 +179,7 @@ class SocketDetailProcessor : EventProcessor<Data> {
                                 }
                             }
                             // A parse or print exception skips the ack and the upload, and the
-                            // messageId stays stored.
+                            // messageId is no longer stored, so a redelivery is printed.
                             PrintSocketHelper.instance.sendAck2(data) // 打印完单子再发起ack确认
 
 
@@ -222,6 +222,7 @@ class SocketDetailProcessor : EventProcessor<Data> {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            LitePal.deleteAll(SocketMessage::class.java, "tag=?", messageId)
                         }
                     }
                     return
