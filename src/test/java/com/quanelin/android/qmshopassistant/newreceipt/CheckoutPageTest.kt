@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.quanelin.android.qmshopassistant.AppStart
 import com.quanelin.android.qmshopassistant.R
 import com.quanelin.android.qmshopassistant.Till
+import com.quanelin.android.qmshopassistant.cashier.ui.FreePayDialog
 import com.quanelin.android.qmshopassistant.databinding.PopDisCustomBinding
 import com.quanelin.android.qmshopassistant.databinding.PopStockCheckBinding
 import com.quanelin.android.qmshopassistant.databinding.PopPosPermissionBinding
@@ -52,6 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -159,6 +162,16 @@ class CheckoutPageTest {
         receipt()!!.requireView().findViewById<View>(R.id.btn_pay)!!.performClick()
         waitFor("the order paid at the stand-in") { b.lastOrderNo()?.let(b::orderStatus) == "paid" }
         return shownChange
+    }
+
+    @Test
+    fun theFreePayDialogShownIsShownAgainAfterTheScreenIsRebuilt() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        FreePayDialog {}.show(screen.get().supportFragmentManager, "free_pay")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("free_pay") is FreePayDialog)
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -14,9 +14,10 @@ import com.quanelin.android.qmshopassistant.R
 
 /**
  * ok runs only when the OK text is tapped, just before the dialog closes; the cancel icon closes
- * it without calling ok.
+ * it without calling ok. A dialog the fragment manager makes again (rotation, restore) starts with
+ * an ok that does nothing until its host sets ok again.
  */
-class FreePayDialog (val ok:()->Unit) :DialogFragment() {
+class FreePayDialog (var ok:()->Unit = {}) :DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
