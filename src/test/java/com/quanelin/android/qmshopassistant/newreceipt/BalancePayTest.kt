@@ -5,14 +5,20 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quanelin.android.qmshopassistant.R
+import com.quanelin.android.qmshopassistant.newcashier.bean.CustomerInfoBean
+import com.quanelin.android.qmshopassistant.newreceipt.data.ReceiptApi
+import com.quanelin.android.qmshopassistant.newreceipt.data.bean.BalanceActivityBean
+import com.quanelin.android.qmshopassistant.newreceipt.pop.BalancePayPop
 import com.quanelin.android.qmshopassistant.ordermeal.click
 import com.quanelin.android.qmshopassistant.ordermeal.item
+import com.ralravex.android.fetch.model.BaseData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
 
 /** Job 29: paying the order from a member's stored balance behind the member's pay password. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +73,21 @@ class BalancePayTest : CheckoutCart() {
         assertEquals("18.5", vm.payParamsList.single().payAmount)
         pay()
         assertEquals("91.50", b.memberBalance("m2"))
+    }
+
+    @Test
+    fun aBalanceDiscountCheckedAtOpenIsTakenOffTheAmountOffered() {
+        checkout()
+        // the stand-in offers no balance activity: this one (2 off, no threshold) is the backend's answer
+        val offer = BalanceActivityBean().apply { activityId = "ba1"; activityName = "Balance pay 2 off"; amount = "2" }
+        val api = Proxy.newProxyInstance(ReceiptApi::class.java.classLoader, arrayOf(ReceiptApi::class.java)) { _, _, _ -> BaseData(data = offer) } as ReceiptApi
+        var paid: String? = null
+        BalancePayPop(t.main, 18.5, CustomerInfoBean(customerId = "m1", balance = "100", isNotVerifyPwd = true), 0, api, emptyMap(), mutableListOf(), true)
+            .setOkCallback { amount, _ -> paid = amount }.showPop()
+        t.waitFor("the balance pop") { find<View>(R.id.xkb) != null }
+        assertEquals("16.5", find<EditText>(R.id.et_amount)!!.text.toString())
+        keyOk()
+        assertEquals("16.5", paid)
     }
 
     @Test

@@ -118,6 +118,7 @@ class BalancePayPop(
         }
         setActivityUI()
         // Recomputed after setActivityUI because the checkbox state changes the payable amount.
+        bind?.etAmount?.setText(mBalance.coerceAtMost(getShouldPayAmount()).subZeroAndDot())
         setRemain(bind?.etAmount?.text.toString())
         bind?.tvSymbol?.text = showCurrencySymbol
 
