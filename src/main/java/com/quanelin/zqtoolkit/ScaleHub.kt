@@ -71,6 +71,12 @@ object ScaleHub : ScaleBaseAction {
                 QmScaleBrand.HISTONE.brand ->
                 //珍肆
                     HistoneDefaultScaleKit()
+                QmScaleBrand.MAIKUN.brand ->
+                //麦昆
+                    MaiKunScaleKit()
+                QmScaleBrand.YIMIN.brand ->
+                //益民
+                    YiminDefaultScaleKit()
                 else -> null
             }
     }
@@ -112,6 +118,12 @@ object ScaleHub : ScaleBaseAction {
             QmScaleBrand.MAIKUN.brand ->
                 //麦昆
                 MaiKunScaleKit()
+            QmScaleBrand.YIMIN.brand ->
+                //益民
+                YiminDefaultScaleKit()
+            QmScaleBrand.HISTONE.brand ->
+                //珍肆
+                HistoneDefaultScaleKit()
             else -> {
                 // Only Sunmi and Aclas devices can be detected here; otherwise scaleKit stays null
                 // and every forwarding call does nothing.

@@ -16,7 +16,9 @@ import com.quanelin.android.qmshopassistant.tools.getPortAndBt
 import com.quanelin.android.qmshopassistant.tools.savePortAndBt
 import com.quanelin.android.qmshopassistant.tools.saveScaleInfo
 import com.quanelin.zqtoolkit.ScaleHub
+import com.quanelin.zqtoolkit.ScaleInfo
 import com.quanelin.zqtoolkit.base.StandInScale
+import com.quanelin.zqtoolkit.config.QmScaleBrand
 import me.yokeyword.fragmentation.SupportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -89,6 +92,13 @@ class ScaleSettingsTest {
         t.waitFor("the tare taken off") { weight.text.toString() == "0.000" }
         StandInScale.weight.value = 0.7
         t.waitFor("the net weight") { weight.text.toString() == "0.500" }
+    }
+
+    /** An external scale of the Yimin brand connects on a till that has no scale of its own. */
+    @Test
+    fun anExternalYiminScaleConnects() {
+        ScaleHub.connect(RuntimeEnvironment.getApplication(), ScaleInfo(brand = QmScaleBrand.YIMIN, appType = 2))
+        t.waitFor("the connection") { ScaleHub.isScaleSuccess() }
     }
 
     /** The scale's settings screen, rebuilt from its saved state (as after a rotation), keeps one page of each. */
