@@ -14,10 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.PrinterStandIn
+import zs.ralravex.com.printer2.callback.OnConnectCallBack
 import zs.ralravex.com.printer2.callback.PrintCallBack
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 import zs.ralravex.com.printer2.manager.EthernetPort
+import zs.ralravex.com.printer2.manager.PortDeviceManager
 import zs.ralravex.com.printer2.manager.WifiDeviceManager
 import zs.ralravex.com.printer2.utils.PrintManagerUtils
 
@@ -111,6 +113,20 @@ class PrintPipelineTest {
         port.outputStream!!.close() // the connection breaks
         assertThrows(IOException::class.java) { port.writeDataImmediately(Vector(listOf<Byte?>(0x1B, 0x40))) }
         port.closePort()
+    }
+
+    /** A serial printer's connect callback gets it named, in ESC mode, with its id and registered. */
+    @Test
+    fun aSerialPrinterIsSetUpWhenItsConnectCallbackRuns() {
+        var seen = ""
+        PortDeviceManager("null", 9600).apply {
+            mConnectCallBack = object : OnConnectCallBack {
+                override fun onConnectSuccess(device: DeviceManager?) {
+                    seen = "${device!!.deviceId} ${device.name} ${device.mPrintMode} ${DeviceManagerUtils.getInstance().lists.contains(device)}"
+                }
+            }
+        }.openPort()
+        assertEquals("null_9600 串口打印机 0 true", seen)
     }
 
     private fun ByteArray.indexOfSequence(part: ByteArray): Int =

@@ -24,14 +24,12 @@ open class PortDeviceManager(val port: String, val baudrate: Int ,type: Int = US
             val port = SerialPort("/dev/${this.port}", this.baudrate, 0)
             mOutPutStream = port.outputStream
             mInPutStream = port.inputStream
-            // onConnectSuccess fires before the name, print mode and id are set and before the
-            // device is registered.
-            mConnectCallBack?.onConnectSuccess(this)
             name = "串口打印机"
             mPrintMode = ESC
             // The id joins port and rate, e.g. "ttyS1" and 9600 give "ttyS1_9600".
             deviceId = this.port + "_" + baudrate
             DeviceManagerUtils.getInstance().addDevice(this)
+            mConnectCallBack?.onConnectSuccess(this)
             connectSuccessNotify()
         } catch (e: SecurityException) {
             mConnectCallBack?.onConnectError(-1,"安全问题")
