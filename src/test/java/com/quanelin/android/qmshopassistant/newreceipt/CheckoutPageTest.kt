@@ -165,12 +165,15 @@ class CheckoutPageTest {
     }
 
     @Test
-    fun theFreePayDialogShownIsShownAgainAfterTheScreenIsRebuilt() {
+    fun theFreePayDialogIsShownAgainAfterTheScreenIsRebuiltAndClosesFromItsIcon() {
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         FreePayDialog {}.show(screen.get().supportFragmentManager, "free_pay")
         shadowOf(Looper.getMainLooper()).idle()
         screen.recreate()
-        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("free_pay") is FreePayDialog)
+        val shown = screen.get().supportFragmentManager.findFragmentByTag("free_pay") as FreePayDialog
+        shown.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("free_pay"))
         screen.pause().stop().destroy()
     }
 

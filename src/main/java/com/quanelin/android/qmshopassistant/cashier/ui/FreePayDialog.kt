@@ -32,7 +32,7 @@ class FreePayDialog (var ok:()->Unit = {}) :DialogFragment() {
 
     private fun initListener(view: View?) {
         view?.apply {
-            findViewById<ImageView>(R.id.dialog_cancell)?.setOnClickListener {
+            findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
                 dismiss()
             }
             findViewById<TextView>(R.id.ok)?.setOnClickListener {
