@@ -81,6 +81,15 @@ class ViceScreenTest : CheckoutCart() {
     }
 
     @Test
+    fun theCartAskedForAsTheViceScreenIsLaunchedShowsOnceItStarts() {
+        t.orderMeal().tap("Drinks", "Green Tea")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        t.waitFor("the vice screen started") { app.peekNextStartedActivity()?.component?.className == ViceScreenActivity::class.java.name }
+        val vice = t.open(Robolectric.buildActivity(ViceScreenActivity::class.java, app.nextStartedActivityForResult.intent))
+        t.waitFor("the cart on the vice screen") { vice.supportFragmentManager.fragments.any { it is OrderMealAdFragment } }
+    }
+
+    @Test
     fun anUpdateWithNoGoodsLeavesNoGoodsOnTheViceScreensOrderPage() {
         val meal = t.orderMeal()
         val vice = t.open(Robolectric.buildActivity(ViceScreenActivity::class.java))

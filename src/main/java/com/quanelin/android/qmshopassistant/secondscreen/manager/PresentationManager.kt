@@ -200,7 +200,8 @@ class PresentationManager {
                     mActivityCreated = true
                 }
             }
-            EventBus.getDefault().post(ViceScreenEvent(showType, bundle))
+            // Sticky, so an activity launched just above, which subscribes as it is created, still gets it.
+            EventBus.getDefault().postSticky(ViceScreenEvent(showType, bundle))
             mAction += " Activity = true " + showType + " "
             return
         }

@@ -200,7 +200,7 @@ class PresentationManager2 {
                     mActivityCreated = true
                 }
             }
-            EventBus.getDefault().post(ViceScreenEvent(showType,bundle))
+            EventBus.getDefault().postSticky(ViceScreenEvent(showType,bundle))
             mAction += " Activity = true $showType "
             if (showType == ShowType.OrderPaySuccess){
                 val orderBean =  ScreenInfoBean()

@@ -22,7 +22,7 @@ class ViceScreenActivity : AppCompatActivity() {
         EventBus.getDefault().register(this)
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onViceScreenEvent(event: ViceScreenEvent) {
         val name = when (event.type) {
             ShowType.AdOrderMeal -> "AdOrderMealFragment"
