@@ -18,6 +18,8 @@ import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
 import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
+import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +27,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import standin.PrinterStandIn
+import standin.pointApp
 import zs.ralravex.com.printer2.manager.DeviceManager
 import zs.ralravex.com.printer2.manager.DeviceManagerUtils
 import zs.ralravex.com.printer2.manager.WifiDeviceManager
@@ -142,5 +146,19 @@ class OrderPagesTest {
         waitFor("the ticket") { String(printer.bytes(), Charset.forName("GB18030")).contains("订单号：D1002") }
         // headed by the store's name; a line without a spec prints no spec row
         printed().let { assertTrue(it, it.contains("炸酱面") && it.contains("16.00") && it.contains("Noodle House Main Street") && !it.contains("null")) }
+    }
+
+    @Test
+    fun aFailedLoadMoreAsksForTheSamePageAgain() {
+        val (_, list) = ordersPage()
+        waitFor("the orders") { list.orders().isNotEmpty() }
+        val layout = list.requireView().findViewById<SmartRefreshLayout>(R.id.smartlayout)!!
+        saveBaseUrl("http://127.0.0.1:1/") // the network is down for the next page
+        list.onLoadMore(layout)
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == "网络连接失败" }
+        t.b.pointApp()
+        list.onLoadMore(layout)
+        waitFor("the next page") { t.b.requests().any { it.path == "assistant/order/simp-list" && it.params["pageNo"] != "1" } }
+        assertEquals("2", t.b.requests().last { it.path == "assistant/order/simp-list" }.params["pageNo"])
     }
 }

@@ -244,6 +244,8 @@ class OrderListFragment : LazyFragment(), OnRefreshLoadMoreListener {
 
                 Status.ERROR -> {
                     clickResetBtn = false
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (!pageInfo.isFirstPageNum) pageInfo.pageNum--
                     mBind.smartlayout.finishRefresh()
                     mBind.smartlayout.finishLoadMore()
                     QToastUtils.showShort(it.message ?: "返回订单列表失败")
