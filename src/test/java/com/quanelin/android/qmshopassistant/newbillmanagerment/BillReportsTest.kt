@@ -107,6 +107,25 @@ class BillReportsTest {
         assertEquals(yesterday(), report.requireView().findViewById<TextView>(R.id.timeBegin)!!.text.toString())
     }
 
+    @Test
+    fun theBusinessTicketCarriesTheRangeOfItsTotals() {
+        val bills = billsPage()
+        tap(bills, R.id.rv, 0)
+        val report = bills.childFragmentManager.fragments.filterIsInstance<BillStaticsFragment>().first()
+        val list = report.child<BusinessStaticsFragment>().requireView().findViewById<RecyclerView>(R.id.payMethodRecycleView)!!
+        waitFor("the turnover") { AppStart.texts(layout(list)).contains("￥24.50") }
+        PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
+        waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
+        (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
+        // yesterday is picked but not queried: the ticket prints today's totals under today's range
+        tap(report, R.id.btnRecyclerView, 1)
+        report.requireView().findViewById<View>(R.id.print)!!.performClick()
+        fun printed() = String(printer.bytes(), Charset.forName("GB18030"))
+        waitFor("the ticket") { Regex("营业时间:[0-9/]{10}至[0-9/]{10}").containsMatchIn(printed()) }
+        val today = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date())
+        assertTrue(printed(), printed().contains("营业时间:${today}至$today"))
+    }
+
     private fun yesterday() = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() - 86_400_000))
 
     @Suppress("UNCHECKED_CAST")

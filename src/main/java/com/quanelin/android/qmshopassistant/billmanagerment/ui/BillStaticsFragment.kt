@@ -98,7 +98,7 @@ class BillStaticsFragment : BaseViewBindingFragment<BillStaticsFragmentBinding>(
         when (val page = pages[shown]) {
             is BusinessStaticsFragment -> page.busVo?.let { vo ->
                 vo.shopName = getMultiStoreName()
-                vo.time = range[0].replace("-", "/") + "至" + range[1].replace("-", "/")
+                vo.time = page.startTime.replace("-", "/") + "至" + page.endTime.replace("-", "/")
                 vo.cashierName = obtainAccountInfo().userName
                 vo.refundOrderCnt = page.refundOrderCnt
                 vo.setmPrintTime(TimeUtil.getNowTime())
