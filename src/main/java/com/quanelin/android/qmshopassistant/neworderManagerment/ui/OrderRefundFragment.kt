@@ -553,11 +553,10 @@ class OrderRefundFragment : BaseViewBindingFragment<FragmentOrderRefundBinding>(
 
                     it.data?.data?.let {
                         it.total?.let {
-                            // Page count from total. With mPageSize 10, on page 1 a total of 25
-                            // passes 2 and a total of 8 passes 1. The value is always relative to
-                            // the current page, never total / mPageSize.
+                            // Page count from total. With mPageSize 10, a total of 25 passes 3
+                            // and a total of 8 passes the current page.
                             if (it > mPageSize) {
-                                mBinding.cpView.setChangePage(mPagerNo + 1)
+                                mBinding.cpView.setChangePage((it + mPageSize - 1) / mPageSize)
                             } else {
                                 mBinding.cpView.setChangePage(mPagerNo)
                             }
