@@ -158,7 +158,8 @@ final class OrderRoutes {
             for (JsonObject o : orders)
                 if (store(c).equals(str(o, "storeId")))
                     for (JsonElement r : o.getAsJsonArray("refunds")) out.add(refund(o, r.getAsJsonObject()));
-            return obj("data", out, "total", out.size(), "totalPage", 1);
+            return obj("data", out, "total", out.size(), "totalPage", 1,
+                    "searchBar", obj("refundTab", List.of(obj("desc", "全部", "key", "0"))));
         });
         b.on("assistant/refundOrder/detail", true, c -> {
             JsonObject[] f = findRefund(c, c.need("refundNo"));
