@@ -3,6 +3,7 @@ package com.quanelin.android.qmshopassistant.neworderManagerment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -14,12 +15,17 @@ import com.quanelin.android.qmshopassistant.neworderManagerment.ui.AfterSaleOrde
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderDetailFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderListFragment
 import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderMainTabFragment
+import com.quanelin.android.qmshopassistant.neworderManagerment.ui.OrderRefundFragment
 import com.quanelin.android.qmshopassistant.ordermeal.MainActivity
 import com.quanelin.android.qmshopassistant.ordermeal.dispatch.MainPageDispatcher
 import com.quanelin.android.qmshopassistant.pospermission.pop.PosPermissionPop
 import com.quanelin.android.qmshopassistant.pospermission.utils.RolePowerPermissionsUtils
+import com.quanelin.android.qmshopassistant.tools.getToken
 import com.quanelin.android.qmshopassistant.tools.saveBaseUrl
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -160,5 +166,21 @@ class OrderPagesTest {
         list.onLoadMore(layout)
         waitFor("the next page") { t.b.requests().any { it.path == "assistant/order/simp-list" && it.params["pageNo"] != "1" } }
         assertEquals("2", t.b.requests().last { it.path == "assistant/order/simp-list" }.params["pageNo"])
+    }
+
+    @Test
+    fun theRefundListsPagerCountsItsPagesFromTheTotal() {
+        val main = t.login("2001", "2001pw", "s1")
+        // 24 refunds of D1001 beside the seed's one: 25 refund requests, three pages of ten
+        repeat(24) {
+            val apply = Request.Builder().url(t.b.url() + "assistant/apply").header("token", getToken())
+                .header("Content-Type", "application/json")
+                .post("""{"orderNo":"D1001","refundAmount":"0.01","refundReason":"顾客要求"}""".toRequestBody()).build()
+            OkHttpClient().newCall(apply).execute().close()
+        }
+        val page = OrderRefundFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        waitFor("the refund list") { page.mBinding.recyclerview.adapter!!.itemCount > 0 }
+        assertEquals("3", page.requireView().findViewById<TextView>(R.id.tv_total_count)!!.text.toString())
     }
 }
