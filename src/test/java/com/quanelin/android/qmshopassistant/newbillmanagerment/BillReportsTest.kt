@@ -86,13 +86,19 @@ class BillReportsTest {
 
     private inline fun <reified T : Fragment> Fragment.child(): T = childFragmentManager.fragments.filterIsInstance<T>().single()
 
-    @Test
-    fun businessReportShowsTheTurnoverAndTheTakingsByPayType() {
+    /** The business report, open on today's turnover; returns the page and its pay-type list. */
+    private fun businessReport(): Pair<BillStaticsFragment, RecyclerView> {
         val bills = billsPage()
         tap(bills, R.id.rv, 0)
         val report = bills.childFragmentManager.fragments.filterIsInstance<BillStaticsFragment>().first()
         val list = report.child<BusinessStaticsFragment>().requireView().findViewById<RecyclerView>(R.id.payMethodRecycleView)!!
         waitFor("the turnover") { AppStart.texts(layout(list)).contains("￥24.50") }
+        return report to list
+    }
+
+    @Test
+    fun businessReportShowsTheTurnoverAndTheTakingsByPayType() {
+        val (report, list) = businessReport()
         // the header: turnover, the goods' worth and the order count; then a row per pay type with its takings, orders and average
         val texts = AppStart.texts(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("￥24.50", "2", "Cash", "24.50", "¥12.25")))
@@ -109,11 +115,7 @@ class BillReportsTest {
 
     @Test
     fun theBusinessTicketCarriesTheRangeOfItsTotals() {
-        val bills = billsPage()
-        tap(bills, R.id.rv, 0)
-        val report = bills.childFragmentManager.fragments.filterIsInstance<BillStaticsFragment>().first()
-        val list = report.child<BusinessStaticsFragment>().requireView().findViewById<RecyclerView>(R.id.payMethodRecycleView)!!
-        waitFor("the turnover") { AppStart.texts(layout(list)).contains("￥24.50") }
+        val (report, _) = businessReport()
         PrintManagerUtils.getInstance().wifiConnect(PrinterStandIn.HOST, DeviceManager.ESC, false, "", null)
         waitFor("the printer") { DeviceManagerUtils.getInstance().lists.isNotEmpty() }
         (DeviceManagerUtils.getInstance().lists.first() as WifiDeviceManager).let { d -> waitFor("ping job") { d.mPingJob != null }; d.mPingJob!!.cancel() }
