@@ -231,7 +231,10 @@ class OrderActionsTest {
     @Test
     fun agreeingTheAfterSaleRequestRefundsItsLineFromTheOrder() {
         val (main, tab) = ordersPage("1001")
-        tab.afterSale().requireView().findViewById<View>(R.id.mb_agree_refund)!!.performClick()
+        val detail = tab.afterSale()
+        // the request is listed beside its detail
+        assertTrue(rows(tab.child<AfterSaleOrderFragment>().requireView().findViewById(R.id.rv_after_sale)!!).contains("R9001"))
+        detail.requireView().findViewById<View>(R.id.mb_agree_refund)!!.performClick()
         main.clickPop(R.id.tv_simple_tips_sure)
         waitFor("the refund") { refund() == "已退款" }
         // one of the two 16.00 lines is refunded
